@@ -1,0 +1,53 @@
+package account.data;
+
+import androidx.lifecycle.a0_2;
+
+import app.privarix.dao.UserInfo;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+@DebugMetadata(f = "UserViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.UserViewModel$clearAccountInfo$1")
+public final class ClearAccountInfoAction extends SuspendLambda implements Function1 {
+    public final UserViewModel viewModel;
+
+    public ClearAccountInfoAction(UserViewModel userModel, Continuation continuation) {
+        super(1, continuation);
+        this.viewModel = userModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return new ClearAccountInfoAction(this.viewModel, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        UserInfo userInfo = this.viewModel.userInfoQuery.getUserInfo();
+        a0_2<Boolean> mutableLiveData = this.viewModel.isLoading;
+        Unit unit = null;
+        // The record is blanked and updated in place, not deleted; coins reset to zero.
+        if (userInfo != null) {
+            userInfo.setEmail("");
+            userInfo.name = "";
+            userInfo.avatarUrl = "";
+            userInfo.userId = "";
+            userInfo.coins = 0;
+            this.viewModel.userInfoQuery.updateUserInfo(userInfo);
+            // True means the record was cleared; false means there was no user to clear.
+            mutableLiveData.g(Boolean.TRUE);
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            mutableLiveData.g(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package ads.pipeline;
+
+/**
+ * Action that takes no arguments and returns nothing.
+ */
+public interface VoidAction {
+    void run();
+}

@@ -1,0 +1,13 @@
+package app.avatar2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ThemeItemBinding2
+import telrera.SettingsListener
+
+/**
+ * Holds the inflated item binding plus the listener shared by all rows.
+ */
+class AvatarViewHolder(
+    val listener: SettingsListener,
+    val binding: ThemeItemBinding2
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,35 @@
+package app.binding;
+
+import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity;
+
+import android.view.View;
+
+import introduce.IntroduceViewModel;
+
+/**
+ * Base binding for the effect intro layout; the activity is held through the IntroduceViewModel
+ * type.
+ */
+public abstract class AbstractEffectBinding extends y6.d_2 {
+
+    public final androidx.appcompat.widget.AppCompatImageView mIcon;
+    public final androidx.appcompat.widget.AppCompatTextView mTextView1;
+    public final androidx.appcompat.widget.AppCompatTextView mTextView2;
+
+    public IntroduceViewModel mModel;
+
+    public AbstractEffectBinding(Object _bindingComponent, View _root
+        , androidx.appcompat.widget.AppCompatImageView icon
+        , androidx.appcompat.widget.AppCompatTextView textView1
+        , androidx.appcompat.widget.AppCompatTextView textView2
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.mIcon = icon;
+        this.mTextView1 = textView1;
+        this.mTextView2 = textView2;
+    }
+    /**
+     * Implementations store the activity in their own field and request a rebind.
+     */
+    public abstract void setActivity(EffectIntroduceActivity Activity);
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import app.ringtone.PickerListener;
+import app.model.RingtoneItem;
+
+/**
+ * Base binding for a ringtone item layout with one image view, plus model and listener variables
+ * set by subclasses.
+ */
+public abstract class AbstractThemeBinding extends y6.d_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final androidx.appcompat.widget.AppCompatImageView mRoot;
+
+    public RingtoneItem mModel;
+
+    public PickerListener mListener;
+
+    static {
+        // Always 0 and not otherwise used in this class.
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractThemeBinding(Object _bindingComponent, View _root
+        , androidx.appcompat.widget.AppCompatImageView Root
+    ) {
+        // The trailing 0 passed to the base constructor is the same in every binding here.
+        super(_bindingComponent, _root, 0);
+        this.mRoot = Root;
+    }
+    public abstract void setModel(RingtoneItem Model);
+    public abstract void setListener(PickerListener Listener);
+}

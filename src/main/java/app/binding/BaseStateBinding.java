@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import app.privarix.dao.CallHistory;
+import databinding.BaseBinding;
+
+/**
+ * Holds a CallHistory item as the variable of a state layout. Subclasses implement setViewModel.
+ */
+public abstract class BaseStateBinding extends BaseBinding {
+    public static final int FLAGS;
+    public CallHistory mViewModel;
+
+    static {
+        FLAGS = 0;
+    }
+
+    public BaseStateBinding(Object bindingComponent, View root) {
+        // The zero passed to the base constructor means this binding registers no observed fields.
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void setViewModel(CallHistory viewModel);
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import elvilix.effects.EffectView;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import y6.d_2;
+
+/**
+ * Base binding holding an EffectView inside a LinearLayoutCompat container; it declares no
+ * variable setter.
+ */
+public abstract class EffectBinding extends d_2 {
+  /**
+   * Assigned 0 in the static block below.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final EffectView effectView;
+
+  public final LinearLayoutCompat container;
+
+  static {
+      DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * invoked by child class
+   */
+  public EffectBinding(Object _bindingComponent, View _root, EffectView effectView,
+      LinearLayoutCompat container) {
+      super(_bindingComponent, _root, 0);
+      this.effectView = effectView;
+      this.container = container;
+  }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import elvilix.effects.EffectView;
+import bindings.BaseBinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Base binding that wraps an effect view, a toggle button and a nested DialPadSmallBinding.
+ */
+public abstract class EffectBinding2 extends BaseBinding {
+    public final EffectView backgroundView;
+    public final DialPadSmallBinding contentModel;
+    public final AppCompatImageView toggleButton;
+
+    public EffectBinding2(Object obj, View view, DialPadSmallBinding contentModel, EffectView backgroundView, AppCompatImageView toggleButton) {
+        // One observed field is registered here, unlike the sibling bindings, which pass 0.
+        super(obj, view, 1);
+        this.contentModel = contentModel;
+        this.backgroundView = backgroundView;
+        this.toggleButton = toggleButton;
+    }
+}

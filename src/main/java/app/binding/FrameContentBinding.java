@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.model.ColorItem;
+import databinding.BindingBase;
+import handler.ColorHandler;
+
+/**
+ * Base class for a layout that holds one FrameLayout, with the theme and settings variables set by
+ * subclasses.
+ */
+public abstract class FrameContentBinding extends BindingBase {
+    public static final int DEFAULT_FLAGS;
+    public ColorItem theme;
+    public ColorHandler settings;
+    public final FrameLayout frameContainer;
+
+    public FrameContentBinding(Object binder, View root, FrameLayout frameContainer) {
+        super(binder, root, DEFAULT_FLAGS);
+        this.frameContainer = frameContainer;
+    }
+
+    public abstract void setTheme(ColorItem theme);
+
+    public abstract void setSettings(ColorHandler settings);
+
+    static {
+        // Passed to BindingBase as the flag value, which is 0.
+        DEFAULT_FLAGS = 0;
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import elvilix.ads.nativead.AdmobNativeAdView;
+import elvilix.colorcall.privarix.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the ad row layout. The three views are fixed at construction and never replaced;
+ * subclasses only fill them in from the inflated layout.
+ */
+public abstract class ItemAdsBinding extends y6.d_2 {
+
+  public final FrameLayout adContainer;
+  public final ProgressBar loadingBar;
+  public final AdmobNativeAdView nativeAdView;
+
+  public ItemAdsBinding(Object _bindingComponent, View _root,
+      FrameLayout adContainer, ProgressBar loadingBar, AdmobNativeAdView nativeAdView) {
+    super(_bindingComponent, _root, 0);
+    this.adContainer = adContainer;
+    this.loadingBar = loadingBar;
+    this.nativeAdView = nativeAdView;
+  }
+
+  /**
+   * Always inflates item_ads unattached (attachToParent false), so the RecyclerView adds the row
+   * itself.
+   */
+  public static ItemAdsBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    // Reading the mapper makes sure it is initialised before inflating.
+    DataBinderMapperImpl mapperImpl = y6.c.a;
+    return (ItemAdsBinding) y6.d_2.g(inflater, R.layout.item_ads, parent, false, null);
+  }
+}

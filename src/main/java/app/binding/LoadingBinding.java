@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+
+import databinding.BaseBinding;
+import loading.LoadingData;
+
+/**
+ * Base binding for a loading overlay with a progress bar, texts and a button.
+ */
+public abstract class LoadingBinding extends BaseBinding {
+
+   public LoadingBinding(Object _bindingComponent, View _root
+        , Group group, ProgressBar progressBar, AppCompatTextView tvButton, AppCompatTextView tvMessage, AppCompatTextView tvSubtitle, AppCompatTextView tvTitle, View viewOverlay) {
+        // Fields are assigned only after super returns.
+        super(_bindingComponent, _root, 0);
+this.group = group;
+this.progressBar = progressBar;
+this.tvButton = tvButton;
+this.tvMessage = tvMessage;
+this.tvSubtitle = tvSubtitle;
+this.tvTitle = tvTitle;
+this.viewOverlay = viewOverlay;
+}
+    public final Group group;
+    public final ProgressBar progressBar;
+    public final AppCompatTextView tvButton;
+    public final AppCompatTextView tvMessage;
+    public final AppCompatTextView tvSubtitle;
+    public final AppCompatTextView tvTitle;
+    public final View viewOverlay;
+
+    /**
+     * Stays null until setLoadingData is called on a subclass.
+     */
+    public LoadingData mLoadingData;
+
+    public abstract void setLoadingData(LoadingData loadingData);
+
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import elvilix.ads.nativead.AdmobNativeAdView;
+import elvilix.colorcall.privarix.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+/**
+ * Ad row in which the root FrameLayout is adContainer, with the loading bar and native ad view in
+ * slots 1 and 2. Nothing is bound from data.
+ */
+public final class LoadingNativeAdBinding extends ItemAdsBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.loadingBar, 1);
+    sViewsWithIds.put(R.id.nativeAdView, 2);
+  }
+
+  public LoadingNativeAdBinding(View root, y6.b_2 bindingComponent) {
+    // 3 slots cover the root and the two mapped ids.
+    Object[] bindings = y6.d_2.j(bindingComponent, root, 3, null, sViewsWithIds);
+    super(bindingComponent, root, (FrameLayout) bindings[0], (ProgressBar) bindings[1],
+        (AdmobNativeAdView) bindings[2]);
+    this.adContainer.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    this.h();
+  }
+
+  /**
+   * No expressions exist, so executing the bindings only clears the flags.
+   */
+  @Override
+  public final void c() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void h() {
+    synchronized (this) {
+      // Flag 1 just marks the binding as needing a pass, so f() reports pending work until c()
+      // runs.
+      this.mDirtyFlags = 1L;
+    }
+    this.k();
+  }
+
+}

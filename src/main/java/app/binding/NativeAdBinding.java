@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import databinding.DataBindingUtil;
+
+/**
+ * Base holding the native ad view of an ad layout. It has no bound variables.
+ */
+public abstract class NativeAdBinding extends DataBindingUtil {
+
+   public final NativeAdView adView;
+
+   public NativeAdBinding(Object bindingComponent, View root, NativeAdView adView) {
+      // Zero is passed as the count of observed fields.
+      super(bindingComponent, root, 0);
+      this.adView = adView;
+   }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.databinding.DataBindingUtil;
+import app.model.onboarding.OnboardingHandler;
+
+/**
+ * Binding for one onboarding page with an image, a title and a description.
+ */
+public abstract class OnboardingBinding extends DataBindingUtil {
+
+
+  public OnboardingHandler onboardingHandler;
+
+
+  public final AppCompatImageView ivImage;
+
+
+  public final AppCompatTextView tvTitle;
+
+
+  public final AppCompatTextView tvDescription;
+
+
+
+
+  public OnboardingBinding(Object _bindingComponent, View _root,
+      AppCompatImageView ivImage, AppCompatTextView tvTitle,
+      AppCompatTextView tvDescription) {
+    super(_bindingComponent, _root, 0);
+    this.ivImage = ivImage;
+    this.tvTitle = tvTitle;
+    this.tvDescription = tvDescription;
+  }
+
+  /**
+   * The setter takes an activity, not the handler type of the onboardingHandler field.
+   */
+  public abstract void setActivity(OnboardingActivity activity);
+
+}

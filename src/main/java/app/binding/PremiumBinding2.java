@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import databinding.BaseBinding;
+import photos.PhotoInfo;
+import premium.ImageThemeListener;
+
+/**
+ * Base binding for a plan item. Note that the field named mPlanData holds an ImageThemeListener
+ * and mPlanListener holds a PhotoInfo.
+ */
+public abstract class PremiumBinding2 extends BaseBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        // Always 0.
+        DEFAULT_VALUE = 0;
+    }
+
+   public PremiumBinding2(Object _bindingComponent, View _root
+        , View bottomView, AppCompatImageView ivImage, RoundedImageView ivAvatar, AppCompatImageView ivCrown, LinearLayoutCompat layoutPrice, View line, AppCompatTextView title) {
+        // Fields are assigned only after super returns, so the base constructor cannot see them.
+        super(_bindingComponent, _root, 0);
+this.bottomView = bottomView;
+this.ivImage = ivImage;
+this.ivAvatar = ivAvatar;
+this.ivCrown = ivCrown;
+this.layoutPrice = layoutPrice;
+this.line = line;
+this.title = title;
+}
+    public final View bottomView;
+    public final AppCompatImageView ivImage;
+    public final RoundedImageView ivAvatar;
+    public final AppCompatImageView ivCrown;
+    public final LinearLayoutCompat layoutPrice;
+    public final View line;
+    public final AppCompatTextView title;
+
+    /**
+     * This field holds a listener type despite its name.
+     */
+    public ImageThemeListener mPlanData;
+
+    /**
+     * This field holds a data type despite its name.
+     */
+    public PhotoInfo mPlanListener;
+
+    public abstract void setPlanData(ImageThemeListener planData);
+
+    public abstract void setPlanListener(PhotoInfo planListener);
+
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.BaseBinding;
+import picker.PickerActions;
+
+/**
+ * Base binding for a list with a loading animation and an empty-state group.
+ */
+public abstract class ProgressListBinding extends BaseBinding {
+
+   /**
+    * Unlike the sibling bases, this constructor takes the root first and the binding component
+    * last. Callers must follow this order.
+    */
+   public ProgressListBinding(View _root, View rowOne, View rowTwo, AppCompatImageView ivBack
+        , AppCompatTextView tvName, AppCompatTextView tvSize, AppCompatTextView tvTime, Group groupEmpty, RecyclerView rvList, LottieAnimationView lottieLoading, Object _bindingComponent) {
+        // The arguments are reordered into the base constructor's order: component, root, then 0.
+        super(_bindingComponent, _root, 0);
+this.ivBack = ivBack;
+this.rowOne = rowOne;
+this.groupEmpty = groupEmpty;
+this.lottieLoading = lottieLoading;
+this.rvList = rvList;
+this.rowTwo = rowTwo;
+this.tvName = tvName;
+this.tvSize = tvSize;
+this.tvTime = tvTime;
+}
+    public final AppCompatImageView ivBack;
+    public final View rowOne;
+    public final Group groupEmpty;
+    public final LottieAnimationView lottieLoading;
+    public final RecyclerView rvList;
+    public final View rowTwo;
+    public final AppCompatTextView tvName;
+    public final AppCompatTextView tvSize;
+    public final AppCompatTextView tvTime;
+
+    /**
+     * Set through setItemData in subclasses.
+     */
+    public PickerActions mItemData;
+
+    public abstract void setItemData(PickerActions itemData);
+
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import dialer.DialPadViewModel;
+import y6.d_2;
+
+/**
+ * Base binding for the search bar, with a toolbar, an input field and four icons bound to a
+ * DialPadViewModel.
+ */
+public abstract class SearchBarBinding extends d_2 {
+  public final AppCompatImageView backIcon;
+
+  public final AppCompatImageView clearIcon;
+
+  public final AppCompatImageView micIcon;
+
+  public final AppCompatImageView searchIcon;
+
+  public final AppCompatEditText searchInput;
+
+  public final CallOverlayView toolbar;
+
+  public DialPadViewModel viewModel;
+
+  /**
+   * invoked by child class
+   */
+  public SearchBarBinding(Object _bindingComponent, View _root, CallOverlayView toolbar,
+      AppCompatEditText searchInput, AppCompatImageView searchIcon, AppCompatImageView micIcon,
+      AppCompatImageView backIcon, AppCompatImageView clearIcon) {
+      // Passes 1 as the third argument, where every other base class shown passes 0.
+      super(_bindingComponent, _root, 1);
+      this.toolbar = toolbar;
+      this.searchInput = searchInput;
+      this.searchIcon = searchIcon;
+      this.micIcon = micIcon;
+      this.backIcon = backIcon;
+      this.clearIcon = clearIcon;
+  }
+
+
+  public abstract void setViewModel(DialPadViewModel viewModel);
+}

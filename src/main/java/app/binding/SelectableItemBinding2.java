@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.databinding.DataBindingUtil;
+import app.model.call.CallModel;
+import app.model.user.ListPresenter;
+
+/**
+ * Selectable item binding with a user model and a call model; clicks are routed by the concrete
+ * subclass.
+ */
+public abstract class SelectableItemBinding2 extends DataBindingUtil {
+
+
+  public ListPresenter userModel;
+
+
+  public CallModel callModel;
+
+
+  public final RoundedImageView ivPhotoRounded;
+
+
+  public final FrameLayout selectFrame;
+
+
+
+
+  /**
+   * Both views are resolved before construction and never reassigned.
+   */
+  public SelectableItemBinding2(Object _bindingComponent, View _root,
+      RoundedImageView ivPhotoRounded, FrameLayout selectFrame) {
+    super(_bindingComponent, _root, 0);
+    this.ivPhotoRounded = ivPhotoRounded;
+    this.selectFrame = selectFrame;
+  }
+
+  public static final int DEFAULT_VISIBILITY = 0;
+
+  public abstract void setUserModel(ListPresenter userModel);
+
+  public abstract void setCallModel(CallModel callModel);
+
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.DataBindingUtil;
+import app.model.SimInfo;
+import settings.SimSettings;
+
+/**
+ * Base for a SIM card row with an icon and title and subtitle texts. Subclasses bind settings and
+ * SIM info.
+ */
+public abstract class SimCardItemBinding extends DataBindingUtil {
+
+   /**
+    * This value is passed to the superclass constructor as the count of observed fields.
+    */
+   public static final int SENTINEL = 0;
+   public final AppCompatImageView icon;
+   public SimSettings settings;
+   public SimInfo simInfo;
+   public final AppCompatTextView subtitleText;
+   public final AppCompatTextView titleText;
+
+   public SimCardItemBinding(Object bindingComponent, View root, AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      super(bindingComponent, root, SENTINEL);
+      this.icon = icon;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+   }
+
+   public abstract void setSettings(SimSettings settings);
+
+   /**
+    * The SIM info supplies the texts shown in the row and the value passed on click.
+    */
+   public abstract void setSimInfo(SimInfo simInfo);
+}

@@ -1,0 +1,101 @@
+package app.binding;
+
+import elvilix.colorcall.privarix.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.listener.ClickListener;
+import app.model.user.ListPresenter;
+import y6.b_2;
+import y6.d_2;
+
+/**
+ * Binding for a single clickable item. Taps on the root are forwarded to the presenter's
+ * onItemClick.
+ */
+public final class SimpleActionBinding extends ThemeItemBinding3 implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickListener clickListener;
+    /**
+     * Bit 1 is set when the presenter changes, and bit 2 means the click listener still has to be
+     * attached.
+     */
+    public long mDirtyFlags;
+
+    public final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.appCompatImageView2, 1);
+        sViewsWithIds.put(R.id.appCompatTextView25, 2);
+    }
+
+    public SimpleActionBinding(View view, b_2 bindingComponent) {
+        // Three slots: 0 is the root, and 1 and 2 hold the ids from sViewsWithIds. Those two views
+        // are not kept in fields.
+        Object[] j = d_2.j(bindingComponent, view, 3, null, sViewsWithIds);
+        super(bindingComponent, view);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) j[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        h();
+    }
+
+    @Override // app.listener.ClickListener.ClickHandler
+    public final void handleCallback(int i) {
+        ListPresenter listPresenter = this.theme;
+        if (!(listPresenter != null)) {
+            return;
+        }
+        listPresenter.onItemClick();
+    }
+
+    @Override // y6.d_2
+    public final void c() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // The listener is attached only while bit 2 is set, which happens after h().
+        if ((j & 2) != 0) {
+            this.rootLayout.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override // y6.d_2
+    public final boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // y6.d_2
+    public final void h() {
+        synchronized (this) {
+            // This replaces the flags, so only the listener bit is pending.
+            this.mDirtyFlags = 2L;
+        }
+        k();
+    }
+
+    @Override // app.binding.ThemeItemBinding3
+    public final void setTheme(ListPresenter listPresenter) {
+        this.theme = listPresenter;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        b();
+        k();
+    }
+}

@@ -1,0 +1,58 @@
+package app.callbutton.picker
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ThumbnailBinding
+import app.model.ButtonData
+import app.model.ButtonStyle
+import com.google.android.gms.internal.ads.rc0
+import o.ThemeAdapter
+
+/**
+ * Adapter for the call-button picker; each item is drawn as a reject/accept pair of button images.
+ */
+class CallButtonAdapter : ThemeAdapter() {
+    /**
+     * Starts at -1, before any position has been assigned.
+     */
+    var selectedPosition: Int = -1
+
+    override fun getItemCount(): Int {
+        return d.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val callButtonViewHolder: CallButtonViewHolder = holder as CallButtonViewHolder
+        // Every item must be a ButtonStyle; any other item type throws ClassCastException here.
+        val buttonStyle = d[position] as ButtonStyle
+        val call: ThumbnailBinding = callButtonViewHolder.binding as ThumbnailBinding
+        // The style is set on the binding before the two images are loaded from its reject and
+        // accept paths.
+        call.setSettings(buttonStyle)
+        val imageView = call.ivReject
+        rc0.d(
+            imageView, ButtonData(
+                buttonStyle.buttonRejectPath
+            ), 0, 6
+        )
+        val imageView2 = call.ivAccept
+        rc0.d(
+            imageView2, ButtonData(
+                buttonStyle.buttonAcceptPath
+            ), 0, 6
+        )
+        call.e()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToParent is false because RecyclerView attaches the item view itself.
+        return CallButtonViewHolder(
+            ThumbnailBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.callui;
+
+/**
+ * One callback per call screen event. This interface enforces no order between them.
+ */
+public interface CallViewModel {
+    void onAnswered();
+
+    void onHidden();
+
+    void onRejected();
+
+    void onEnded();
+
+    void onShown();
+}

@@ -1,0 +1,25 @@
+package app.callui
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.call.CallActivity
+import app.core.ActivityUtils
+import app.launcher.ActivityResult
+import app.presets.LevelPresets
+
+/**
+ * The activity result itself is ignored; the permissions are checked again directly, for example
+ * after returning from settings.
+ */
+internal class PermissionResultHandler(val activity: CallActivity) :
+    ((ActivityResult) -> Unit) {
+    override fun invoke(activityResult: ActivityResult) {
+        if (ActivityUtils.hasPermissions(
+                activity, LevelPresets.phonePermissions
+            )
+        ) {
+            showCallerInfo(activity)
+        } else {
+            activity.showToast(activity.getString(R.string.phone_permission_alert))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.calmenex
+
+import elvilix.colorcall.privarix.screens.picker.button.call.CalmeNexActivity
+import app.binding.ListPanelBinding
+import app.callbutton.picker.CallButtonAdapter
+import app.core.hide
+import app.model.ButtonStyle
+
+class CallButtonListUpdater(private val activity: CalmeNexActivity) :
+    Function1<Pair<Int, List<ButtonStyle>>, Unit> {
+    override fun invoke(it: Pair<Int, List<ButtonStyle>>) {
+        // Only a ListPanelBinding is supported; any other binding type throws ClassCastException
+        // here.
+        val loadingView = (activity.binding as ListPanelBinding).lottieLoadingView
+
+        loadingView.hide()
+        val adapter: CallButtonAdapter =
+            activity.styleListModel.value as CallButtonAdapter
+        // A first value of -1 means no style is selected, as produced when no config is marked
+        // selected.
+        adapter.selectedPosition = it.first
+        // The list is replaced in place with no change notification, so rows appear only when the
+        // adapter is attached below or the recycler view refreshes on its own.
+        adapter.items.clear()
+        adapter.items.addAll(it.second)
+        // The adapter is attached only on the first update, so later updates reuse it rather than
+        // resetting scroll state.
+        if ((activity.binding as ListPanelBinding).recyclerView.adapter == null) (activity.binding as ListPanelBinding).recyclerView.adapter =
+            adapter
+    }
+}

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Declares nothing of its own and inherits sizeOf from CollectionUtils.
+ */
+public class CollectionHelpers extends CollectionUtils {
+}

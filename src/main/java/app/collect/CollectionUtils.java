@@ -1,0 +1,13 @@
+package app.collect;
+
+import com.google.android.gms.internal.ads.dw0;
+
+import java.util.Collection;
+
+public class CollectionUtils extends dw0 {
+    public static final int sizeOf(Iterable iterable) {
+        // For an Iterable that is not a Collection this returns 10 without iterating. It is not a
+        // count.
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core
+
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import com.makeramen.roundedimageview.RoundedImageView
+
+fun AppCompatImageView.loadResourceInto(resource: Int) {
+    // The application context keeps the request from being bound to an activity's lifecycle.
+    Glide.with(context.applicationContext).load(resource).into(this)
+}
+
+
+fun ImageView.loadImage(imageData: Any?, size: Int = 0, listener: ((Boolean) -> Unit)? = null) {
+    // Clearing first cancels any earlier load, so a stale image can't land after the new one.
+    Glide.with(context.applicationContext).clear(this)
+    var request = Glide.with(context.applicationContext).load(imageData)
+    // Zero or a negative size skips the override, so the load is sized to the view.
+    if (size > 0)
+        request = request.override(size)
+    request.L(DrawableLoadListener(listener)).into(this)
+
+}
+
+fun RoundedImageView.loadRoundedImage(urlOrNull: String?) {
+    Glide.with(context.applicationContext).clear(this)
+    Glide.with(context.applicationContext).load(urlOrNull).L(UrlDrawableLoadListener(null)).i().into(this)
+}

@@ -1,0 +1,50 @@
+package app.core
+
+import android.animation.Animator
+import android.view.View
+import billing.BillingController
+import billing.ProductInfo
+import billing.PurchaseResultRunnable
+import app.nativecrash.b_2
+import com.android.billingclient.api.Purchase
+import com.daimajia.androidanimations.library.YoYo
+import qk.p_2
+import x7.k_2
+
+class PurchaseActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
+  YoYo.AnimatorCallback, k_2.a_2 {
+
+  /**
+   * This throws if no loaded product matches the purchase's product id, because first() finds no
+   * element.
+   */
+  fun onBillingResult(result: com.android.billingclient.api.a_2) {
+    val controller = target as BillingController
+    val purchase = extra as Purchase
+    val productDetails: ProductInfo =
+      controller.products.first { it.productId == p_2.r(purchase.a()) }
+    // The result is delivered on the controller's main handler, not on the thread where the
+    // billing callback ran.
+    controller.mainHandler.post(
+      PurchaseResultRunnable(
+        result, controller, productDetails, purchase
+      )
+    )
+  }
+
+  /**
+   * This re-enables the view when the animation ends, then runs the optional callback, which may
+   * be null.
+   */
+  override fun call(animator: Animator?) {
+    (target as View).isEnabled = true
+    (extra as (() -> Unit)?)?.invoke()
+  }
+
+  override fun invoke(listener: Any?) {
+    when (kind) {
+      2 -> listener as b_2
+      else -> listener as b_2
+    }
+  }
+}

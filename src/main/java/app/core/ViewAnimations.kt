@@ -1,0 +1,68 @@
+package app.core
+
+import android.view.View
+import animation.ZoomOutEndHandler
+import app.billing.ViewAnimationCallback
+import app.flash2.FlashCallback
+import app.network.ui.MultiCallback
+import app.paywall.FadeInCallback
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+
+/**
+ * View visibility helpers and YoYo enter/exit animations.
+ */
+
+fun zoomIn(view: View) {
+  // The start handler disables the view and the end handler re-enables it, so the view ignores
+  // input during the 250 ms zoom.
+  YoYo.with(Techniques.ZoomIn).duration(250).onStart(ZoomInCommitHandler(view)).onEnd(PurchaseActionHandler(view, 0, null)).playOn(view)
+}
+
+fun fadeInUp(view: View, duration: Long, onEnd: (() -> Unit)?) {
+  YoYo.with(Techniques.FadeInUp)
+    .duration(duration)
+    .onStart(FadeInCallback(view, 1))
+    .onEnd(EventExistsCheck(view, 0, onEnd)).playOn(view)
+}
+
+fun fadeOut(view: View, duration: Long = 250, visibility: Int = View.GONE, onEnd: (() -> Unit)? = null) {
+  // A fade-out is only started when the view is currently visible, so a hidden view gets no
+  // animation and onEnd never runs.
+  if (view.visibility == View.VISIBLE) {
+    YoYo.with(Techniques.FadeOut)
+      .duration(duration)
+      .onStart(FlashCallback(1, view))
+      .onEnd(FadeOutEndHandler(view, visibility, onEnd)).playOn(view)
+  }
+}
+
+fun fadeIn(view: View, duration: Long = 250) {
+  // A fade-in also runs when the view is VISIBLE but fully transparent, for example after an
+  // earlier fade left its alpha at 0.
+  if (view.visibility != View.VISIBLE || view.alpha == 0f) {
+    YoYo.with(Techniques.FadeIn)
+      .duration(duration)
+      .onStart(MultiCallback(3, view))
+      .onEnd(FadeInEndHandler(view, null)).playOn(view)
+  }
+}
+
+fun zoomOut(view: View, onEnd: (() -> Unit)?) {
+  YoYo.with(Techniques.ZoomOut)
+    .duration(250)
+    .onStart(ViewAnimationCallback(view, 1))
+    .onEnd(ZoomOutEndHandler(view, onEnd)).playOn(view)
+}
+
+fun show(view: View) {
+  // Visibility is only written when it actually changes.
+  if (view.visibility != View.VISIBLE) {
+    view.visibility = View.VISIBLE
+  }
+}
+fun hide(view: View) {
+  if (view.visibility != View.GONE) {
+    view.visibility = View.GONE
+  }
+}

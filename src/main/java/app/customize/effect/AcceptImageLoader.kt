@@ -1,0 +1,35 @@
+package app.customize.effect
+
+import app.core.load
+import app.core.zoomIn
+import app.model.ButtonData
+import app.core.ThemeInfo
+import com.google.android.gms.internal.ads.rc0
+
+/**
+ * Loads the accept button image, then plays the zoom-in animation.
+ */
+internal class AcceptImageLoader(
+    private val effectSetting: ThemeInfo,
+    private val fragment: CustomizeEffectFragment,
+    private val placeholderRes: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        // Paths containing the bundled asset prefix use the direct loader; others go through
+        // rc0.d.
+        with(effectSetting.acceptButtonPath) {
+            if (contains("file:///android_asset")) fragment.binding.ivAccept.load(
+                this,
+                placeholder = placeholderRes
+            )
+            else rc0.d(
+                fragment.binding.ivAccept,
+                ButtonData(this),
+                placeholder = placeholderRes
+            )
+        }
+        // The zoom-in runs without waiting for the image to load.
+        fragment.binding.ivAccept.zoomIn()
+    }
+}

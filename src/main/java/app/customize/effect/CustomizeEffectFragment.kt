@@ -1,0 +1,77 @@
+package app.customize.effect
+
+import android.content.Intent
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
+import elvilix.colorcall.privarix.screens.picker.theme.saved.SavedThemePickerActivity
+import com.daimajia.androidanimations.library.YoYo
+import app.binding.EffectsBinding
+import app.video.BackgroundController
+import app.video.VideoPlayer
+import app.core.BaseFragment
+import account.data.ThemeViewModel
+import app.customize.effect.EffectObserverWrapper
+import app.customize.effect.EffectStateHandler
+import app.customize.effect.EffectModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CustomizeEffectFragment : BaseFragment<EffectsBinding>(), EffectModel {
+
+    var player: BackgroundController? = null
+
+    private val viewModel: ThemeViewModel by viewModel()
+
+    override fun getLayoutId() = R.layout.fragment_call_theme
+
+    override fun onInitialize() {}
+
+    /**
+     * Observes with the fragment as owner, not the view lifecycle owner.
+     */
+    override fun onViewReady() {
+        binding.model = this
+        viewModel.themeResult.observe(
+            this,
+            EffectObserverWrapper(
+                EffectStateHandler(
+                    this
+                )
+            )
+        )
+        pulseAnimate()
+    }
+
+    var enterAnimation: YoYo.YoYoString? = null
+    var exitAnimation: YoYo.YoYoString? = null
+    override fun onDestroyView() {
+        // The cast assumes any player set here is a VideoPlayer; anything else throws.
+        player?.let { (it as VideoPlayer).release() }
+        // Detaches the player from the view before the view is destroyed.
+        binding.playerView.player = null
+        // Stops both YoYo animations so they do not outlive the view.
+        enterAnimation?.stop()
+        exitAnimation?.stop()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Pauses only a running animator so onResume can tell a pause happened.
+        if (binding.effectView.animator.isRunning) binding.effectView.animator.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        // Resumes only if it was paused here or elsewhere, never starting it fresh.
+        if (binding.effectView.animator.isPaused) binding.effectView.resumeAnimation()
+        super.onResume()
+    }
+
+    override fun openSelneVel() {
+        (activity as? CustomizeEffectActivity)?.let {
+            // Does nothing when the host is not a CustomizeEffectActivity.
+            it.savedThemePickerLauncher.launch(Intent(it, SavedThemePickerActivity::class.java))
+        }
+
+    }
+
+}

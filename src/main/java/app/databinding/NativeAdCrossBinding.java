@@ -1,0 +1,63 @@
+package app.databinding;
+
+import elvilix.colorcall.privarix.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import bindingcore.BindingBase;
+import bindingcore.DataBinderRegistry;
+
+public abstract class NativeAdCrossBinding extends BindingBase {
+  public final AppCompatImageView ivIcon;
+
+  public final AppCompatImageView ivScreenshotOne;
+
+  public final AppCompatImageView ivScreenshotThree;
+
+  public final AppCompatImageView ivScreenshotTwo;
+
+  public final ConstraintLayout layoutHeader;
+
+  public final LinearLayoutCompat layoutMedia;
+
+  public final NativeAdView nativeAdRoot;
+
+  public final AppCompatTextView tvCta;
+
+  public NativeAdCrossBinding(Object _bindingComponent, View _root,
+      AppCompatImageView ivIcon, AppCompatImageView ivScreenshotOne,
+      AppCompatImageView ivScreenshotThree, AppCompatImageView ivScreenshotTwo,
+      ConstraintLayout layoutHeader, LinearLayoutCompat layoutMedia, NativeAdView nativeAdRoot,
+      AppCompatTextView tvCta) {
+    super(_bindingComponent, _root, 0);
+    this.ivIcon = ivIcon;
+    this.ivScreenshotOne = ivScreenshotOne;
+    this.ivScreenshotThree = ivScreenshotThree;
+    this.ivScreenshotTwo = ivScreenshotTwo;
+    this.layoutHeader = layoutHeader;
+    this.layoutMedia = layoutMedia;
+    this.nativeAdRoot = nativeAdRoot;
+    this.tvCta = tvCta;
+  }
+
+  /**
+   * The root is only a layout-params parent; attachToRoot is false, so the caller must add the
+   * view itself.
+   */
+  public static NativeAdCrossBinding inflate(LayoutInflater inflater,
+      FrameLayout root) {
+    // The mapper is read but not used by the inflate call below.
+    DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
+    return (NativeAdCrossBinding) BindingBase.inflateInternal(inflater, R.layout.native_ad_cross, root, false, null);
+  }
+}

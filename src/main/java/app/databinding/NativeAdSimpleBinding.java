@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import bindingcore.BindingBase;
+
+public abstract class NativeAdSimpleBinding extends BindingBase {
+  public static final int NO_BINDING_ID = 0;
+
+  /**
+   * The ad root view is the only view kept as a field; the other mapped views stay in the bindings
+   * array.
+   */
+  public final NativeAdView nativeAdRoot;
+
+  public NativeAdSimpleBinding(Object _bindingComponent, View _root, NativeAdView nativeAdRoot) {
+    super(_bindingComponent, _root, 0);
+    this.nativeAdRoot = nativeAdRoot;
+  }
+}

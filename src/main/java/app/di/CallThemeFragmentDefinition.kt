@@ -1,0 +1,11 @@
+package app.di
+
+import calltheme.EffectIntroduceViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Takes no arguments; its lifetime depends on the declaration that uses it.
+ */
+val callThemeFragmentDefinition: Definition<EffectIntroduceViewModel> = {
+    EffectIntroduceViewModel()
+}

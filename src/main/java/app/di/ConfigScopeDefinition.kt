@@ -1,0 +1,12 @@
+package app.di
+
+import network.ApiFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * A fresh ApiFactory is built on every call to this definition.
+ */
+internal val ConfigScopeDef = { _: Scope, _: ParametersHolder ->
+    ApiFactory().createTokenApi()
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import app.theme.photo.PhotoThemeAdapter
+import `in`.DefinitionParameters
+import scopes.Scope
+
+class EffectFactory : Function2<Scope, DefinitionParameters, PhotoThemeAdapter> {
+    /**
+     * The parameters are ignored. Each call returns a new adapter.
+     */
+    override fun invoke(scope: Scope, p: DefinitionParameters) = PhotoThemeAdapter()
+}

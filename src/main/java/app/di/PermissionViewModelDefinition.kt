@@ -1,0 +1,11 @@
+package app.di
+
+import org.koin.core.definition.Definition
+import ui.tabs.TabPagerAdapter
+
+/**
+ * The constructor argument is resolved by type from the calling scope.
+ */
+val permissionViewModelDefinition: Definition<TabPagerAdapter> = {
+    TabPagerAdapter(get())
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import account.data.UserViewModel
+import app.privarix.dao.UserInfoDao
+import ln.i_2
+import network.PreferenceStore
+import `in`.a_2
+
+/**
+ * Resolves the same two dependencies as the other UserViewModel factories.
+ */
+object ProfileViewModelDef : Function2<i_2, a_2, UserViewModel> {
+    override operator fun invoke(scope: i_2, parameters: a_2): UserViewModel {
+        return UserViewModel(scope.a(null, UserInfoDao::class, null), scope.a(null, PreferenceStore::class, null))
+    }
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import app.ringtone.RingtoneController
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * No dependencies; a new controller per resolve.
+ */
+internal val RingtoneScopeDef = { _: Scope, _: ParametersHolder ->
+    RingtoneController()
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import app.themes.ThemeListAdapter
+import `in`.DefinitionParameters
+import scopes.Scope
+
+class ScopedRepositoryFactory : Function2<Scope, DefinitionParameters, ThemeListAdapter> {
+    /**
+     * The parameters are unused. Each call returns a new adapter.
+     */
+    override fun invoke(scope: Scope, p: DefinitionParameters) = ThemeListAdapter()
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import app.editor.adapter.ThemeButtonAdapter
+import `in`.DefinitionParameters
+import scopes.Scope
+
+class ScopedStateFactory : Function2<Scope, DefinitionParameters, ThemeButtonAdapter> {
+    /**
+     * The parameters are ignored. Each call builds a new adapter.
+     */
+    override fun invoke(scope: Scope, p: DefinitionParameters) = ThemeButtonAdapter()
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import account.data.ThemeViewModel
+import app.privarix.dao.ContactDao
+import app.privarix.dao.EffectDao
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.UserInfoDao
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each resolve builds a new ThemeViewModel from the four DAOs found in the scope.
+ */
+internal val ThemeListViewModelDef = { scope: Scope, _: ParametersHolder ->
+    ThemeViewModel(
+        userInfoDao = scope.get<UserInfoDao>(),
+        themeDao = scope.get<ThemeDao>(),
+        contactDao = scope.get<ContactDao>(),
+        effectDao = scope.get<EffectDao>()
+    )
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import org.koin.core.definition.Definition
+import account.data.UserViewModel
+
+/**
+ * Same construction as the daily mission definition; both arguments are resolved by type from the
+ * calling scope.
+ */
+val themeSettingsViewModelDefinition: Definition<UserViewModel> = {
+    UserViewModel(get(), get())
+}

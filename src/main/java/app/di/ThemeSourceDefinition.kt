@@ -1,0 +1,12 @@
+package app.di
+
+import network.ApiFactory
+import network.ColorRepository
+import org.koin.core.definition.Definition
+
+/**
+ * The Retrofit instance is built on every resolution and is not reused.
+ */
+val themeSourceDefinition: Definition<ColorRepository> = {
+    ApiFactory().buildRetrofit().create(ColorRepository::class.java)
+}

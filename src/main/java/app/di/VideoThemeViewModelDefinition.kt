@@ -1,0 +1,11 @@
+package app.di
+
+import org.koin.core.definition.Definition
+import videotheme.VideoThemeSource
+
+/**
+ * Takes no dependencies; the lifetime is set by the declaration using it.
+ */
+val videoThemeViewModelDefinition: Definition<VideoThemeSource> = {
+    VideoThemeSource()
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import calltheme.CallThemeFragment
+import org.koin.core.definition.Definition
+
+/**
+ * A new fragment per call, with no injected arguments.
+ */
+val wallpaperFragmentDefinition: Definition<CallThemeFragment> = {
+    CallThemeFragment()
+}

@@ -1,0 +1,42 @@
+package app.editor.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import base.ThemeAdapter
+import app.binding.SettingsItemBinding
+import com.google.android.gms.internal.ads.rc0
+import app.model.ButtonData
+import app.model.ButtonStyle
+
+class ThemeButtonAdapter : ThemeAdapter() {
+
+    /**
+     * Position of the chosen row; -1 means none is selected yet.
+     */
+    var selected = -1
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        val themeButtonViewHolder = holder as ThemeButtonViewHolder
+        val item = items[position] as ButtonStyle
+
+        val binding = themeButtonViewHolder.binding
+        // Each row binds its ButtonStyle and loads the accept and reject images; the pending
+        // bindings are then flushed so the row shows at once.
+        binding.item = item
+        rc0.d(binding.ivReject, ButtonData(item.buttonRejectPath), 0, 6)
+        rc0.d(binding.ivAccept, ButtonData(item.buttonAcceptPath), 0, 6)
+        binding.e()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = SettingsItemBinding.inflate(inflater, parent, false)
+        return ThemeButtonViewHolder(binding)
+    }
+}

@@ -1,0 +1,16 @@
+package app.editor.adapter
+
+import base.BindingViewHolder
+import app.binding.SettingsItemBinding
+import app.model.ButtonStyle
+import themeeditor.ThemeEditorListener
+
+class ThemeButtonViewHolder(binding: SettingsItemBinding): BindingViewHolder<SettingsItemBinding, ButtonStyle>(binding){
+
+    init {
+        val context = itemView.context
+        // The hosting context must implement ThemeEditorListener, otherwise this cast throws when
+        // a row is created.
+        binding.settings=context as ThemeEditorListener
+    }
+}

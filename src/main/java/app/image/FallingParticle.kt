@@ -1,0 +1,35 @@
+package app.image
+
+import android.graphics.Matrix
+import android.util.DisplayMetrics
+import android.util.SizeF
+import java.util.Random
+
+/**
+ * Per-particle transform state; scale starts at 1, alpha at 0, and the base update leaves all of
+ * it unchanged.
+ */
+open class FallingParticle(size: SizeF, open val bitmapKey: String, bounds: SizeF) {
+    var scaleX: Float = 1f
+    var scaleY: Float = 1f
+
+    var alpha: Float = 0f
+    var rotation: Float = 0f
+
+    val displayMetrics: DisplayMetrics = DisplayMetrics()
+    val random: Random = Random()
+    val matrix = Matrix()
+
+    var translationX: Float = 0f
+    var translationY: Float = 0f
+
+    var pivotX: Float = 0f
+    var pivotY: Float = 0f
+
+
+    var maxScale: Float = 0f
+    var minScale: Float = 0f
+
+    // Does nothing by default.
+    open fun update() {}
+}

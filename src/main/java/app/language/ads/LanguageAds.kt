@@ -1,0 +1,25 @@
+package app.language.ads
+
+import elvilix.colorcall.privarix.screens.language.LanguageActivity
+import app.ads.error.AdLoadError
+import app.ads.loader.AdLoadListener
+import app.ads.loader.AdLoaderBuilder
+import app.binding.CustomizeThemeViewModel
+
+fun loadAd(activity: LanguageActivity) {
+    val builder = AdLoaderBuilder()
+    builder.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
+    builder.setListener(object : AdLoadListener {
+        override fun onAdLoaded() {
+        }
+
+        // A failure is passed to the ad container, which decides how to recover. A successful load
+        // needs no action here.
+        override fun onAdFailedToLoad(error: AdLoadError) {
+            (activity.binding as CustomizeThemeViewModel).adContainer.handleError(error)
+        }
+    })
+    builder.load(activity)
+    // The builder is kept on the activity so it stays reachable after load starts.
+    activity.adLoader = builder
+}

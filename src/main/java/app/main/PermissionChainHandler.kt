@@ -1,0 +1,29 @@
+package app.main
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import elvilix.colorcall.privarix.screens.main.MainActivity
+import androidx.activity.result.ActivityResult
+import app.config.LevelPresets
+
+class PermissionChainHandler(private val activity: MainActivity) : Function1<ActivityResult, Unit> {
+
+    override fun invoke(result: ActivityResult) {
+        // Both checks must pass before the phone permissions are checked or requested.
+        if (app.utils.PermissionHelper.isGranted(activity, 10021)
+            && app.utils.PermissionHelper.isGranted(activity, 10020)
+        ) {
+            val permissions = LevelPresets.phonePermissions
+
+            if (app.core.ActivityUtils.hasPermissions(activity, permissions)) {
+                // Dialer state is cleared only on this path, before the dialer is started.
+                activity.clearDialerState()
+                app.core.ActivityUtils.start(activity, DialerActivity::class.java)
+            } else {
+                activity.phonePermissionsLauncher.launch(permissions)
+            }
+        } else {
+            activity.showMessage(activity.getString(R.string.permission_alert))
+        }
+    }
+}

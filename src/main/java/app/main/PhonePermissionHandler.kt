@@ -1,0 +1,39 @@
+package app.main
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import elvilix.colorcall.privarix.screens.main.MainActivity
+import app.config.LevelPresets
+
+class PhonePermissionHandler(private val activity: MainActivity) : Function1<Map<String, Boolean>, Unit> {
+
+    /**
+     * The granted map is not used; the current permission state is checked again.
+     */
+    override fun invoke(result: Map<String, Boolean>) {
+        val permissions = LevelPresets.phonePermissions
+
+        if (app.core.ActivityUtils.hasPermissions(activity, permissions)) {
+            app.core.ActivityUtils.start(activity, DialerActivity::class.java)
+        } else if (app.core.ActivityUtils.shouldShowRationale(activity, permissions)) {
+            activity.showMessage(activity.getString(R.string.phone_permission_alert))
+
+            app.core.PreferenceUtils.save(
+                activity,
+                "pref_key_should_show_phone_rationale",
+                true
+            )
+        } else if (app.core.PreferenceUtils.get(
+                activity,
+                "pref_key_should_show_phone_rationale",
+                false
+            )
+        ) {
+            activity.showMessage(activity.getString(R.string.phone_permission_alert))
+        } else {
+            // Reached only when no rationale has ever been recorded for this permission.
+            activity.dialogLazy.value.setMessage(activity.getString(R.string.phone_permission_content))
+            activity.dialogLazy.value.show()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Holds a single data URL for a button.
+ */
+data class ButtonData(
+    val dataUrl: String
+)

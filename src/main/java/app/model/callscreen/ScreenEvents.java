@@ -1,0 +1,15 @@
+package app.model.callscreen;
+
+/**
+ * Callbacks for the lifecycle and user actions of a call screen.
+ */
+public interface ScreenEvents {
+	void onSelect();
+	void onResume();
+	void onPause();
+	void onOpen();
+	void onClose();
+	void onRetry();
+	void onRefresh();
+	
+}

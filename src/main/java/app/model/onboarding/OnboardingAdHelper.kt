@@ -1,0 +1,29 @@
+@file:JvmName("OnboardingAdHelper")
+
+package app.model.onboarding
+
+import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
+import app.binding.NativeAdPagerBinding
+import adtypes.AdLoadError
+import adloader.AdLoadListener
+import adloader.AdLoaderBuilder
+
+/**
+ * Builds an ad loader and keeps it on the activity as adController; a failed load shows the error
+ * in the pager binding's adView.
+ */
+fun loadInterstitial(activity: OnboardingActivity) {
+    val builder = AdLoaderBuilder()
+    builder.withAdUnitId("ca-app-pub-0000000000000000/1111111111")
+    builder.withListener(object : AdLoadListener {
+        override fun onAdLoaded() {}
+        override fun onAdFailedToLoad(error: AdLoadError) {
+            // Assumes the activity binding is a NativeAdPagerBinding; any other binding throws
+            // here.
+            val binding = activity.getBinding() as NativeAdPagerBinding
+            binding.adView.showError(error)
+        }
+    })
+    builder.build(activity)
+    activity.adController = builder
+}

@@ -1,0 +1,56 @@
+package app.model.progress
+
+import elvilix.colorcall.privarix.ColorCallApplication
+import elvilix.colorcall.privarix.R
+import android.content.Context
+import app.network.NetworkUtils
+import app.result.MissionResult
+
+class LoadMissionsCoroutine(
+    val context: Context,
+    val viewModel: DailyMissionViewModel
+) {
+    suspend fun load() {
+        // Without a network the request is never made and a network error is published
+        // immediately.
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            viewModel.uiState.g(MissionResult.NetworkError)
+            return
+        }
+        try {
+            val localUser = viewModel.userInfoQuery.user
+            if (localUser == null) {
+                viewModel.uiState.g(MissionResult.UnknownError("UserInfo is null"))
+                return
+            }
+            val callLabel = (context.applicationContext as ColorCallApplication).callLabel
+            val response = viewModel.userInterface.requestUserInfo("Bearer $callLabel", localUser.userId)
+            val rawResponse = response.raw()
+            // Only 200 counts as success; 404 is treated separately from other failure codes.
+            if (rawResponse.code != 200) {
+                if (rawResponse.code == 404) {
+                    // The account no longer exists on the server, so the local account data is cleared.
+                    val freshLocal = viewModel.userInfoQuery.user
+                    if (freshLocal != null) {
+                        freshLocal.userId = ""
+                        freshLocal.setEmail("")
+                        freshLocal.avatarUrl = ""
+                        viewModel.userInfoQuery.saveUser(freshLocal)
+                    }
+                    // Published even when no local user remains, so the screen still closes.
+                    viewModel.uiState.g(MissionResult.UserInfoError(
+                        context.getString(R.string.user_not_exits_on_server)
+                    ))
+                    return
+                }
+                viewModel.uiState.g(MissionResult.UnknownError(rawResponse.message))
+                return
+            }
+            viewModel.fetchUser(context, callLabel, localUser)
+        } catch (e: Throwable) {
+            viewModel.uiState.g(MissionResult.UnknownError(
+                e.localizedMessage ?: "Unknown error"
+            ))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.model.theme;
+
+import app.privarix.dao.ThemeInfo;
+import app.model.ContactItem;
+
+/**
+ * Screen callbacks for loading state and for showing a contact preview or a theme.
+ */
+public interface ContactHandler {
+    void hideLoading();
+
+    void showLoading();
+
+    void showPreview(ContactItem contactItem);
+
+    void showTheme(ThemeInfo themeInfo);
+}

@@ -1,0 +1,102 @@
+package app.paywall
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.main.MainActivity
+import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
+import billing.BillingPrefs
+import billing.ProductInfo
+import billing.PurchaseListener
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.internal.ads.dw0
+import extensions.launchCoroutine
+import extensions.openActivity
+import extensions.show
+import extensions.withMain
+
+/**
+ * This forwards billing events to the paywall activity, and the callbacks left empty are ignored
+ * on purpose.
+ */
+class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
+
+    override fun onConnecting() {
+    }
+
+    override fun onBillingConnected() {
+        // The helper's connect is called only after billing reports it is connected.
+        activity.billingHelper.connect()
+    }
+
+    override fun onProductsLoaded(products: java.util.ArrayList<ProductInfo>) {
+        // This appends without removing duplicates, so products that arrive again through
+        // onProductsUpdated are listed twice.
+        activity.productList.addAll(products)
+    }
+
+    override fun onProductInfo(message: String, productInfo: ProductInfo) {
+    }
+
+    override fun onProductsUpdated(products: java.util.ArrayList<ProductInfo>) {
+        activity.productList.addAll(products)
+    }
+
+    override fun onPurchaseCompleted(productInfo: ProductInfo, purchase: Purchase) {
+        // Only these three product ids unlock premium; any other completed purchase is ignored.
+        when (productInfo.productId) {
+            "premium_forever", "pro_monthly", "pro_yearly" -> {
+                // Just this one purchase is saved here, before the app moves to MainActivity.
+                BillingPrefs.storePurchases(activity, dw0.f(purchase))
+                activity.showMessage(activity.getString(R.string.purchase_success))
+                activity.openActivity(MainActivity::class.java)
+                activity.finish()
+            }
+        }
+    }
+
+    override fun onPurchasesLoaded(purchases: List<Purchase>) {
+        // Saving and checking run in a coroutine, and all UI work is moved onto the main thread.
+        activity.launchCoroutine {
+            BillingPrefs.storePurchases(activity, purchases)
+
+            // This is checked after saving, so restored purchases count right away.
+            if (BillingPrefs.isPurchased(activity)) {
+                withMain {
+                    activity.showMessage(activity.getString(R.string.premium_restore_success))
+                    activity.openActivity(MainActivity::class.java).also { activity.finish() }
+                }
+            } else {
+                withMain {
+                    // Prices are loaded only while the activity is still active, so a finished
+                    // paywall is never updated.
+                    if (activity.isActive()) activity.launchCoroutine { activity.initPrices(activity) }
+                }
+            }
+        }
+    }
+
+    override fun onPurchasesCleared() {
+    }
+
+    override fun onPurchaseCanceled(productInfo: ProductInfo, purchase: Purchase) {
+    }
+
+    override fun onBillingError(message: String) {
+    }
+
+    override fun onDisconnected() {
+    }
+
+    override fun hideLoading() {
+        // Despite the method's name, the loading layout is shown here, and only while the activity
+        // is active.
+        if (activity.isActive()) activity.binding.layoutLoading.show()
+    }
+
+    override fun onBillingClosed() {
+    }
+
+    override fun onBillingRetry() {
+        // A retry is handed to the helper and does no other work here.
+        activity.billingHelper.retry()
+    }
+}

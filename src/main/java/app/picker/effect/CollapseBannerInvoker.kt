@@ -1,0 +1,14 @@
+package app.picker.effect
+
+import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
+
+class CollapseBannerInvoker(
+    private val activity: IxteNexActivity
+) {
+
+    suspend operator fun invoke() {
+        // Reading value may create the request lazily the first time.
+        val value = activity.adRequest.value
+        value.load(activity)
+    }
+}

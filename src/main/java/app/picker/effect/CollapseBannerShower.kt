@@ -1,0 +1,18 @@
+package app.picker.effect
+
+import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
+import app.binding.BaseIntroBinding
+import app.core.hide
+
+class CollapseBannerShower(
+    private val activity: IxteNexActivity
+) : Function0<Unit> {
+
+    /**
+     * This hides the whole ad container, so it takes no space for users who paid.
+     */
+    override fun invoke() {
+        val layoutAds = (activity.binding as BaseIntroBinding).layoutAds
+        hide(layoutAds)
+    }
+}

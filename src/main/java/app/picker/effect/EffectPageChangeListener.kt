@@ -1,0 +1,75 @@
+package app.picker.effect
+
+import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.billing.BillingRunnable
+import app.binding.BaseIntroBinding
+import app.core.hide
+import app.core.show
+import ixtenex.IxteNexViewHolder
+import app.presets.LevelPresets
+import app.transition.SessionInfo
+import app.transition.ViewAnimUtils
+import app.ui.PagerViews
+
+class EffectPageChangeListener(
+    private val binding: BaseIntroBinding,
+    private val activity: IxteNexActivity
+) : ViewPager2.OnPageChangeCallback() {
+
+    /**
+     * Called on page selection. The position must be within effectNameIds, or the lookup throws.
+     */
+    override fun c(position: Int) {
+        binding.effectNameView.w(
+            activity.getString(
+                LevelPresets.effectNameIds[position]
+            )
+        )
+        val activityBinding = activity.binding as BaseIntroBinding
+        // ViewPager2's first child is its internal RecyclerView. The holder is null while the page
+        // is not laid out, and then nothing is animated.
+        if (PagerViews.firstChild(activityBinding.viewPager) is RecyclerView) {
+            val holder = (PagerViews.firstChild(activityBinding.viewPager) as RecyclerView).G(position)
+            if (holder is IxteNexViewHolder) {
+                val itemBinding = holder.binding
+                val item = holder.item
+                if (item != null) {
+                    val optionBinding = activity.binding as BaseIntroBinding
+                    (activity.transitionSpec.value as SessionInfo).addTarget(optionBinding.optionLayoutFirst)
+                    val optionLayoutSecond = optionBinding.optionLayoutSecond
+                    (activity.transitionSpec.value as SessionInfo).addTarget(optionLayoutSecond)
+                    ViewAnimUtils.beginDelayedTransition(
+                        optionBinding.optionLayoutFirst,
+                        activity.transitionSpec.value as SessionInfo
+                    )
+                    ViewAnimUtils.beginDelayedTransition(optionLayoutSecond, activity.transitionSpec.value as SessionInfo)
+                    val ivPremium1 = optionBinding.ivPremium1
+                    val ivPremium2 = optionBinding.ivPremium2
+                    if (item.isPremium) {
+                        show(ivPremium1)
+                        show(ivPremium2)
+                    } else {
+                        hide(ivPremium1)
+                        hide(ivPremium2)
+                    }
+                }
+                val effectView = itemBinding.effectView
+                // Posted so the effect starts after the current layout pass.
+                effectView.post(BillingRunnable(3, effectView))
+            }
+        }
+        // selectedPosition still holds the previous page here. It is updated last, so the old
+        // page's animator can be cancelled first.
+        val previousPosition = activity.selectedPosition
+        val previousBinding = activity.binding as BaseIntroBinding
+        if (PagerViews.firstChild(previousBinding.viewPager) is RecyclerView) {
+            val previousHolder = (PagerViews.firstChild(previousBinding.viewPager) as RecyclerView).G(previousPosition)
+            if (previousHolder is IxteNexViewHolder) {
+                previousHolder.binding.effectView.animator.cancel()
+            }
+        }
+        activity.selectedPosition = position
+    }
+}

@@ -1,0 +1,22 @@
+package app.preview;
+
+import elvilix.colorcall.privarix.screens.preview.WallpaperPreviewActivity;
+
+import navigation.BackPressCallback;
+
+public final class WallpaperBackCallback extends BackPressCallback {
+
+    public final WallpaperPreviewActivity activity;
+
+    public WallpaperBackCallback(WallpaperPreviewActivity activity) {
+        // Enabled at once, so back always finishes the preview activity.
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        activity.finish();
+    }
+
+}

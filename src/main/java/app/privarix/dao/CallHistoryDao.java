@@ -1,0 +1,17 @@
+package app.privarix.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface CallHistoryDao {
+    /**
+     * Returns every stored call record.
+     */
+    ArrayList getAllCallHistory();
+
+    ArrayList getCallsByNumber(String phoneNumber);
+
+    long insert(CallHistory history);
+
+    void insertAll(List<CallHistory> historyList);
+}

@@ -1,0 +1,28 @@
+package app.privarix.dao;
+
+import elvilix.colorcall.privarix.database.AppDatabase;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Deletes a contact by id only; the other fields are ignored.
+ */
+public final class ContactDeleteAdapter extends EntityDeletionOrUpdateAdapter<ContactInfo> {
+  @NonNull
+  @Override
+  public String createQuery() {
+    return "DELETE FROM `contact_info` WHERE `id` = ?";
+  }
+
+  @Override
+  public void bind(@NonNull final SupportSQLiteStatement statement, final ContactInfo entity) {
+    // Only entity.id is bound; if no row has that id, nothing is deleted.
+    statement.B(1, entity.id);
+  }
+
+  protected ContactDeleteAdapter(@NonNull final AppDatabase database) {
+    super(database);
+  }
+}

@@ -1,0 +1,17 @@
+package app.privarix.dao;
+
+/**
+ * CRUD and id lookup for effect_info rows.
+ */
+public interface EffectDao {
+    long insert(EffectInfo effectInfo);
+
+    void update(EffectInfo effectInfo);
+
+    void delete(EffectInfo effectInfo);
+
+    /**
+     * Returns null when no row has the id.
+     */
+    EffectInfo getById(long id);
+}

@@ -1,0 +1,25 @@
+package app.privarix.dao;
+
+import java.util.ArrayList;
+
+/**
+ * Data access for stored call themes.
+ */
+public interface ThemeDao {
+    long insertTheme(ThemeInfo themeInfo);
+
+    ArrayList getAllThemes();
+
+    ThemeInfo getThemeById(long id);
+
+    ThemeInfo getThemeByType(String type);
+
+    /**
+     * Lookup keyed by a string key rather than by id or type.
+     */
+    ThemeInfo getThemeByKey(String key);
+
+    void updateTheme(ThemeInfo themeInfo);
+
+    void deleteTheme(ThemeInfo themeInfo);
+}

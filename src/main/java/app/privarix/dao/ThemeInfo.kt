@@ -1,0 +1,39 @@
+package app.privarix.dao
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import animation.AnimationStyle
+import com.daimajia.androidanimations.library.Techniques
+
+/**
+ * buttonAnimationType stores a Techniques enum, which needs a Room type converter; flashType and
+ * vibrateType default to 3.
+ */
+@Entity(tableName = "theme_info")
+data class ThemeInfo(
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = 0L,
+    var effectId: Long = 0L,
+    var backgroundType: Int = 0,
+    var imagePath: String = "",
+    var videoPath: String = "",
+    val buttonType: Int = 0,
+    var rejectButtonPath: String = "",
+    var acceptButtonPath: String = "",
+    var flashEnabled: Boolean = true,
+    var flashType: Int = 3,
+    var vibrateEnabled: Boolean = true,
+    var vibrateType: Int = 3,
+    var ringtoneEnabled: Boolean = true,
+    var ringtonePath: String = "",
+    var avatarEnabled: Boolean = true,
+    var avatarUrl: String = "",
+    var buttonAnimationType: Techniques = AnimationStyle.INITIALIZE,
+) {
+    /**
+     * Selection state for lists only; not persisted, so reloaded themes start unselected.
+     */
+    @Ignore
+    var isSelected = false
+}

@@ -1,0 +1,17 @@
+package app.privarix.dao;
+
+/**
+ * Access to the single user_info row.
+ */
+public interface UserInfoDao {
+    void insert(UserInfo userInfo);
+
+    void update(UserInfo userInfo);
+
+    androidx.room.g_2 getRoomHandle();
+
+    /**
+     * Returns the stored user, or null when none exists.
+     */
+    UserInfo getUserInfo();
+}

@@ -1,0 +1,16 @@
+package app.result
+
+import users.CoinsItem
+
+/**
+ * Callers match exhaustively; a new subclass breaks every such when expression until handled.
+ */
+sealed class MissionResult {
+    data object NetworkError : MissionResult()
+    data class GetUserInfoError(val message: String) : MissionResult()
+    data class UnknownError(val message: String) : MissionResult()
+
+    data class GetDailyMissionSuccess(
+        val data: List<CoinsItem>
+    ) : MissionResult()
+}

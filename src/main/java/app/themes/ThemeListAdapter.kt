@@ -1,0 +1,38 @@
+package app.themes
+
+import elvilix.colorcall.privarix.R
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ThemeItemBinding
+import core.ThemeAdapter
+import app.model.AnimationItem
+
+class ThemeListAdapter : ThemeAdapter() {
+    /**
+     * This field is never read in this class.
+     */
+    var viewMode = 1
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder1 = holder as ThemeViewHolder
+        // Every entry in items has to be an AnimationItem, or binding that row throws
+        // ClassCastException.
+        val item = items[position] as AnimationItem
+        val binding = holder1.binding as ThemeItemBinding
+        binding.item = item
+        // Binding right away keeps a reused holder from showing the previous row's item for a
+        // frame.
+        binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // The attachToParent argument is false because RecyclerView adds the row view itself.
+        val binding = DataBindingUtil.inflate<ThemeItemBinding>(inflater, R.layout.item_animation, parent, false)
+        return ThemeViewHolder(binding)
+    }
+}

@@ -1,0 +1,16 @@
+package app.themes.ui
+
+import app.binding.ItemNoColorBinding
+import app.model.ColorItem
+import base.BindingViewHolder
+import listeners.ColorListener
+
+class NoColorViewHolder(binding: ItemNoColorBinding)
+    : BindingViewHolder<ItemNoColorBinding, ColorItem>(binding) {
+    
+    init {
+        // As with colors, the inflating context must implement ColorListener or construction
+        // throws.
+        binding.settings = itemView.context as ColorListener
+    }
+}

@@ -1,0 +1,258 @@
+package app.ui
+
+import elvilix.BaseApplication
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import ads.AppOpenAdManager
+import app.core.ActivityUtils
+import app.databinding.LayoutLoadingBinding
+import com.google.android.gms.internal.ads.ThemeConverters
+import java.util.Locale
+import json.JsonConverter
+import language.LanguageItem
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.fragment.android.KoinFragmentFactory
+import org.koin.androidx.scope.LifecycleScopeDelegate
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.scope.Scope
+import store.ContextStore
+
+/**
+ * Base activity that inflates the data binding, applies the stored language and ties a Koin scope
+ * to its lifecycle.
+ */
+public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), AndroidScopeComponent {
+    public val appPreferences: ContextStore by inject()
+
+    /**
+     * Uses the component's Koin if present, else the global one, starting Koin if none exists; any
+     * failure falls back to getKoin().
+     */
+    public val scopeDelegate: LifecycleScopeDelegate<BaseActivity<B>> = run {
+        try {
+            LifecycleScopeDelegate(this, when (this) {
+                is KoinComponent -> (this as KoinComponent).getKoin()
+                else -> GlobalContext.getOrNull() ?: startKoin(KoinStartLambda(this)).koin
+            })
+        } catch (e: Throwable) {
+            LifecycleScopeDelegate(this, getKoin())
+        }
+    }
+
+    override val scope: Scope by scopeDelegate
+
+    public abstract fun onDeferredInit(): Unit
+
+    private var appOpenAdManager: AppOpenAdManager? = null
+
+    public open fun onHidden(): Unit {}
+    public open fun onShown(): Unit {}
+
+    public open fun onLifecycleEvent(adManager: AppOpenAdManager?) {}
+
+    public fun setInsetsListener(
+            shrink: Boolean,
+            onSet: ((Int, Int) -> Unit)?,
+    ): Unit {
+        val sysBar = window.decorView
+
+        // shrink decides whether the root gets inset padding; onSet receives the top and bottom
+        // insets.
+        val listener = InsetsListener(shrink, this, onSet)
+
+        ViewCompat.setOnApplyWindowInsetsListener(sysBar, listener)
+    }
+
+    private var resumed: Boolean = false
+
+    private val loadingBinding: Lazy<LayoutLoadingBinding> = lazy {
+        LayoutLoadingBinding.inflate(layoutInflater)
+    }
+
+    private var toastRef: Toast? = null
+
+    public lateinit var binding: B
+
+   
+    /**
+     * Removal is deferred, so binding must be initialized by the time the task runs.
+     */
+    public fun removeLoadingView(): Unit = ActivityUtils.runDelayedDefault(this) {
+        (binding.root as ViewGroup).removeView(loadingBinding.value.root)
+    }
+
+    
+    /**
+     * True until finish() is called or the activity is destroyed.
+     */
+    public fun isAlive(): Boolean = !isFinishing && !isDestroyed
+
+    override fun attachBaseContext(newBase: Context?): Unit {
+        // Resolving appPreferences here relies on Koin already being started, as the scopeDelegate
+        // initializer attempts during construction.
+        val store = appPreferences
+
+
+        with(store.context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)) {
+            // A missing or empty saved language leaves the base context unchanged.
+            val langCode: String = getString("app_language", "") ?: ""
+
+            langCode
+                    .takeIf(String::isNotEmpty)
+                    ?.run {
+                        (store.jsonConverter.value as JsonConverter).fromJson(LanguageItem::class.java, this) as LanguageItem?
+                    }
+
+
+        }?.run {
+            // The fresh Configuration carries only the locale; every other field comes from
+            // newBase when the context is created.
+            val newLocale: Locale = Locale(code)
+            val config: Configuration = Configuration()
+            config.setLocale(newLocale)
+            // If newBase is null, null is passed to super.
+            val context: Context? = newBase?.createConfigurationContext(config)
+            super.attachBaseContext(context)
+            return
+        } ?: super.attachBaseContext(newBase)
+    }
+
+    public fun syncLoadingLayout(): Unit {
+        // The overlay copies the root's layout params before it is re-added.
+        loadingBinding.value.root.layoutParams = binding.root.layoutParams
+
+        with(binding.root as ViewGroup) {
+            // Removing first avoids adding a view that already has a parent, which would throw;
+            // re-adding places it on top.
+            removeView(loadingBinding.value.root)
+            addView(loadingBinding.value.root)
+        }
+    }
+
+    public fun showToast(message: String) {
+        // Cancels the toast already shown so a new message replaces it instead of queuing behind
+        // it.
+        toastRef?.cancel()
+        toastRef = null
+        toastRef = Toast.makeText(this, message, Toast.LENGTH_LONG)
+
+        with(toastRef) {
+            this?.setText(message)
+            this?.show()
+        }
+    }
+
+    public abstract val layoutId: Int
+
+    public abstract fun initViews(): Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Passing null means the superclass restores no saved state, such as fragments.
+        super.onCreate(null)
+
+        WindowCompat.getInsetsController(
+                window,
+                window.decorView
+        ).isAppearanceLightStatusBars = false
+
+        // If the component cannot be obtained, ad callbacks stay unset instead of onCreate
+        // failing.
+        appOpenAdManager = try {
+            (applicationContext as BaseApplication).component
+        } catch (error: Throwable) {
+            null
+        }
+
+
+        // Inflated without a parent; setContentView below attaches the root.
+        binding = DataBindingUtil.inflate<B>(
+                layoutInflater,
+                layoutId,
+                null,
+                false
+        )
+
+        // initViews runs before setContentView, so the root is not yet attached to the window.
+        initViews()
+
+        with(binding) {
+            setContentView(root)
+
+            // Lets bound LiveData observe with this activity's lifecycle.
+            lifecycleOwner = this@BaseActivity
+
+            // Set after super.onCreate; with null state no fragments are restored there, so every
+            // fragment is created through this factory.
+            supportFragmentManager.fragmentFactory = KoinFragmentFactory(scope)
+
+            // Runs onDeferredInit later on the main thread; role 0 skips it if the activity has
+            // died meanwhile.
+            root.post(TaskRunnable(
+                    0,
+                    this@BaseActivity
+            ))
+        }
+    }
+
+
+
+    
+
+    override fun onDestroy() {
+        // onCreate may fail before binding is assigned, so it is checked first.
+        if (::binding.isInitialized)
+            binding.unbind()
+        // Clears the ad callback so it no longer calls into this destroyed activity.
+        appOpenAdManager?.fullScreenCallback = null
+        super.onDestroy()
+
+        scope.close()
+    }
+
+    override fun onPause() {
+        resumed = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        resumed = true
+    }
+
+    override fun onStart() {
+        // Ad shown, hidden and event callbacks go to the overridable hooks; skipped ads trigger
+        // nothing.
+        appOpenAdManager?.apply {
+            fullScreenCallback = object : ThemeConverters {
+                override public fun onAdShown(): Unit {
+                    onShown()
+                }
+
+                override public fun onAdHidden(): Unit {
+                    onHidden()
+                }
+
+                override public fun onAdSkipped(): Unit {
+                }
+
+                override public fun onAdEvent(): Unit {
+                    onLifecycleEvent(appOpenAdManager)
+                }
+            }
+        }
+        super.onStart()
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.animpicker
+
+import elvilix.colorcall.privarix.R
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AnimationPickerItemBinding
+import app.model.AnimationItem
+import app.ui.ThemeAdapter
+
+class AnimationPickerAdapter : ThemeAdapter<AnimationItem>() {
+
+    var selectionMode = 1
+
+    override fun onCreateViewHolder(
+        parent: RecyclerView,
+        viewType: Int,
+    ): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // attachToParent is false because RecyclerView attaches the row view itself.
+        val binding: AnimationPickerItemBinding =
+            DataBindingUtil.inflate(inflater, R.layout.item_anim_picker, parent, false)
+        return AnimationPickerViewHolder(binding)
+    }
+
+    /**
+     * The cast holds because onCreateViewHolder only ever builds AnimationPickerViewHolder.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as AnimationPickerViewHolder).bind(items[position])
+    }
+
+    override fun getItemCount() = items.size
+
+}

@@ -1,0 +1,55 @@
+package app.videopicker
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.ThemeInfo
+import app.core.PreferenceUtils
+import app.model.ButtonData
+import app.themes.CallModel
+import org.koin.android.ext.android.inject
+
+class UnlockSelectTheme(private val activity: VideoThemePickerActivity, private val theme: CallModel) {
+    suspend operator fun invoke() {
+        val themeDao: ThemeDao by activity.inject()
+        // The video path is the lookup key, so a theme already stored is reported as unlocked and
+        // is not inserted a second time.
+        val themes = themeDao.getThemeByKey(theme.videoPath)
+        if (themes != null) {
+            // The toast is posted on the main thread and skipped if the activity has gone away
+            // during the lookup.
+            PreferenceUtils.runOnMain {
+                if (activity.isActivityAlive()) {
+                    activity.showToast(activity.getString(R.string.this_theme_has_been_unlocked))
+                }
+            }
+        } else {
+            val themeInfo = ThemeInfo(0).apply {
+                backgroundType = 1
+                imagePath = theme.imagePath
+                videoPath = theme.videoPath
+                // Button paths are copied only when the button is a ButtonData; otherwise they
+                // keep their defaults.
+                if (theme.rejectButton is ButtonData) {
+                    rejectButtonPath = (theme.rejectButton as ButtonData).dataUrl
+                }
+
+                if (theme.acceptButton is ButtonData) {
+                    acceptButtonPath = (theme.acceptButton as ButtonData).dataUrl
+                }
+
+                isAvatarEnabled = true
+            }
+            themeDao.insertTheme(themeInfo)
+            PreferenceUtils.runOnMain {
+                if (activity.isActivityAlive()) {
+                    activity.showToast(activity.getString(R.string.theme_unlocked))
+                    // The picker closes only after the insert has finished and the activity is
+                    // still alive.
+                    activity.finish()
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package billing
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import app.gallery.Dispatcher
+import app.gallery.GalleryDispatch
+import app.gallery.GalleryManager
+import player.ErrorHandler
+
+class BillingReadyTask(
+    private val first: Any,
+    private val taskType: Int,
+    private val second: Any,
+) : Runnable {
+    override fun run() {
+        when (taskType) {
+            0 -> {
+                val owner = first as BillingManager
+                val billingResult = second as BillingResult
+                owner.listener?.onBillingSetupFinished()
+                val responseCode = billingResult.responseCode
+                if (responseCode == BillingClient.BillingResponseCode.OK) {
+                    owner.listener?.onBillingReady()
+                } else {
+                    owner.listener?.onBillingError("Billing can not ready. Error code: $responseCode")
+                }
+            }
+            1 -> {
+                val manager = first as GalleryManager
+                val dispatcher = second as Dispatcher
+                manager.owner.run(GalleryDispatch(manager, dispatcher))
+            }
+            else -> {
+                val handler = first as ErrorHandler
+                val event = second as app.base.Event
+                handler.delegate.onEvent(event)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package billing
+
+import app.tasks.ProductDetailsResponseListener
+import app.util.ChangeCallback
+import com.android.billingclient.api.BillingResult
+import kotlin.jvm.internal.Ref
+
+class BillingResultCallbackAdapter(
+    private val owner: Any,
+    private val subsQuerySuccess: Any,
+    private val inAppQuerySuccess: Any,
+) : ProductDetailsResponseListener, ChangeCallback {
+    override fun onProductDetailsResponse(
+        billingResult: BillingResult,
+        productDetailsList: ArrayList<*>
+    ) {
+        owner as BillingManager
+        subsQuerySuccess as Ref.BooleanRef
+        inAppQuerySuccess as Ref.BooleanRef
+        owner.mainHandler.post(
+            SubsSkuDetailsTask(
+                owner = owner,
+                billingResult = billingResult,
+                skuDetailsList = productDetailsList,
+                subsQuerySuccess = subsQuerySuccess,
+                inAppQuerySuccess = inAppQuerySuccess
+            )
+        )
+    }
+
+    override fun invoke(p1: Any) {
+        // Nothing to do for this listener.
+    }
+
+}

@@ -1,0 +1,34 @@
+package billing
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetails
+import kotlin.jvm.internal.Ref
+
+class InAppSkuDetailsTask(
+    private val owner: BillingManager,
+    private val billingResult: BillingResult,
+    private val skuDetailsList: List<*>?,
+    private val inAppQuerySuccess: Ref.BooleanRef,
+    private val subsQuerySuccess: Ref.BooleanRef,
+) : Runnable {
+    override fun run() {
+        val responseCode = billingResult.responseCode
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
+            val productItems = ArrayList<ProductItem>()
+            skuDetailsList?.let { skuDetailsList ->
+                skuDetailsList.forEach { sDetail ->
+                    sDetail as SkuDetails
+                    productItems.add(ProductItem(null, sDetail))
+                }
+            }
+            owner.listener?.onInAppProductsLoaded(productItems)
+        } else {
+            owner.listener?.onBillingError("Product details load failure. Error code: $responseCode")
+        }
+        inAppQuerySuccess.element = true
+        if (this.subsQuerySuccess.element) {
+            owner.listener?.onProductQueriesFinished()
+        }
+    }
+}

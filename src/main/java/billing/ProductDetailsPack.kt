@@ -1,0 +1,15 @@
+package billing
+
+import com.android.billingclient.api.SkuDetails
+import app.tasks.ProductDetails
+
+data class ProductDetailsPack(
+    val productDetails: ProductDetails? = null,
+    val skuDetails: SkuDetails? = null
+) {
+    /**
+     * productDetails wins over skuDetails; when both are null the result is an empty string.
+     */
+    val productId2: String
+        get() = if (productDetails != null) productDetails.productId else skuDetails?.sku ?: ""
+}

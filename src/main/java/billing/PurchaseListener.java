@@ -1,0 +1,42 @@
+package billing;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface PurchaseListener {
+    void onConnected();
+
+    /**
+     * Also receives acknowledge failures, with a message carrying the error code.
+     */
+    void onConsumeError(String str, ProductInfo productInfo);
+
+    void onError(String str);
+
+    /**
+     * Raw list type; element type is left to implementers.
+     */
+    void onProductsLoaded(ArrayList list);
+
+    void onDisconnected();
+
+    void onRetry();
+
+    void onTerminated();
+
+    void onPurchasesUpdated(List<? extends Purchase> list);
+
+    void onPurchaseCanceled();
+
+    void onPurchasePending();
+
+    void onPurchaseAcknowledged(ProductInfo productInfo, Purchase purchase);
+
+    void onPurchaseConsumed(ProductInfo productInfo, Purchase purchase);
+
+    void onSubscriptionsLoaded(ArrayList list);
+
+    void onBillingUnavailable();
+}

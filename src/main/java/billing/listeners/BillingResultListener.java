@@ -1,0 +1,9 @@
+package billing.listeners;
+
+/**
+ * Callbacks for the confirm and dismiss outcomes; implementers must provide both.
+ */
+public interface BillingResultListener{
+    void onConfirm();
+    void onDismiss();
+}

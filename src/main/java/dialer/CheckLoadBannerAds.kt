@@ -1,0 +1,21 @@
+package dialer
+
+import adsdk.AdsSdk
+import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import app.binding.EffectDialerBinding
+import app.core.PreferenceUtils
+import app.core.hide
+import billing.BillingPrefs
+
+/**
+ * Purchasers get the ad layout hidden on the main thread; others initialise the ads SDK.
+ */
+internal suspend inline fun checkLoadBannerAds(activity: DialerActivity) =
+    if (BillingPrefs.isPurchased(activity)) {
+        PreferenceUtils.withMainContext {
+            (activity.binding as EffectDialerBinding).layoutAds.hide()
+        }
+    } else {
+        val applicationContext = activity.applicationContext
+        AdsSdk.getInstance().initialize(applicationContext, BillingListener(activity))
+    }

@@ -1,0 +1,22 @@
+package dialer
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import app.core.ActivityUtils
+import permission.PermissionHelper
+import presets.LevelPresets
+import result.ActivityResult
+
+class PermissionAlertCallback(val activity: DialerActivity) : (ActivityResult) -> Unit {
+    override fun invoke(it: ActivityResult) {
+        // Both ops must pass before phone permissions are requested; any failure only shows an
+        // alert.
+        if (PermissionHelper.checkOp(activity, 10021) && PermissionHelper.checkOp(activity, 10020)) {
+            if (!ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+                activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
+            }
+        } else {
+            activity.showMessage(activity.getString(R.string.permission_alert))
+        }
+    }
+}

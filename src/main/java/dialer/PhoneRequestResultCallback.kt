@@ -1,0 +1,21 @@
+package dialer
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import app.core.ActivityUtils
+import presets.LevelPresets
+import result.ActivityResult
+
+/**
+ * Permissions granted on return restart the dialer cleanly; without them it closes after a
+ * message.
+ */
+class PhoneRequestResultCallback(val activity: DialerActivity) : (ActivityResult) -> Unit {
+    override fun invoke(it: ActivityResult) =
+        if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+            ActivityUtils.restartActivity(activity, DialerActivity::class.java)
+        } else {
+            activity.showMessage(activity.getString(R.string.phone_permission_alert))
+            activity.finish()
+        }
+}

@@ -1,0 +1,29 @@
+package dialog
+
+import elvilix.colorcall.privarix.R
+import app.binding.AbstractOptionBinding
+import base.BaseDialog
+import bindings.LayoutBinding
+import player.AudioPlayer
+
+/**
+ * The hosting activity must also implement DialogRuntimePermissionListener, or the cast in bind
+ * throws.
+ */
+class RuntimePermissionDialog(val activity: AudioPlayer) : BaseDialog(activity) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_runtime_permission
+    }
+
+    override fun bind(binding: LayoutBinding) {
+        (binding as AbstractOptionBinding).setModel(activity as DialogRuntimePermissionListener)
+    }
+
+    /**
+     * Works only once binding holds an AbstractOptionBinding; it writes the text into mTextView3.
+     */
+    fun setMessage(message: String) {
+        (binding as AbstractOptionBinding).mTextView3.setText(message)
+    }
+}

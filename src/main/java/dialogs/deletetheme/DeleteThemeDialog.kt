@@ -1,0 +1,26 @@
+package dialogs.deletetheme
+
+import elvilix.colorcall.privarix.R
+import app.binding.MessageDialogBinding
+import audio.AudioPlayer
+import ui.binding.BaseBinding
+import ui.dialog.BaseDialog
+
+/**
+ * The activity is cast to DialogDeleteThemeListener when the binding is set up, so any host that
+ * does not implement that interface fails with a ClassCastException at that point.
+ */
+class DeleteThemeDialog(val activity: AudioPlayer) : BaseDialog(activity) {
+
+    init {
+        // The dialog cannot be dismissed by back press or an outside tap, so it closes only
+        // through the listener bound as its view model.
+        setCancelable(false)
+    }
+
+    override fun getLayoutId() = R.layout.dialog_delete_theme
+
+    override fun setupBinding(binding: BaseBinding) {
+        (binding as MessageDialogBinding).viewModel = activity as DialogDeleteThemeListener
+    }
+}

@@ -1,0 +1,30 @@
+package dialogs2
+
+import elvilix.colorcall.privarix.R
+import androidx.databinding.ViewDataBinding
+import base.BaseDialog
+import core.loadImage
+import databinding.DialogSpecialPermissionBinding
+import ui.BaseActivity
+
+class SpecialPermissionDialog(val activity: BaseActivity) : BaseDialog(activity) {
+
+    override fun layoutRes(): Int = R.layout.dialog_special_permission
+
+    override fun bind(binding: ViewDataBinding) {
+        (binding as DialogSpecialPermissionBinding).apply {
+            // The activity must implement DialogSpecialPermissionListener, otherwise this cast
+            // throws ClassCastException.
+            presenter = activity as DialogSpecialPermissionListener
+            loadImage(ivTutorial, R.drawable.img_tutorial)
+        }
+    }
+
+    /**
+     * Call this only after bind has run, because it reads the same binding.
+     */
+    fun setMessage(message: String) {
+        (binding as DialogSpecialPermissionBinding).statusText.text = message
+    }
+
+}

@@ -1,0 +1,148 @@
+package elvilix.colorcall.privarix
+
+import app.privarix.dao.UserInfo
+import app.privarix.dao.UserInfoDao
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.camera2.CameraManager
+import android.os.Build
+import android.os.Vibrator
+import android.os.VibratorManager
+import android.telecom.Call
+import app.base.BaseApplication
+import app.di.AppModules
+import com.google.android.gms.internal.ads.ik0
+import f.AdUnitBuilder
+import g.AdLoaderBuilder
+import app.flash.FlashController
+import app.flash.startFlash
+import app.ads.InterstitialAdManager
+import java.util.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import jl.s0_2
+import l4.TaskClient
+import l4.TaskListener
+import app.signature.SignatureCrypto
+import app.signature.SignatureHelper
+import ol.o_2
+import qj.j_2
+import u4.VibratorHolder
+import xd.q2_2
+import zh.f_2
+
+/**
+ * ColorCallApplication serves as the entry point for the application.
+ * It sets up important system services, initializes various libraries,
+ * and starts essential processes.
+ */
+class ColorCallApplication : BaseApplication(AppModules.modules) {
+    /**
+     * Holds the decrypted setting, or 0 when decryption failed.
+     */
+    var configValue = 0
+    var callLabel: String = ""
+    var currentCall: Call? = null
+
+    /**
+     * Each lazy value is built on first access only, so unused ad units cost nothing at startup.
+     */
+    private val componentLazy = lazy { SignatureHelper() }
+    private val randomLazy = lazy { Random() }
+    private val bannerAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_BANNER_AD_UNIT_ID") } }
+    private val interstitialAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID") } }
+    private val rewardedAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_REWARDED_AD_UNIT_ID") } }
+    private val adMobAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_ADMOB_AD_UNIT_ID") } }
+    private val nativeAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_NATIVE_AD_UNIT_ID") } }
+    private val appOpenAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_APP_OPEN_AD_UNIT_ID") } }
+    private val rewardAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_REWARD_AD_UNIT_ID") } }
+    private val inlineAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_INLINE_AD_UNIT_ID") } }
+    private val callThemeConfigLazy = lazy { InterstitialAdManager().apply { adUnitId = "YOUR_CALL_THEME_AD_UNIT_ID" } }
+    private val rewardedInterstitialAdLazy = lazy { AdLoaderBuilder().apply { setAdUnitId("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID") } }
+    // ---- Accessors ----
+    val bannerAd: AdUnitBuilder get() = bannerAdLazy.value
+    val interstitialAd: AdUnitBuilder get() = interstitialAdLazy.value
+    val rewardedAd: AdUnitBuilder get() = rewardedAdLazy.value
+    val adMobAd: AdUnitBuilder get() = adMobAdLazy.value
+    val nativeAd: AdUnitBuilder get() = nativeAdLazy.value
+    val appOpenAd: AdUnitBuilder get() = appOpenAdLazy.value
+    val rewardAd: AdUnitBuilder get() = rewardAdLazy.value
+    val inlineAd: AdUnitBuilder get() = inlineAdLazy.value
+    val random: Random get() = randomLazy.value
+
+    override fun onBackground() {
+        // Obtain camera manager and initialize flash functionality
+        val flashCameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        FlashController.packageManager = packageManager
+        // The `== true` comparison treats a null package manager the same as a device without a
+        // camera flash, so the flash coroutine is then never launched.
+        if (FlashController.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) == true) {
+            CoroutineScope(o_2.a).launch {
+                // The camera manager is passed in directly because the coroutine may run before
+                // `FlashController.cameraManager` is assigned below.
+                startFlash(flashCameraManager)
+            }
+        }
+        FlashController.cameraManager = flashCameraManager
+
+        // Background initialization
+        CoroutineScope(s0_2.b).launch {
+            q2_2.c().d(this@ColorCallApplication, null)
+        }
+
+        // Set the package manager and name for signature verification processes
+        SignatureCrypto.packageManager = packageManager
+        SignatureCrypto.packageName = packageName
+
+        // Determine and set the appropriate vibrator based on the Android version
+        VibratorHolder.vibrator =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                (getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
+            } else {
+                // `VIBRATOR_SERVICE` is deprecated from Android S onward but remains the only
+                // option on older versions, hence the version branch.
+                @Suppress("DEPRECATION")
+                (getSystemService(VIBRATOR_SERVICE) as Vibrator)
+            }
+
+        // If decryption or `toInt` fails, the error is reported and `configValue` keeps its
+        // default of 0 rather than aborting startup.
+        runCatching {
+            // Store config value
+            configValue = SignatureCrypto.decrypt("kn632rI9vICHRE+MZrvYPQ==").toInt()
+        }.onFailure {
+            f_2.a().b(it)
+        }
+
+        val dao = ik0.c(this).a(null, UserInfoDao::class, null) as UserInfoDao
+        // A default record is written only when none exists, so stored user info is never
+        // overwritten on later launches.
+        if (dao.getUserInfo() == null) dao.update(UserInfo(0))
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Any failure during registration is reported instead of thrown, so `onCreate` always
+        // completes.
+        runCatching {
+            // Register a TaskListener with the client's update handler
+            TaskClient().apply {
+                val target = proguardMapping
+                val listener = TaskListener(this)
+                val handler = target.k
+                // JVM monitors are reentrant, so taking the same lock again inside this block does
+                // not deadlock. Holding it keeps the add, the emptiness check and the registration
+                // atomic with respect to other users of `handler`.
+                synchronized(handler) {
+                    handler.a.add(listener)
+                    synchronized(handler) {
+                        if (!handler.a.isEmpty()) {
+                            handler.b.d(0L)
+                        }
+                    }
+                    j_2.a_2(listener)
+                }
+            }
+        }.onFailure { f_2.a().b(it) }
+    }
+}

@@ -1,0 +1,94 @@
+package elvilix.colorcall.privarix.screens.history
+
+import elvilix.colorcall.privarix.R
+import analytics.AnalyticsHolder
+import ads.AppOpenAdManager
+import base.BaseActivity
+import billing.BillingPrefs
+import app.binding.ListBinding
+import events.CallHistory
+import history.HistoryListHandler
+import history.HistoryListObserver
+import historydata.HistoryUpdateListener
+import history.HistoryViewModel
+import app.history.HistoryAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.core.ActivityUtils
+
+class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
+
+    override val layoutId: Int
+        get() = R.layout.activity_history
+
+    private val viewModel by viewModel<HistoryViewModel>()
+    private val historyRepository: HistoryAdapter by inject()
+
+    override fun onUpdateRequested() {
+        proceed()
+    }
+
+    override fun onUpdateCancelled() {
+        proceed()
+    }
+
+    override fun showInterstitialIfReady(ad: AppOpenAdManager?) {
+        if (BillingPrefs.isPremium(this)) {
+            return
+        }
+        // The ad is loaded only when one is available and not already showing; premium users
+        // skipped it above.
+        if (ad != null && ad.isAdAvailable && !ad.isAdShowing) {
+            showLoading()
+            ActivityUtils.runDelayed(this) { ad.loadAd() }
+        }
+    }
+
+    override fun initObservers() {
+        val resizeHeights: (Int, Int) -> Unit = { listItemHeight: Int, headerHeight: Int ->
+            binding.apply {
+                // Heights are set only while the view still measures zero, so a later call leaves
+                // measured sizes untouched.
+                if (itemList.height == 0) {
+                    itemList.layoutParams.height = listItemHeight
+                }
+
+                if (headerView.height == 0) {
+                    headerView.layoutParams.height = headerHeight
+                }
+            }
+        }
+
+        fitSystemBars(false, resizeHeights)
+
+        binding.setPresenter(this)
+        viewModel.histories.observe(this, HistoryListObserver(HistoryListHandler(this)))
+        // Registration happens here and is undone in onDestroy; the subscriber is sticky, so the
+        // last CallHistory event is delivered right after registering.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun setupViews() {
+        intent.getStringExtra("intent_key_phone_number")?.let { number ->
+            viewModel.loadHistories(this, number.replace(" ", ""))
+        }
+        AnalyticsHolder.firebaseAnalytics?.logEvent("History_Activity_Showed", null)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onHistoryChanged(event: CallHistory) {
+        // Reloads with the same extra as setupViews; with no number extra nothing is loaded.
+        intent.getStringExtra("intent_key_phone_number")?.let { number ->
+            viewModel.loadHistories(this, number.replace(" ", ""))
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+}

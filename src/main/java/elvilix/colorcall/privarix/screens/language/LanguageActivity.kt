@@ -1,0 +1,81 @@
+package elvilix.colorcall.privarix.screens.language
+
+import elvilix.colorcall.privarix.R
+import app.binding.NativeAdBinding2
+import app.language.ads.AdViewHolder
+import app.language.ads.LanguageAdsPermissionHandler
+import app.language.ads.LanguageAdsRetry
+import app.language.ads.LanguageBackCallback
+import app.language.ads.loadAd
+import languagescreen.LanguageFragment
+import language.LanguageAdapter
+import app.core.hide
+import g.AdLoaderBuilder
+import billing.BillingPrefs
+import k4.LanguageItem
+import o.BaseActivity
+import org.koin.android.ext.android.get
+import s4.ConsentManager
+
+class LanguageActivity : BaseActivity<NativeAdBinding2>(), AdViewHolder {
+
+    private val viewModel: LanguageFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    val adManager: ConsentManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    private var adController: AdLoaderBuilder? = null
+    private val openedFromStart by lazy { intent.getBooleanExtra("intent_key_open_from_start", false) }
+
+    override val layoutResId: Int
+        get() = R.layout.activity_language
+
+    override fun setupContent() {
+        supportFragmentManager.beginTransaction().add(R.id.frameFragment, viewModel).commit()
+
+        onBackPressedDispatcher.addCallback(this, LanguageBackCallback(this))
+
+        // Ads are only set up for users without a purchase; purchasers get the native ad view
+        // hidden instead.
+        if (!BillingPrefs.isPurchased(this)) {
+            loadAd(this)
+            // Consent is resolved before loading again: requested now, awaited through a result
+            // handler, or already given.
+            if (adManager.isConsentRequired) {
+                adManager.requestConsent(
+                    this, LanguageAdsRetry(this)
+                )
+            } else if (!adManager.isConsentObtained) {
+                adManager.onConsentResult = LanguageAdsPermissionHandler(this)
+            } else {
+                loadAd(this)
+            }
+        } else {
+            binding.nativeAdView.hide()
+        }
+    }
+
+    override fun onLanguageSelected(language: LanguageItem) {
+        val old = viewModel.viewModel.value as LanguageAdapter
+        val position = old.items.indexOf(language)
+        // A language not in the list, or the one already selected, leaves the list unchanged.
+        if (position > -1 && position != old.selectedPosition) {
+            // A selectedPosition of -1 means nothing was selected yet, so there is no old row to
+            // clear.
+            if (old.selectedPosition > -1) {
+                old.items[old.selectedPosition].selected = false
+                old.notifyItemChanged(old.selectedPosition)
+            }
+            old.items[position].selected = true
+            old.notifyItemChanged(position)
+            // Each changed row is refreshed on its own, so at most two rows redraw per selection.
+            old.selectedPosition = position
+        }
+    }
+
+    override fun initViews() = Unit
+
+    override fun onDestroy() {
+        // Cancels any pending load-error job so it cannot run after the activity is gone.
+        adController?.loadError?.cancel()
+        super.onDestroy()
+    }
+}

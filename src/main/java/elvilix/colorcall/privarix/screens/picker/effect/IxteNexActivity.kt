@@ -1,0 +1,105 @@
+package elvilix.colorcall.privarix.screens.picker.effect
+
+import adconfig.AdConfig
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
+import android.content.Intent
+import base.BaseActivity
+import app.binding.BaseIntroBinding
+import ixtenex.IxteNexAdapter
+import app.picker.effect.AdsManager
+import effects.BackPressedHandler
+import app.picker.effect.CollapseBannerLoader
+import effects.EffectAdListener
+import app.picker.effect.EffectListObserver
+import app.picker.effect.EffectPageChangeListener
+import effects.IxteNexContract
+import effects.EffectsPageCoroutine
+import app.picker.effect.ObserverWrapper
+import extensions.launchInLifecycle
+import extensions.launchOnIO
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ra.b_2
+import yj.h_2
+
+/**
+ * Serves as the contract for its layout and back handler, so the views call back into this
+ * activity.
+ */
+class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
+    var currentPosition = 0
+
+    override fun getLayoutResId() = R.layout.activity_effect_picker
+
+    override fun setupViews() {
+        binding.presenter = this
+        onBackPressedDispatcher.addCallback(this, BackPressedHandler(this))
+        viewModel.effectSettings.observe(this, ObserverWrapper(EffectListObserver(this)))
+
+        binding.pager.registerOnPageChangeCallback(EffectPageChangeListener(binding, this))
+
+        // The effects page job runs on the IO dispatcher; its results come back through the
+        // effectSettings observer registered above.
+        launchOnIO(viewModel, EffectsPageCoroutine(viewModel, null))
+    }
+
+    override fun loadData() {
+        launchInLifecycle(this, CollapseBannerLoader(this, null))
+    }
+
+    override fun openCustomizeForTheme() {
+        // The pager index can run past the adapter's list, for example before the settings have
+        // loaded, so it is bounds-checked and treated as no selection.
+        val currentEffectSetting = binding.pager.currentItem.let { if (it < adapter.items.size) adapter.items[it] else null }
+        if (currentEffectSetting != null) {
+            // The chosen setting travels to the customize screen as a serialized string, not as an
+            // object.
+            val settingJson = h_2().g(currentEffectSetting.effectSetting)
+            Intent(this@IxteNexActivity, CustomizeEffectActivity::class.java).apply {
+                putExtra("intent_key_effect_setting", settingJson)
+                putExtra("intent_key_customize_for_theme", true)
+            }.also {
+                startActivity(it)
+            }
+        } else {
+            showToast(getString(R.string.unknown_error))
+            finish()
+        }
+    }
+
+    override fun openCustomizeForDialer() {
+        val currentEffectSetting = binding.pager.currentItem.let { if (it < adapter.items.size) adapter.items[it] else null }
+        if (currentEffectSetting != null) {
+            val settingJson = h_2().g(currentEffectSetting.effectSetting)
+            // Same flow as the theme path; only the extra flag tells the customize screen which
+            // target it edits.
+            Intent(this@IxteNexActivity, CustomizeEffectActivity::class.java).apply {
+                putExtra("intent_key_effect_setting", settingJson)
+                putExtra("intent_key_customize_for_dialer", true)
+            }.also {
+                startActivity(it)
+            }
+        } else {
+            showToast(getString(R.string.unknown_error))
+            finish()
+        }
+    }
+
+    private val viewModel: AdsManager by viewModel()
+
+    val adapter: IxteNexAdapter by inject()
+    private val transitionSpec by lazy {
+        b_2().apply {
+            // Sets the transition duration to 250 milliseconds.
+            I = 250L
+        }
+    }
+    private val adConfig by lazy {
+        AdConfig().apply {
+            enabled = true
+            setAdUnitId("ca-app-pub-0000000000000000/0000000000")
+            listener = EffectAdListener(this@IxteNexActivity)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package elvilix.colorcall.privarix.screens.picker.theme.saved
+
+import elvilix.colorcall.privarix.R
+import base.BaseActivity
+import app.binding.ThemesBinding
+import extensions.handleBackPressed
+import extensions.launchOnIO
+import org.koin.android.ext.android.inject
+import app.theme.saved.SavedThemeAdapter
+import ui.picker.saved.FinishActivityAction
+import ui.picker.saved.FunctionObserverWrapper
+import savedpicker.SavedThemePickerListener
+import ui.picker.saved.SelneVelListObserver
+import themes.ThemeInfo
+import account.data.LoadSelneVelForPickerAction
+import account.data.ThemeViewModel
+
+/**
+ * Picks one saved theme and returns its id to the caller; the Done button only finishes once a
+ * theme has been chosen.
+ */
+class SavedThemePickerActivity : BaseActivity<ThemesBinding>(), SavedThemePickerListener {
+
+    private val adapter by inject<SavedThemeAdapter>()
+    private val viewModel by inject<ThemeViewModel>()
+
+    private var selectedTheme: ThemeInfo? = null
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_saved_theme_picker
+    }
+
+    override fun onSetupViews() {}
+
+    override fun onDoneClicked() {
+        if (selectedTheme != null) {
+            intent.putExtra("intent_key_theme_id", selectedTheme!!.id)
+            // The caller gets result code 107 with the chosen id under "intent_key_theme_id";
+            // without a selection the activity stays open and shows a toast.
+            setResult(107, intent)
+            finish()
+        } else {
+            this.showToast(getString(R.string.no_theme_selected))
+        }
+    }
+
+    override fun setupViews() {
+        binding.lifecycleOwner = this
+        handleBackPressed(FinishActivityAction(this))
+        viewModel.themeListResult2.observe(this, FunctionObserverWrapper(SelneVelListObserver(this)))
+        viewModel.launchOnIO(LoadSelneVelForPickerAction(viewModel, null))
+    }
+
+    override fun onThemeSelected(themeInfo: ThemeInfo) {
+        selectedTheme = themeInfo
+        val data = adapter.differ
+
+        // indexOf relies on ThemeInfo equality; a theme not in the current list still becomes
+        // selectedTheme but changes no row highlight.
+        val currentPos = data.currentList.indexOf(themeInfo)
+        if (currentPos > -1) {
+            val oldSelectedPos = adapter.selectedPosition
+            if (currentPos != oldSelectedPos) {
+                // -1 means nothing was highlighted before, so there is no old row to clear.
+                if (oldSelectedPos > -1) {
+                    (data.currentList[oldSelectedPos] as ThemeInfo).isSelected = false
+                    adapter.notifyItemChanged(adapter.selectedPosition)
+                }
+
+                (data.currentList[currentPos] as ThemeInfo).isSelected = true
+                adapter.notifyItemChanged(currentPos)
+                // selectedPosition is updated last so the old row above is found by its previous
+                // value.
+                adapter.selectedPosition = currentPos
+            }
+        }
+
+        // The title view is styled and enabled on the first selection and stays enabled
+        // afterwards.
+        binding.titleText.apply {
+            setBackgroundResource(R.drawable.bg_button_green_rounded)
+            isEnabled = true
+            alpha = 1f
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package elvilix.colorcall.privarix.screens.picker.theme.video
+
+import elvilix.colorcall.privarix.ColorCallApplication
+import elvilix.colorcall.privarix.R
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.Pager
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.gms.internal.measurement.a1_2
+import ads.AppOpenAdManager
+import analytics.AnalyticsHolder
+import base.BaseActivity
+import billing.BillingPrefs
+import call.CallHandler
+import app.binding.LoadingListBinding
+import extensions.fadeIn
+import extensions.hide
+import extensions.launchOnUi
+import extensions.shortUIDelay
+import extensions.show
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import network.NetworkUtils
+import org.koin.android.ext.android.inject
+import network.RingtoneProvider
+import video.adapter.VideoAdapter
+import video.adapter.VideoPagingSource
+import videopicker.BackPressCallback
+import app.videopicker.InitListCollector
+import app.videopicker.NetworkStateHandler
+import app.videopicker.PickerModelFetcher
+import app.videopicker.PickerModelGetter
+import app.videopicker.ReloadListCollector
+import app.videopicker.UnlockSelectTheme
+import videopicker.VideoPickerListener
+import videopicker.VideoSpanSizeLookup
+import videos.CallModel
+import z9.u1_2
+
+/**
+ * Paged grid of video themes; one video can be selected and applied through UnlockSelectTheme.
+ */
+class VideoThemePickerActivity :
+  BaseActivity<LoadingListBinding>(), VideoPickerListener, CallHandler {
+
+  private val adapter by inject<VideoAdapter>()
+  private val configProvider by inject<RingtoneProvider>()
+
+  private var selectedVideo: CallModel? = null
+
+  var themeDownloader: VideoPagingSource? = null
+  lateinit var pagedThemes: Flow<PagingData<CallModel>>
+
+  override fun getLayoutResId(): Int {
+    return R.layout.activity_video_theme_picker
+  }
+
+  override fun onRetryClicked() {
+    reloadPagedThemes()
+  }
+
+  override fun onRefreshRequested() {
+    reloadPagedThemes()
+  }
+
+  override fun onReload() {
+    // Clearing the adapter first drops old items and their selection flags before the new pager is
+    // collected.
+    themeAdapter.submitData(lifecycle, PagingData.empty())
+    if (applicationContext is ColorCallApplication) {
+      val source = (applicationContext as ColorCallApplication).videoSource
+      val provider = configProvider
+      BillingPrefs.isPurchased(this)
+      themeDownloader = VideoPagingSource(source, provider)
+    }
+    // Reload builds a new Pager with PickerModelGetter, while first setup uses PickerModelFetcher;
+    // cachedIn ties the paging cache to lifecycleScope.
+    pagedThemes = a1_2.s(
+      Pager(config = u1_2(), initialKey = null, pagingSourceFactory = PickerModelGetter(this))
+        .flow.cachedIn(lifecycleScope)
+    )
+    lifecycleScope.launch(block = ReloadListCollector(this, null))
+  }
+
+  override fun onSetupViews() {}
+
+  override fun setupViews() {
+    binding.lifecycleOwner = this
+    onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+    themeAdapter.addLoadStateListener(NetworkStateHandler(this))
+    if (applicationContext is ColorCallApplication) {
+      val colorCallApp = applicationContext as ColorCallApplication
+      val source = colorCallApp.videoSource
+      val provider = configProvider
+      BillingPrefs.isPurchased(colorCallApp)
+      themeDownloader = VideoPagingSource(source, provider)
+    }
+    pagedThemes = a1_2.s(
+      Pager(config = u1_2(), initialKey = null, pagingSourceFactory = PickerModelFetcher(this))
+        .flow.cachedIn(lifecycleScope)
+    )
+    binding.recyclerView.adapter = themeAdapter
+    (binding.recyclerView.layoutManager as? GridLayoutManager)?.let { layoutManager ->
+      layoutManager.spanSizeLookup = VideoSpanSizeLookup(this)
+    }
+    lifecycleScope.launch(block = InitListCollector(this, null))
+
+    // Shows the no-internet message only when offline and nothing is listed yet; an offline screen
+    // that already has items keeps them.
+    if (!NetworkUtils.isNetworkAvailable(this@VideoThemePickerActivity) && themeAdapter.itemCount == 0) {
+      binding.lottieLoadingView.hide()
+      binding.groupNoInternet.show()
+      binding.textMessage.text = getString(R.string.please_check_your_internet)
+    }
+
+    AnalyticsHolder.analytics?.logEvent("Video_Theme_Picker_Activity_Showed", null)
+  }
+
+  val themeAdapter: VideoAdapter
+    get() = adapter
+
+  override fun onApplyClicked() {
+    if (selectedVideo != null) {
+      launchOnUi(UnlockSelectTheme(this, selectedVideo!!, null))
+    }
+  }
+
+  override fun onVideoSelected(videoInfo: CallModel) {
+    selectedVideo = videoInfo
+    // snapshot() holds only the items loaded so far, so a video outside them gives -1 and no row
+    // is highlighted.
+    val listItems = themeAdapter.snapshot()
+    val pos = listItems.indexOf(videoInfo)
+    if (pos > -1) {
+      val oldSelectedPos = adapter.selectedPosition
+      if (oldSelectedPos != pos) {
+        if (oldSelectedPos > -1) {
+          // Items in the snapshot can be null placeholders, so the flag is set only on rows that
+          // are loaded.
+          listItems[adapter.selectedPosition]?.isSelected = false
+          adapter.notifyItemChanged(adapter.selectedPosition)
+        }
+        listItems[pos]?.isSelected = true
+        adapter.notifyItemChanged(pos)
+        // selectedPosition is set after both rows are notified so the old row is cleared using its
+        // previous index.
+        adapter.selectedPosition = pos
+      }
+    }
+
+    // The Done button fades in once and then stays visible.
+    if (!binding.tvDone.isShown) {
+      binding.tvDone.fadeIn()
+    }
+  }
+
+  override fun handlePurchaseResult(ad: AppOpenAdManager?) {
+    // Users with a purchase never see the app-open ad.
+    if (BillingPrefs.isPurchased(this)) {
+      return
+    }
+
+    // The ad is shown only if it is loaded and not already showing, after a short delay following
+    // the loading indicator.
+    if (ad != null && ad.isAdAvailable() && !ad.isAdShowing()) {
+      showLoading()
+      shortUIDelay {
+        ad.showAdIfAvailable()
+      }
+    }
+  }
+}

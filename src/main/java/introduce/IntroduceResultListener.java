@@ -1,0 +1,25 @@
+package introduce;
+
+import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity;
+
+import aderrors.AdLoadError;
+import ads.AdLoadListener;
+
+public final class IntroduceResultListener implements AdLoadListener {
+    public final EffectIntroduceActivity activity;
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailed(AdLoadError adLoadError) {
+        // A failed load is shown on the binding's ad view; a successful load needs no action.
+        activity.getBinding().adView.showError(adLoadError);
+    }
+
+    public IntroduceResultListener(final EffectIntroduceActivity activity) {
+
+        this.activity = activity;
+    }
+}

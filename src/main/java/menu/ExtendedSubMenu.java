@@ -1,0 +1,9 @@
+package menu;
+
+import android.view.SubMenu;
+
+/**
+ * A submenu that is also an ExtendedMenu.
+ */
+public interface ExtendedSubMenu extends ExtendedMenu, SubMenu {
+}

@@ -1,0 +1,29 @@
+package onboarding.tutorial
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
+import app.binding.TutorialTwoBinding
+import app.core.ImageLoader
+import common.BaseFragment
+import common.TutorialRunnable
+
+class TutorialTwoFragment : BaseFragment<TutorialTwoBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_tutorial_two
+
+    override fun setupBackground() {
+        val tutorialBinding = binding
+        // The runnable is posted so it runs after the content view is attached and measured.
+        tutorialBinding.tvContent.post(TutorialRunnable(2, tutorialBinding))
+        ImageLoader.load(tutorialBinding.ivBackground, R.drawable.bg_tutorial_2)
+    }
+
+    override fun onActivityReady() {
+        val host = activity
+        // The binding receives the host only when it is an OnboardingActivity; otherwise the field
+        // is left alone.
+        if (host is OnboardingActivity) binding.activity = host
+    }
+
+    companion object
+}

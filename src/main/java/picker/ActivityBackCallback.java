@@ -1,0 +1,28 @@
+package picker;
+
+import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity;
+
+import x4.q_2;
+
+/**
+ * Handles back presses in the image theme picker.
+ */
+public final class ActivityBackCallback extends q_2 {
+	public final ImageThemePickerActivity activity;
+	
+	/**
+	 * The callback is created enabled.
+	 */
+	public ActivityBackCallback(final ImageThemePickerActivity imageThemePickerActivity) {
+		// Created enabled, so it intercepts back presses at once.
+		super(true);
+		activity = imageThemePickerActivity;
+	}
+	
+	// Closes the picker on back press.
+	@Override
+	public final void a() {
+		activity.finish();
+	}
+	
+}

@@ -1,0 +1,13 @@
+package picker
+
+import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels submitting an older page set once a newer one arrives.
+ */
+suspend fun ImageThemePickerActivity.initList() {
+    flow.collectLatest {
+        adapter.submitData(it)
+    }
+}

@@ -1,0 +1,36 @@
+package saved.ui
+
+import account.data.ThemeViewModel
+import elvilix.colorcall.privarix.R
+import app.binding.SelneVelBaseBinding
+import base.BaseFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import saved.adapter.RingtoneStore
+
+/**
+ * Holds the saved-themes list screen; the list is rendered by SavedListObserver through the lazily
+ * injected adapter.
+ */
+class SavedFragment : BaseFragment<SelneVelBaseBinding>() {
+
+    private val savedViewModel: ThemeViewModel by viewModel()
+
+    // Kept as the Lazy itself so the list observer can resolve the adapter on first use.
+    val adapterLazy = inject<RingtoneStore>()
+
+    override fun layoutResId(): Int {
+        return R.layout.fragment_saved
+    }
+
+    override fun setupViews() {}
+
+    override fun setupObservers() {}
+
+    /**
+     * Asks the view model to fetch themes again; results arrive through its observed list.
+     */
+    fun reloadItems() {
+        savedViewModel.loadThemes()
+    }
+}

@@ -1,0 +1,134 @@
+package videos
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.main.MainActivity
+import android.graphics.Color
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.Pager
+import androidx.paging.cachedIn
+import app.base.BaseFragment
+import app.binding.ListScreenBinding2
+import billing.BillingPrefs
+import calls.CallModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import network.RingtoneProvider
+import org.koin.android.ext.android.inject
+import video.adapter2.VideoAdapter
+import video.adapter2.VideoPagingSource
+import androidx.paging.PagingData
+
+class VideoFragment : BaseFragment<ListScreenBinding2>(), TrendingViewModel {
+    val repository: VideoAdapter by inject()
+    private val settings: RingtoneProvider by inject()
+    var videoState: VideoPagingSource? = null
+        private set
+    lateinit var flow: Flow<PagingData<CallModel>>
+
+    // Selected tab: 0 (showAll), 1 (showRecent) or 3 (showFavorites)
+    private var listMode: Int = 3
+
+    override fun getLayoutId(): Int = R.layout.fragment_video
+
+    override fun registerListener() {
+        binding.setListModel(this)
+    }
+
+    override fun onPrepare() {
+    }
+
+    private fun reloadList() {
+        val mainActivity = activity as? MainActivity ?: return
+
+        // Clear the shown items before loading the newly selected tab
+        repository.submitData(lifecycle, PagingData.empty())
+        videoState =
+            VideoPagingSource(
+                listMode,
+                mainActivity.pendingText,
+                settings,
+                BillingPrefs.isPurchased(mainActivity)
+            )
+
+        // The factory hands back the current videoState, so when onRefresh swaps it, the next
+        // refresh loads with the new source.
+        flow = Pager(pagingConfig, pagingSourceFactory = { videoState!! }).flow
+            .cachedIn(lifecycleScope)
+        // Each call starts another collector on lifecycleScope; collectLatest cancels only inside
+        // its own flow.
+        lifecycleScope.launch {
+            flow.collectLatest {
+                repository.submitData(it)
+            }
+        }
+    }
+
+    private fun updateTabColors() {
+        val yellowColor = Color.parseColor("#FFC400")
+        // Mode 2 is never used; any other value changes no colors.
+        when (listMode) {
+            0 -> {
+                binding.iconOne.setColorFilter(yellowColor)
+                binding.iconTwo.setColorFilter(null)
+                binding.iconThree.setColorFilter(null)
+                binding.subtitleText.setTextColor(yellowColor)
+                binding.footerText.setTextColor(Color.WHITE)
+                binding.statusText.setTextColor(Color.WHITE)
+            }
+
+            1 -> {
+                binding.iconOne.setColorFilter(null)
+                binding.iconTwo.setColorFilter(yellowColor)
+                binding.iconThree.setColorFilter(null)
+                binding.subtitleText.setTextColor(Color.WHITE)
+                binding.footerText.setTextColor(yellowColor)
+                binding.statusText.setTextColor(Color.WHITE)
+            }
+
+            3 -> {
+                binding.iconOne.setColorFilter(null)
+                binding.iconTwo.setColorFilter(null)
+                binding.iconThree.setColorFilter(yellowColor)
+                binding.subtitleText.setTextColor(Color.WHITE)
+                binding.footerText.setTextColor(Color.WHITE)
+                binding.statusText.setTextColor(yellowColor)
+            }
+        }
+    }
+
+    override fun showAll() {
+        // Tapping the tab that is already selected does nothing and does not reload.
+        if (listMode != 0) {
+            listMode = 0
+            updateTabColors()
+            reloadList()
+        }
+    }
+
+    override fun onRefresh() {
+        val activity = activity as? MainActivity ?: return
+        // A PagingSource cannot be reused after it is invalidated, so a new one is built before
+        // refresh() asks the factory again.
+        videoState = VideoPagingSource(listMode, activity.pendingText, settings, BillingPrefs.isPurchased(activity))
+        repository.refresh()
+    }
+
+    override fun showFavorites(view: LinearLayoutCompat) {
+        if (listMode != 3) {
+            listMode = 3
+            updateTabColors()
+            reloadList()
+        }
+    }
+
+    override fun showRecent() {
+        if (listMode != 1) {
+            listMode = 1
+            updateTabColors()
+            reloadList()
+        }
+    }
+
+}

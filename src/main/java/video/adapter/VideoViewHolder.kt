@@ -1,0 +1,29 @@
+package video.adapter
+
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.listeners.VideoThemeListener
+import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
+import app.binding.ItemThemeVideoBinding
+import base.BaseViewHolder
+import model.CallModel
+
+class VideoViewHolder(binding: ItemThemeVideoBinding) :
+    BaseViewHolder<ItemThemeVideoBinding, CallModel>(binding) {
+    var primaryColor = ""
+    var secondaryColor = ""
+    var colorSeed = 0
+
+    init {
+        val screenWidth = itemView.resources.displayMetrics.widthPixels
+        // Fits three tiles per row after four margins; e.g. width 1080 with a 10px margin gives
+        // (1080 - 40) / 3 = 346.
+        val side = (screenWidth - (itemView.resources.getDimensionPixelSize(R.dimen._4sdp) * 4)) / 3
+        itemView.layoutParams.width = side
+        // Tiles keep a 2:3 aspect, so 346 wide gives 519 tall.
+        itemView.layoutParams.height = (side * 1.5).toInt()
+        // The item's host context must implement VideoThemeListener and be
+        // VideoThemePickerActivity, or these casts throw.
+        binding.ringtone = itemView.context as VideoThemeListener
+        binding.pickerActivity = itemView.context as VideoThemePickerActivity
+    }
+}

@@ -1,0 +1,46 @@
+package video.adapter2
+
+import adload.AdLoadError
+import ads.AdLoadListener
+import elvilix.colorcall.privarix.R
+import android.view.LayoutInflater
+import app.binding.ItemAdsBinding
+import app.calldetail.DetailClickListener
+import app.calldetail.DetailInputClickListener
+import app.core.ImageLoader
+import core.hide
+import app.databinding.NativeAdCrossBinding
+
+class AdLoadCallback(private val holder: AdViewHolder) : AdLoadListener {
+    override fun onAdLoaded() {
+        // State 3 keeps the adapter from requesting again for this holder.
+        holder.loadState = 3
+        val binding = holder.binding as ItemAdsBinding
+        binding.loadingBar.hide()
+        val inflater = LayoutInflater.from(holder.itemView.context)
+        // The old content is cleared before the new view is added, so a repeated callback does not
+        // stack views.
+        val adsView = NativeAdCrossBinding.inflate(inflater, binding.adContainer)
+        binding.adContainer.apply {
+            removeAllViews()
+            addView(adsView.root)
+        }
+        // Only the call-to-action opens the store link. Media and header use the detail listeners
+        // with flag 1.
+        adsView.tvCta.setOnClickListener(ClickHandler(0, holder))
+        adsView.layoutMedia.setOnClickListener(DetailClickListener(1, holder))
+        adsView.layoutHeader.setOnClickListener(DetailInputClickListener(1, holder))
+        ImageLoader.loadResource(adsView.ivScreenshotOne, R.drawable.cross_ss1)
+        ImageLoader.loadResource(adsView.ivScreenshotTwo, R.drawable.cross_ss2)
+        ImageLoader.loadResource(adsView.ivScreenshotThree, R.drawable.cross_ss3)
+        ImageLoader.loadResource(adsView.ivIcon, R.drawable.cross_icon)
+    }
+
+    override fun onAdFailed(error: AdLoadError) {
+        // State 2 is terminal: the adapter only loads when the state is 0.
+        holder.loadState = 2
+        val binding = holder.binding as ItemAdsBinding
+        binding.nativeAdView.showError(error)
+        binding.loadingBar.hide()
+    }
+}

@@ -1,0 +1,46 @@
+package video.picker.adapter
+
+import elvilix.colorcall.privarix.R
+import android.view.LayoutInflater
+import app.core.ImageLoader
+import app.databinding.NativeAdCrossBinding
+import aderror.AdLoadError
+import ads.AdLoadListener
+
+/**
+ * Moves the holder's adState to 3 on success or 2 on failure, so the adapter does not request
+ * another ad.
+ */
+class AdLoadCallback(val vh: AdViewHolder) : AdLoadListener {
+        override fun onAdLoaded() {
+            vh.adState = 3
+            val inflater = LayoutInflater.from(vh.itemView.context)
+            val binding = vh.binding
+
+            // Inflated without attaching; the container is cleared first below so a rebind never
+            // stacks two ad views.
+            val adBinding = NativeAdCrossBinding.inflate(inflater, binding.adContainer)
+            // Show it
+            binding.adContainer.apply {
+                removeAllViews()
+                addView(adBinding.root)
+            }
+
+            // The call-to-action, media area and header all lead to the same store page.
+            adBinding.tvCta.setOnClickListener(ActionClickListener(0, vh))
+            adBinding.layoutMedia.setOnClickListener(StoreLinkClickListener(vh))
+            adBinding.layoutHeader.setOnClickListener(StoreLinkButtonListener(vh))
+
+            ImageLoader.load(adBinding.ivScreenshotOne, R.drawable.cross_ss1)
+            ImageLoader.load(adBinding.ivScreenshotTwo, R.drawable.cross_ss2)
+            ImageLoader.load(adBinding.ivScreenshotThree, R.drawable.cross_ss3)
+            ImageLoader.load(adBinding.ivIcon, R.drawable.cross_icon)
+        }
+
+        override fun onAdFailedToLoad(errorCode: AdLoadError) {
+            vh.adState = 2
+            // On failure the error is shown in the native ad view instead of the cross-promotion
+            // layout.
+            vh.binding.nativeAdView.showError(errorCode)
+        }
+    }
