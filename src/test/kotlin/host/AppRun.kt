@@ -1,0 +1,80 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * README's start command: the host part only. Runs the app under Robolectric from the manifest's
+ * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras, follows
+ * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
+ * under target/screens. Not part of the normal test run (the name matches no Surefire include).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRun {
+    private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val name = System.getProperty("activity").orEmpty()
+        var intent: Intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent().setClassName(app, name)
+        System.getProperty("extras").orEmpty().split(';').filter { '=' in it }
+            .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        var last = ""
+        for (screen in 1..Integer.getInteger("screens", 8)) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val next = settle()
+            last = "%02d-%s".format(screen, cls.simpleName)
+            save(activity, last)
+            intent = next ?: break
+        }
+        println("Stopped on screen $last (see target/screens)")
+    }
+
+    /** Lets the main looper and background work run for up to 20 s of app time, or until a new screen starts. */
+    private fun settle(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+            app.nextStartedActivity?.let { if (it.component != null) return it }
+        }
+        return null
+    }
+
+    private fun save(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        File(out, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$name.txt").writeText(buildString { dump(root, 0) })
+    }
+
+    private fun StringBuilder.dump(v: View, depth: Int) {
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+        val vis = when (v.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
+        append("  ".repeat(depth)).append(v.javaClass.simpleName).append(" id=").append(id).append(' ').append(vis)
+        if (v is TextView) append(" text=\"").append(v.text).append('"')
+        append('\n')
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+}
