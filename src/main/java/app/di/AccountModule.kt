@@ -1,49 +1,59 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
 import account.data.UserViewModel
 import account.info.AccountInfoFragment
 import accountpolicy.AccountPolicyFragment
 import elvilix.colorcall.privarix.screens.account.AccountActivity
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import dialogs.DeleteAccountDialog
 import network.PreferenceStore
 
 object AccountModule {
     @JvmField
-    val accountModule: hn.a_2 = ah0.q(AccountModuleBuilder)
+    val accountModule: Module = module(false, AccountModuleBuilder)
 
     /**
      * Builds three scopes: AccountActivity, AccountPolicyFragment and AccountInfoFragment. Each
      * binds UserViewModel with its own factory.
      */
-    private object AccountModuleBuilder : Function1<hn.a_2, Unit> {
-        override fun invoke(module: hn.a_2) {
-            val accountScope = jn.c(AccountActivity::class)
+    private object AccountModuleBuilder : Function1<Module, Unit> {
+        override fun invoke(module: Module) {
+            val accountScope = TypeQualifier(AccountActivity::class)
             // Kind 2 creates a new instance per request, kind 3 one instance per scope.
-            val userViewModelDefinition = dn.a_2(accountScope, UserViewModel::class, ThemeSettingsViewModelDefinition, 2)
-            module.a(ak.e_2.e(userViewModelDefinition.b, null, accountScope), fn.a_2(userViewModelDefinition), false)
-            val policyFragmentDefinition = dn.a_2(accountScope, AccountPolicyFragment::class, ThemeFragmentDefinition, 2)
-            module.a(ak.e_2.e(policyFragmentDefinition.b, null, accountScope), fn.a_2(policyFragmentDefinition), false)
+            val userViewModelDefinition = BeanDefinition(accountScope, UserViewModel::class, null, ThemeSettingsViewModelDefinition, Kind.Factory)
+            module.mappings[indexKey(userViewModelDefinition.primaryType, null, accountScope)] = FactoryInstanceFactory(userViewModelDefinition)
+            val policyFragmentDefinition = BeanDefinition(accountScope, AccountPolicyFragment::class, null, ThemeFragmentDefinition, Kind.Factory)
+            module.mappings[indexKey(policyFragmentDefinition.primaryType, null, accountScope)] = FactoryInstanceFactory(policyFragmentDefinition)
             // PreferenceStore is kind 3, so it is shared within one account scope.
-            val preferenceStoreDefinition = dn.a_2(accountScope, PreferenceStore::class, ScopedThemeDefinition, 3)
-            module.a(ak.e_2.e(preferenceStoreDefinition.b, null, accountScope), fn.c(preferenceStoreDefinition), false)
+            val preferenceStoreDefinition = BeanDefinition(accountScope, PreferenceStore::class, null, ScopedThemeDefinition, Kind.Scoped)
+            module.mappings[indexKey(preferenceStoreDefinition.primaryType, null, accountScope)] = ScopedInstanceFactory(preferenceStoreDefinition)
             // The delete dialog is kind 2, so each request gets a new dialog with the current
             // AudioPlayer.
-            val deleteDialogDefinition = dn.a_2(accountScope, DeleteAccountDialog::class, CallSettingsFactoryDef, 2)
-            module.a(ak.e_2.e(deleteDialogDefinition.b, null, accountScope), fn.a_2(deleteDialogDefinition), false)
+            val deleteDialogDefinition = BeanDefinition(accountScope, DeleteAccountDialog::class, null, CallSettingsFactoryDef, Kind.Factory)
+            module.mappings[indexKey(deleteDialogDefinition.primaryType, null, accountScope)] = FactoryInstanceFactory(deleteDialogDefinition)
             // The policy fragment scope gets its own UserViewModel binding, separate from the
             // activity's.
-            val policyScope = jn.c(AccountPolicyFragment::class)
-            val policyUserViewModelDefinition = dn.a_2(policyScope, UserViewModel::class, SettingsViewModelDef, 2)
-            module.a(ak.e_2.e(policyUserViewModelDefinition.b, null, policyScope), fn.a_2(policyUserViewModelDefinition), false)
+            val policyScope = TypeQualifier(AccountPolicyFragment::class)
+            val policyUserViewModelDefinition = BeanDefinition(policyScope, UserViewModel::class, null, SettingsViewModelDef, Kind.Factory)
+            module.mappings[indexKey(policyUserViewModelDefinition.primaryType, null, policyScope)] = FactoryInstanceFactory(policyUserViewModelDefinition)
             // Each fragment scope is added right after its own definition.
-            module.d.add(policyScope)
-            val infoScope = jn.c(AccountInfoFragment::class)
-            val infoUserViewModelDefinition = dn.a_2(infoScope, UserViewModel::class, ColorSettingsViewModelDef, 2)
-            module.a(ak.e_2.e(infoUserViewModelDefinition.b, null, infoScope), fn.a_2(infoUserViewModelDefinition), false)
-            module.d.add(infoScope)
+            module.scope(policyScope) {}
+            val infoScope = TypeQualifier(AccountInfoFragment::class)
+            val infoUserViewModelDefinition = BeanDefinition(infoScope, UserViewModel::class, null, ColorSettingsViewModelDef, Kind.Factory)
+            module.mappings[indexKey(infoUserViewModelDefinition.primaryType, null, infoScope)] = FactoryInstanceFactory(infoUserViewModelDefinition)
+            module.scope(infoScope) {}
             // The activity scope is added last, after both fragment scopes.
-            module.d.add(accountScope)
+            module.scope(accountScope) {}
         }
     }
 }

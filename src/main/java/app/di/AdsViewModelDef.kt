@@ -1,14 +1,14 @@
 package app.di
 
 import app.picker.effect.AdsManager
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * AdsManager is built with no arguments on every call.
  */
-object AdsViewModelDef : Function2<i_2, a_2, AdsManager> {
-    override operator fun invoke(scope: i_2, parameters: a_2): AdsManager {
+object AdsViewModelDef : Function2<Scope, ParametersHolder, AdsManager> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): AdsManager {
         return AdsManager()
     }
 }

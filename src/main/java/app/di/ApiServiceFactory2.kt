@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import network.ApiFactory
 import network.ApiService
 
@@ -7,8 +9,8 @@ import network.ApiService
  * The ApiFactory lookup result is discarded, so it only checks that ApiFactory is bound; the
  * service is built from a static Retrofit call.
  */
-val ApiServiceFactory: (ln.i_2, `in`.a_2) -> ApiService =
+val ApiServiceFactory: (Scope, ParametersHolder) -> ApiService =
     { scope, _ ->
-        scope.a(null, ApiFactory::class, null) as ApiFactory
+        scope.get<ApiFactory>(ApiFactory::class, null, null) as ApiFactory
         ApiFactory.buildRetrofit().create(ApiService::class.java)
     }

@@ -2,15 +2,15 @@ package app.di
 
 import elvilix.colorcall.privarix.database.AppDatabase
 import app.privarix.dao.ContactDao
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Hands out the ContactDao of whichever AppDatabase the scope resolves. It does not create a
  * separate database.
  */
-object AppDatabaseDaoProvider : Function2<i_2, a_2, ContactDao> {
-    override fun invoke(scope: i_2, parameters: a_2): ContactDao {
-        return (scope.a(null, AppDatabase::class, null) as AppDatabase).contactDao()
+object AppDatabaseDaoProvider : Function2<Scope, ParametersHolder, ContactDao> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContactDao {
+        return scope.get<AppDatabase>(AppDatabase::class, null, null).getContactInfoDao()
     }
 }

@@ -2,14 +2,14 @@ package app.di
 
 import elvilix.colorcall.privarix.database.AppDatabase
 import app.privarix.dao.ThemeDao
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * ThemeDao comes from the shared AppDatabase, so it sees the same data as the other DAOs.
  */
-object AppDatabaseRoomProvider : Function2<i_2, a_2, ThemeDao> {
-    override fun invoke(scope: i_2, parameters: a_2): ThemeDao {
-        return (scope.a(null, AppDatabase::class, null) as AppDatabase).themeDao()
+object AppDatabaseRoomProvider : Function2<Scope, ParametersHolder, ThemeDao> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ThemeDao {
+        return scope.get<AppDatabase>(AppDatabase::class, null, null).getThemeInfoDao()
     }
 }

@@ -1,12 +1,14 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.themes.adapter.ThemePremiumAdapter
 
 /**
  * Builds a ThemePremiumAdapter with no dependencies; it takes no parameters.
  */
-object BillingHelperFactory : Function2<ln.i_2, `in`.a_2, Any?> {
-    override fun invoke(p1: ln.i_2, p2: `in`.a_2): Any? {
+object BillingHelperFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return ThemePremiumAdapter()
     }
 

@@ -1,22 +1,32 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import app.themes.adapter.ThemePremiumAdapter
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import progress.ProgressDialog
 
 /**
  * Entries resolvable only within the BillingActivity scope, both handed out fresh on each request.
  */
 object BillingModule {
-    val module: hn.a_2 = ah0.q { module: hn.a_2 ->
-        val scopeQualifier = jn.c(BillingActivity::class)
+    val module: Module = module { module: Module ->
+        val scopeQualifier = TypeQualifier(BillingActivity::class)
         // kind 2 is a factory
-        val adapterDefinition = dn.a_2(scopeQualifier, ThemePremiumAdapter::class, BillingHelperFactory, 2)
-        module.a(ak.e_2.e(adapterDefinition.b, null, scopeQualifier), fn.a_2(adapterDefinition), false)
-        val progressDialogDefinition = dn.a_2(scopeQualifier, ProgressDialog::class, BillingWrapperFactory, 2)
-        module.a(ak.e_2.e(progressDialogDefinition.b, null, scopeQualifier), fn.a_2(progressDialogDefinition), false)
+        val adapterDefinition = BeanDefinition(scopeQualifier, ThemePremiumAdapter::class, null, BillingHelperFactory, Kind.Factory)
+        module.mappings[indexKey(adapterDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(adapterDefinition)
+        val progressDialogDefinition = BeanDefinition(scopeQualifier, ProgressDialog::class, null, BillingWrapperFactory, Kind.Factory)
+        module.mappings[indexKey(progressDialogDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(progressDialogDefinition)
         // Declares the BillingActivity scope on the module so its entries resolve.
-        module.d.add(scopeQualifier)
+        module.scope(scopeQualifier) {}
     }
 }

@@ -1,15 +1,15 @@
 package app.di
 
 import billing.BillingViewModel
-import ln.i_2
+import org.koin.core.scope.Scope
 import purchase.BillingClient
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * BillingClient must be resolvable from the scope, or building the view model fails.
  */
-object BillingScopeDef : Function2<i_2, a_2, BillingViewModel> {
-    override operator fun invoke(scope: i_2, parameters: a_2): BillingViewModel {
-        return BillingViewModel(scope.a(null, BillingClient::class, null))
+object BillingScopeDef : Function2<Scope, ParametersHolder, BillingViewModel> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): BillingViewModel {
+        return BillingViewModel(scope.get<BillingClient>(BillingClient::class, null, null))
     }
 }

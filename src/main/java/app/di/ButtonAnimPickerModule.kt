@@ -1,8 +1,15 @@
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
 import elvilix.colorcall.privarix.screens.picker.button.animation.ButtonAnimPickerActivity
 import buttonanim.ButtonAnimPickerViewModel
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import service.ScopedService
 
 /**
@@ -12,14 +19,14 @@ object ButtonAnimPickerModule {
 
     // Definition kinds: 2 = factory, 3 = scoped
     @JvmField
-    val module: hn.a_2 = ah0.q { koinModule ->
-        val activityScope = jn.c(ButtonAnimPickerActivity::class)
+    val module: Module = module { koinModule ->
+        val activityScope = TypeQualifier(ButtonAnimPickerActivity::class)
         // A new ViewModel is made for each lookup.
-        val viewModelDefinition = dn.a_2(activityScope, ButtonAnimPickerViewModel::class, ButtonAnimPickerViewModelFactory, 2)
-        koinModule.a(ak.e_2.e(viewModelDefinition.b, null, activityScope), fn.a_2(viewModelDefinition), false)
+        val viewModelDefinition = BeanDefinition(activityScope, ButtonAnimPickerViewModel::class, null, ButtonAnimPickerViewModelFactory, Kind.Factory)
+        koinModule.a(indexKey(viewModelDefinition.primaryType, null, activityScope), FactoryInstanceFactory(viewModelDefinition), false)
         // Scoped, so one ScopedService is shared for the lifetime of the activity scope.
-        val serviceDefinition = dn.a_2(activityScope, ScopedService::class, ScopedServiceFactory, 3)
-        koinModule.a(ak.e_2.e(serviceDefinition.b, null, activityScope), fn.c(serviceDefinition), false)
+        val serviceDefinition = BeanDefinition(activityScope, ScopedService::class, null, ScopedServiceFactory, Kind.Scoped)
+        koinModule.a(indexKey(serviceDefinition.primaryType, null, activityScope), ScopedInstanceFactory(serviceDefinition), false)
         koinModule.d.add(activityScope)
     }
 }

@@ -1,9 +1,11 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import buttonanim.ButtonAnimPickerViewModel
 
 /**
  * Takes no dependencies; scope and parameters are ignored.
  */
-val ButtonAnimPickerViewModelFactory: (ln.i_2, `in`.a_2) -> ButtonAnimPickerViewModel =
+val ButtonAnimPickerViewModelFactory: (Scope, ParametersHolder) -> ButtonAnimPickerViewModel =
     { scope, _ -> ButtonAnimPickerViewModel() }

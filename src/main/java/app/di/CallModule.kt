@@ -1,30 +1,40 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
 import account.data.ThemeViewModel
 import elvilix.colorcall.privarix.screens.call.CallActivity
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import dialog.RuntimePermissionDialog
 
 object CallModule {
     @JvmField
-    val callModule: hn.a_2 = ah0.q(CallModuleBuilder)
+    val callModule: Module = module(false, CallModuleBuilder)
 
     /**
      * Registers the CallActivity-scoped definitions when the module is built.
      */
-    private object CallModuleBuilder : Function1<hn.a_2, Unit> {
-        override fun invoke(module: hn.a_2) {
-            val callScope = jn.c(CallActivity::class)
+    private object CallModuleBuilder : Function1<Module, Unit> {
+        override fun invoke(module: Module) {
+            val callScope = TypeQualifier(CallActivity::class)
             // Kind 2 creates a new instance per request, kind 3 one instance per scope.
-            val themeViewModelDefinition = dn.a_2(callScope, ThemeViewModel::class, DialerViewModelDefinition, 2)
-            // Kind 2 pairs with fn.a_2, so each request gets a new ThemeViewModel.
-            module.a(ak.e_2.e(themeViewModelDefinition.b, null, callScope), fn.a_2(themeViewModelDefinition), false)
-            val permissionDialogDefinition = dn.a_2(callScope, RuntimePermissionDialog::class, CallSettingsScopeDef, 3)
-            // Kind 3 pairs with fn.c, so the permission dialog is shared within one CallActivity
+            val themeViewModelDefinition = BeanDefinition(callScope, ThemeViewModel::class, null, DialerViewModelDefinition, Kind.Factory)
+            // Kind 2 pairs with FactoryInstanceFactory, so each request gets a new ThemeViewModel.
+            module.mappings[indexKey(themeViewModelDefinition.primaryType, null, callScope)] = FactoryInstanceFactory(themeViewModelDefinition)
+            val permissionDialogDefinition = BeanDefinition(callScope, RuntimePermissionDialog::class, null, CallSettingsScopeDef, Kind.Scoped)
+            // Kind 3 pairs with ScopedInstanceFactory, so the permission dialog is shared within one CallActivity
             // scope.
-            module.a(ak.e_2.e(permissionDialogDefinition.b, null, callScope), fn.c(permissionDialogDefinition), false)
+            module.mappings[indexKey(permissionDialogDefinition.primaryType, null, callScope)] = ScopedInstanceFactory(permissionDialogDefinition)
             // The scope is added only after its definitions are registered.
-            module.d.add(callScope)
+            module.scope(callScope) {}
         }
     }
 }

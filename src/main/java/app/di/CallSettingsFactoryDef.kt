@@ -2,15 +2,15 @@ package app.di
 
 import audio.AudioPlayer
 import dialogs.DeleteAccountDialog
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a DeleteAccountDialog with the AudioPlayer resolved from the calling scope; the
  * parameters are never read.
  */
-object CallSettingsFactoryDef : Function2<i_2, a_2, DeleteAccountDialog> {
-    override operator fun invoke(scope: i_2, parameters: a_2): DeleteAccountDialog {
-        return DeleteAccountDialog(scope.a(null, AudioPlayer::class, null))
+object CallSettingsFactoryDef : Function2<Scope, ParametersHolder, DeleteAccountDialog> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): DeleteAccountDialog {
+        return DeleteAccountDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null))
     }
 }

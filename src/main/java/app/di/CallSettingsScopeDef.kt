@@ -2,15 +2,15 @@ package app.di
 
 import audio.AudioPlayer
 import dialog.RuntimePermissionDialog
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves AudioPlayer from the given scope and wraps it in a new RuntimePermissionDialog; the
  * parameters go unused.
  */
-object CallSettingsScopeDef : Function2<i_2, a_2, RuntimePermissionDialog> {
-    override operator fun invoke(scope: i_2, parameters: a_2): RuntimePermissionDialog {
-        return RuntimePermissionDialog(scope.a(null, AudioPlayer::class, null))
+object CallSettingsScopeDef : Function2<Scope, ParametersHolder, RuntimePermissionDialog> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): RuntimePermissionDialog {
+        return RuntimePermissionDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null))
     }
 }

@@ -2,14 +2,14 @@ package app.di
 
 import app.loadingdialog.LoadingDialog
 import audio.AudioPlayer
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a LoadingDialog with the AudioPlayer from the scope.
  */
-object CallStateScopeDef : Function2<i_2, a_2, LoadingDialog> {
-    override operator fun invoke(scope: i_2, parameters: a_2): LoadingDialog {
-        return LoadingDialog(scope.a(null, AudioPlayer::class, null))
+object CallStateScopeDef : Function2<Scope, ParametersHolder, LoadingDialog> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): LoadingDialog {
+        return LoadingDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null))
     }
 }

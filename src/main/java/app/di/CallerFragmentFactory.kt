@@ -1,14 +1,14 @@
 package app.di
 
 import caller.CallerFragment
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a fresh fragment with no arguments or dependencies.
  */
-object CallerFragmentFactory : Function2<i_2, a_2, CallerFragment> {
-    override fun invoke(scope: i_2, parameters: a_2): CallerFragment {
+object CallerFragmentFactory : Function2<Scope, ParametersHolder, CallerFragment> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CallerFragment {
         return CallerFragment()
     }
 }

@@ -1,14 +1,14 @@
 package app.di
 
 import dailyreward.callbacks.ColorCallViewModel
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * ColorCallViewModel has no dependencies, so the scope is unused.
  */
-object ColorCallViewModelDef : Function2<i_2, a_2, ColorCallViewModel> {
-    override operator fun invoke(scope: i_2, parameters: a_2): ColorCallViewModel {
+object ColorCallViewModelDef : Function2<Scope, ParametersHolder, ColorCallViewModel> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ColorCallViewModel {
         return ColorCallViewModel()
     }
 }

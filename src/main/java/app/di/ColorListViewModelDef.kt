@@ -1,15 +1,15 @@
 package app.di
 
 import account.data.RewardViewModel
-import ln.i_2
+import org.koin.core.scope.Scope
 import network.ColorRepository
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * RewardViewModel needs only a ColorRepository resolved from the scope.
  */
-object ColorListViewModelDef : Function2<i_2, a_2, RewardViewModel> {
-    override operator fun invoke(scope: i_2, parameters: a_2): RewardViewModel {
-        return RewardViewModel(scope.a(null, ColorRepository::class, null))
+object ColorListViewModelDef : Function2<Scope, ParametersHolder, RewardViewModel> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): RewardViewModel {
+        return RewardViewModel(scope.get<ColorRepository>(ColorRepository::class, null, null))
     }
 }

@@ -1,16 +1,16 @@
 package app.di
 
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 import listeners.ResultListener
 import listeners.VibrateViewModel
-import ln.i_2
+import org.koin.core.scope.Scope
 import vibrate.VibrateAdapter
 
 /**
  * The adapter wraps the resolved ResultListener, and the view model owns that adapter instance.
  */
-object ColorThemeFragmentFactory : Function2<i_2, a_2, VibrateViewModel> {
-    override fun invoke(scope: i_2, parameters: a_2): VibrateViewModel {
-        return VibrateViewModel(VibrateAdapter(scope.a(null, ResultListener::class, null) as ResultListener))
+object ColorThemeFragmentFactory : Function2<Scope, ParametersHolder, VibrateViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VibrateViewModel {
+        return VibrateViewModel(VibrateAdapter(scope.get<ResultListener>(ResultListener::class, null, null) as ResultListener))
     }
 }

@@ -1,14 +1,14 @@
 package app.di
 
-import ln.i_2
+import org.koin.core.scope.Scope
 import network.ApiFactory
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Declared as Any, so callers that need the concrete API type must cast the result.
  */
-object ConfigScopeDef : Function2<i_2, a_2, Any> {
-    override operator fun invoke(scope: i_2, parameters: a_2): Any {
+object ConfigScopeDef : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // The ApiFactory instance is built and dropped; the returned value comes from the static
         // createDataApi call.
         ApiFactory()

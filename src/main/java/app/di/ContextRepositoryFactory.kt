@@ -2,14 +2,14 @@ package app.di
 
 import android.content.Context
 import calllog.CallLogStore
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Whatever Context the scope resolves is passed straight into the store.
  */
-object ContextRepositoryFactory : Function2<i_2, a_2, CallLogStore> {
-    override fun invoke(scope: i_2, parameters: a_2): CallLogStore {
-        return CallLogStore(scope.a(null, Context::class, null) as Context)
+object ContextRepositoryFactory : Function2<Scope, ParametersHolder, CallLogStore> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CallLogStore {
+        return CallLogStore(scope.get<Context>(Context::class, null, null) as Context)
     }
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 import billing.BillingPrefs
 import dailymission.DailyMissionAdapter
@@ -7,5 +9,5 @@ import dailymission.DailyMissionAdapter
 /**
  * The purchase flag is read once, when the adapter is built, and is not refreshed afterwards.
  */
-val ContextServiceFactory: (ln.i_2, `in`.a_2) -> DailyMissionAdapter =
-    { scope, _ -> DailyMissionAdapter(BillingPrefs.isPurchased(scope.a(null, Context::class, null) as Context)) }
+val ContextServiceFactory: (Scope, ParametersHolder) -> DailyMissionAdapter =
+    { scope, _ -> DailyMissionAdapter(BillingPrefs.isPurchased(scope.get<Context>(Context::class, null, null) as Context)) }

@@ -2,12 +2,12 @@ package app.di
 
 import android.content.Context
 import app.prefs.EffectPreferences
-import `in`.DefinitionParameters
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ContextWrapperDefinition : Function2<Scope, DefinitionParameters, EffectPreferences> {
     /**
      * Context is resolved from the scope with no qualifier. The parameters are not used.
      */
-    override fun invoke(scope: Scope, p: DefinitionParameters) = EffectPreferences(scope.get(null, Context::class, null))
+    override fun invoke(scope: Scope, p: DefinitionParameters) = EffectPreferences(scope.get<Context>(Context::class, null, null))
 }

@@ -1,51 +1,55 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.definition.Kind
+import org.koin.core.annotation.KoinInternalApi
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
 import app.customize.effect.CustomizeEffectFragment
 import app.effect2.EffectFragment
 import app.themes.ui.ThemeListAdapter
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import account.data.ThemeViewModel
-import definitions.BeanDefinition
-import indexing.indexKey
-import instances.FactoryInstanceFactory
-import keys.ClassKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.qualifier.TypeQualifier
 
 object CustomizeEffectModules {
 
-    val customizeEffectModule = ah0.q {
+    val customizeEffectModule = module {
 
         // Customize effect screen scope (kind 2: factory)
-        val scopeCustomizeEffect = ClassKey(CustomizeEffectActivity::class)
+        val scopeCustomizeEffect = TypeQualifier(CustomizeEffectActivity::class)
 
         // All definitions here are kind 2, so every lookup builds a new instance.
-        val themeViewModel = BeanDefinition(scopeCustomizeEffect, ThemeViewModel::class, { ThemeViewModel() }, 2)
-        saveMapping(indexKey(themeViewModel.primaryType, null, scopeCustomizeEffect), FactoryInstanceFactory(themeViewModel), false)
-        val customizeEffectFragment = BeanDefinition(scopeCustomizeEffect, CustomizeEffectFragment::class, { CustomizeEffectFragment() }, 2)
-        saveMapping(indexKey(customizeEffectFragment.primaryType, null, scopeCustomizeEffect), FactoryInstanceFactory(customizeEffectFragment), false)
-        val effectFragment = BeanDefinition(scopeCustomizeEffect, EffectFragment::class, { EffectFragment() }, 2)
-        saveMapping(indexKey(effectFragment.primaryType, null, scopeCustomizeEffect), FactoryInstanceFactory(effectFragment), false)
-        val themeListAdapter = BeanDefinition(scopeCustomizeEffect, ThemeListAdapter::class, { ThemeListAdapter() }, 2)
-        saveMapping(indexKey(themeListAdapter.primaryType, null, scopeCustomizeEffect), FactoryInstanceFactory(themeListAdapter), false)
+        val themeViewModel = BeanDefinition(scopeCustomizeEffect, ThemeViewModel::class, null, { ThemeViewModel() }, Kind.Factory)
+        mappings[indexKey(themeViewModel.primaryType, null, scopeCustomizeEffect)] = FactoryInstanceFactory(themeViewModel)
+        val customizeEffectFragment = BeanDefinition(scopeCustomizeEffect, CustomizeEffectFragment::class, null, { CustomizeEffectFragment() }, Kind.Factory)
+        mappings[indexKey(customizeEffectFragment.primaryType, null, scopeCustomizeEffect)] = FactoryInstanceFactory(customizeEffectFragment)
+        val effectFragment = BeanDefinition(scopeCustomizeEffect, EffectFragment::class, null, { EffectFragment() }, Kind.Factory)
+        mappings[indexKey(effectFragment.primaryType, null, scopeCustomizeEffect)] = FactoryInstanceFactory(effectFragment)
+        val themeListAdapter = BeanDefinition(scopeCustomizeEffect, ThemeListAdapter::class, null, { ThemeListAdapter() }, Kind.Factory)
+        mappings[indexKey(themeListAdapter.primaryType, null, scopeCustomizeEffect)] = FactoryInstanceFactory(themeListAdapter)
 
         // Customize Effect Fragment
-        val scopeCustomizeEffectFragment = ClassKey(CustomizeEffectFragment::class)
+        val scopeCustomizeEffectFragment = TypeQualifier(CustomizeEffectFragment::class)
 
         // ThemeViewModel is registered once per scope. The three index keys differ only in the
         // scope key, so none replaces another.
-        val fragmentThemeViewModel = BeanDefinition(scopeCustomizeEffectFragment, ThemeViewModel::class, { ThemeViewModel() }, 2)
-        saveMapping(indexKey(fragmentThemeViewModel.primaryType, null, scopeCustomizeEffectFragment), FactoryInstanceFactory(fragmentThemeViewModel), false)
-        scopes.add(scopeCustomizeEffectFragment)
+        val fragmentThemeViewModel = BeanDefinition(scopeCustomizeEffectFragment, ThemeViewModel::class, null, { ThemeViewModel() }, Kind.Factory)
+        mappings[indexKey(fragmentThemeViewModel.primaryType, null, scopeCustomizeEffectFragment)] = FactoryInstanceFactory(fragmentThemeViewModel)
+        scope(scopeCustomizeEffectFragment) {}
 
         // Effect Fragment
-        val scopeEffect = ClassKey(EffectFragment::class)
+        val scopeEffect = TypeQualifier(EffectFragment::class)
 
         // This is the same type as above under the effect fragment scope, again built anew per
         // lookup.
-        val effectThemeViewModel = BeanDefinition(scopeEffect, ThemeViewModel::class, { ThemeViewModel() }, 2)
-        saveMapping(indexKey(effectThemeViewModel.primaryType, null, scopeEffect), FactoryInstanceFactory(effectThemeViewModel), false)
-        scopes.add(scopeEffect)
+        val effectThemeViewModel = BeanDefinition(scopeEffect, ThemeViewModel::class, null, { ThemeViewModel() }, Kind.Factory)
+        mappings[indexKey(effectThemeViewModel.primaryType, null, scopeEffect)] = FactoryInstanceFactory(effectThemeViewModel)
+        scope(scopeEffect) {}
         // The activity scope key is added after both fragment scope keys.
-        scopes.add(scopeCustomizeEffect)
+        scope(scopeCustomizeEffect) {}
     }
 }

@@ -1,5 +1,9 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.definition.Kind
+import org.koin.core.annotation.KoinInternalApi
 import account.data.ColorPickerViewModel
 import account.data.RewardViewModel
 import account.data.ThemeViewModel
@@ -7,12 +11,12 @@ import account.data.UserViewModel
 import account.data.VideoViewModel
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import app.reward.unlocktheme.UnlockThemeRewardDialog
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import dailyreward.callbacks.ColorCallViewModel
-import definitions.BeanDefinition
-import indexing.indexKey
-import instances.FactoryInstanceFactory
-import keys.ClassKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.qualifier.TypeQualifier
 import elrerex.ElreRexRewardDialog
 import network.ApiFactory
 import network.ColorRepository
@@ -22,56 +26,56 @@ import network.RingtoneProvider
 
 object DailyRewardModules {
 
-    val dailyRewardModule = ah0.q {
+    val dailyRewardModule = module {
 
         // Daily reward screen scope (kind 2: factory)
-        val scopeDailyReward = ClassKey(DailyRewardActivity::class)
+        val scopeDailyReward = TypeQualifier(DailyRewardActivity::class)
 
         // Every definition in this scope is kind 2, so each lookup returns a new object.
-        val colorCallViewModel = BeanDefinition(scopeDailyReward, ColorCallViewModel::class, { ColorCallViewModel() }, 2)
-        saveMapping(indexKey(colorCallViewModel.primaryType, null, scopeDailyReward), FactoryInstanceFactory(colorCallViewModel), false)
-        val userViewModel = BeanDefinition(scopeDailyReward, UserViewModel::class, { UserViewModel() }, 2)
-        saveMapping(indexKey(userViewModel.primaryType, null, scopeDailyReward), FactoryInstanceFactory(userViewModel), false)
-        val rewardViewModel = BeanDefinition(scopeDailyReward, RewardViewModel::class, { RewardViewModel() }, 2)
-        saveMapping(indexKey(rewardViewModel.primaryType, null, scopeDailyReward), FactoryInstanceFactory(rewardViewModel), false)
-        val colorPickerViewModel = BeanDefinition(scopeDailyReward, ColorPickerViewModel::class, { ColorPickerViewModel() }, 2)
-        saveMapping(indexKey(colorPickerViewModel.primaryType, null, scopeDailyReward), FactoryInstanceFactory(colorPickerViewModel), false)
-        val videoViewModel = BeanDefinition(scopeDailyReward, VideoViewModel::class, { VideoViewModel() }, 2)
-        saveMapping(indexKey(videoViewModel.primaryType, null, scopeDailyReward), FactoryInstanceFactory(videoViewModel), false)
-        val themeViewModel = BeanDefinition(scopeDailyReward, ThemeViewModel::class, { ThemeViewModel() }, 2)
-        saveMapping(indexKey(themeViewModel.primaryType, null, scopeDailyReward), FactoryInstanceFactory(themeViewModel), false)
+        val colorCallViewModel = BeanDefinition(scopeDailyReward, ColorCallViewModel::class, null, { ColorCallViewModel() }, Kind.Factory)
+        mappings[indexKey(colorCallViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(colorCallViewModel)
+        val userViewModel = BeanDefinition(scopeDailyReward, UserViewModel::class, null, { UserViewModel() }, Kind.Factory)
+        mappings[indexKey(userViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(userViewModel)
+        val rewardViewModel = BeanDefinition(scopeDailyReward, RewardViewModel::class, null, { RewardViewModel() }, Kind.Factory)
+        mappings[indexKey(rewardViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(rewardViewModel)
+        val colorPickerViewModel = BeanDefinition(scopeDailyReward, ColorPickerViewModel::class, null, { ColorPickerViewModel() }, Kind.Factory)
+        mappings[indexKey(colorPickerViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(colorPickerViewModel)
+        val videoViewModel = BeanDefinition(scopeDailyReward, VideoViewModel::class, null, { VideoViewModel() }, Kind.Factory)
+        mappings[indexKey(videoViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(videoViewModel)
+        val themeViewModel = BeanDefinition(scopeDailyReward, ThemeViewModel::class, null, { ThemeViewModel() }, Kind.Factory)
+        mappings[indexKey(themeViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(themeViewModel)
         // Each lookup creates a new ApiFactory and a new data API client. Nothing is cached
         // between lookups.
-        val preferenceStore = BeanDefinition(scopeDailyReward, PreferenceStore::class, {
+        val preferenceStore = BeanDefinition(scopeDailyReward, PreferenceStore::class, null, {
             val api = ApiFactory()
                 .createDataApi()
             api
-        }, 2)
-        saveMapping(indexKey(preferenceStore.primaryType, null, scopeDailyReward), FactoryInstanceFactory(preferenceStore), false)
+        }, Kind.Factory)
+        mappings[indexKey(preferenceStore.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(preferenceStore)
         // A Retrofit instance is built and the service proxy created on every lookup.
-        val colorRepository = BeanDefinition(scopeDailyReward, ColorRepository::class, {
+        val colorRepository = BeanDefinition(scopeDailyReward, ColorRepository::class, null, {
             ApiFactory().buildRetrofit().create(ColorRepository::class.java)
-        }, 2)
-        saveMapping(indexKey(colorRepository.primaryType, null, scopeDailyReward), FactoryInstanceFactory(colorRepository), false)
+        }, Kind.Factory)
+        mappings[indexKey(colorRepository.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(colorRepository)
         // Here PhotoApi is a factory definition. The image picker scope keeps one per scope
         // instead.
-        val photoApi = BeanDefinition(scopeDailyReward, PhotoApi::class, {
+        val photoApi = BeanDefinition(scopeDailyReward, PhotoApi::class, null, {
             ApiFactory()
                 .createTokenApi()
-        }, 2)
-        saveMapping(indexKey(photoApi.primaryType, null, scopeDailyReward), FactoryInstanceFactory(photoApi), false)
+        }, Kind.Factory)
+        mappings[indexKey(photoApi.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(photoApi)
         // RingtoneProvider is rebuilt per lookup here, while the video picker scope holds a single
         // one.
-        val ringtoneProvider = BeanDefinition(scopeDailyReward, RingtoneProvider::class, {
+        val ringtoneProvider = BeanDefinition(scopeDailyReward, RingtoneProvider::class, null, {
             ApiFactory().buildRetrofit().create(RingtoneProvider::class.java)
-        }, 2)
-        saveMapping(indexKey(ringtoneProvider.primaryType, null, scopeDailyReward), FactoryInstanceFactory(ringtoneProvider), false)
+        }, Kind.Factory)
+        mappings[indexKey(ringtoneProvider.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(ringtoneProvider)
         // The dialogs are factory definitions, so each lookup returns a fresh dialog.
-        val elreRexRewardDialog = BeanDefinition(scopeDailyReward, ElreRexRewardDialog::class, { ElreRexRewardDialog() }, 2)
-        saveMapping(indexKey(elreRexRewardDialog.primaryType, null, scopeDailyReward), FactoryInstanceFactory(elreRexRewardDialog), false)
-        val unlockThemeRewardDialog = BeanDefinition(scopeDailyReward, UnlockThemeRewardDialog::class, { UnlockThemeRewardDialog() }, 2)
-        saveMapping(indexKey(unlockThemeRewardDialog.primaryType, null, scopeDailyReward), FactoryInstanceFactory(unlockThemeRewardDialog), false)
-        scopes.add(scopeDailyReward)
+        val elreRexRewardDialog = BeanDefinition(scopeDailyReward, ElreRexRewardDialog::class, null, { ElreRexRewardDialog() }, Kind.Factory)
+        mappings[indexKey(elreRexRewardDialog.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(elreRexRewardDialog)
+        val unlockThemeRewardDialog = BeanDefinition(scopeDailyReward, UnlockThemeRewardDialog::class, null, { UnlockThemeRewardDialog() }, Kind.Factory)
+        mappings[indexKey(unlockThemeRewardDialog.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(unlockThemeRewardDialog)
+        scope(scopeDailyReward) {}
 
     }
 }

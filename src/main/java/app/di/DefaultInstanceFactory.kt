@@ -1,12 +1,14 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import network.ApiFactory
 
 /**
  * Returns only the API built by createConfigApi, not the ApiFactory itself.
  */
-object DefaultInstanceFactory : Function2<ln.i_2, `in`.a_2, Any?> {
-    override fun invoke(p1: ln.i_2, p2: `in`.a_2): Any? {
+object DefaultInstanceFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return ApiFactory().createConfigApi()
     }
 

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.privarix.dao.UserInfoDao
 import account.data.UserViewModel
 import network.PreferenceStore
@@ -8,10 +10,10 @@ import network.PreferenceStore
  * Both dependencies come from the scope; a missing PreferenceStore fails construction even when
  * UserInfoDao is present.
  */
-val DualRepoViewModelFactory: (ln.i_2, `in`.a_2) -> UserViewModel =
+val DualRepoViewModelFactory: (Scope, ParametersHolder) -> UserViewModel =
     { scope, _ ->
         UserViewModel(
-            scope.a(null, UserInfoDao::class, null) as UserInfoDao,
-            scope.a(null, PreferenceStore::class, null) as PreferenceStore
+            scope.get<UserInfoDao>(UserInfoDao::class, null, null) as UserInfoDao,
+            scope.get<PreferenceStore>(PreferenceStore::class, null, null) as PreferenceStore
         )
     }

@@ -1,8 +1,8 @@
 package app.di
 
 import app.theme.photo.PhotoThemeAdapter
-import `in`.DefinitionParameters
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class EffectFactory : Function2<Scope, DefinitionParameters, PhotoThemeAdapter> {
     /**

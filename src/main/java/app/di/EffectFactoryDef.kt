@@ -1,16 +1,16 @@
 package app.di
 
 import audio.AudioPlayer
-import ln.i_2
+import org.koin.core.scope.Scope
 import pager.ActivityPagerAdapter
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds an ActivityPagerAdapter with the scope's AudioPlayer; nothing is read from the
  * parameters.
  */
-object EffectFactoryDef : Function2<i_2, a_2, ActivityPagerAdapter> {
-    override operator fun invoke(scope: i_2, parameters: a_2): ActivityPagerAdapter {
-        return ActivityPagerAdapter(scope.a(null, AudioPlayer::class, null))
+object EffectFactoryDef : Function2<Scope, ParametersHolder, ActivityPagerAdapter> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ActivityPagerAdapter {
+        return ActivityPagerAdapter(scope.get<AudioPlayer>(AudioPlayer::class, null, null))
     }
 }

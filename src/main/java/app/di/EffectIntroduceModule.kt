@@ -1,34 +1,43 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import pager.ActivityPagerAdapter
 import introduce.CallThemeFragment
 import introduce.EffectIntroduceViewModel
 
 object EffectIntroduceModule {
     @JvmField
-    val effectIntroduceModule: hn.a_2 = ah0.q(EffectIntroduceModuleBuilder)
+    val effectIntroduceModule: Module = module(false, EffectIntroduceModuleBuilder)
 
     /**
      * Every definition here is kind 2, so each request to the EffectIntroduceActivity scope gets a
      * new instance.
      */
-    private object EffectIntroduceModuleBuilder : Function1<hn.a_2, Unit> {
-        override fun invoke(module: hn.a_2) {
-            val effectIntroduceScope = jn.c(EffectIntroduceActivity::class)
+    private object EffectIntroduceModuleBuilder : Function1<Module, Unit> {
+        override fun invoke(module: Module) {
+            val effectIntroduceScope = TypeQualifier(EffectIntroduceActivity::class)
             // Kind 2 creates a new instance per request.
-            val viewModelDefinition = dn.a_2(effectIntroduceScope, EffectIntroduceViewModel::class, CallThemeFragmentDefinition, 2)
-            module.a(ak.e_2.e(viewModelDefinition.b, null, effectIntroduceScope), fn.a_2(viewModelDefinition), false)
+            val viewModelDefinition = BeanDefinition(effectIntroduceScope, EffectIntroduceViewModel::class, null, CallThemeFragmentDefinition, Kind.Factory)
+            module.mappings[indexKey(viewModelDefinition.primaryType, null, effectIntroduceScope)] = FactoryInstanceFactory(viewModelDefinition)
             // Within this scope CallThemeFragment is bound by WallpaperFragmentDefinition.
-            val fragmentDefinition = dn.a_2(effectIntroduceScope, CallThemeFragment::class, WallpaperFragmentDefinition, 2)
-            module.a(ak.e_2.e(fragmentDefinition.b, null, effectIntroduceScope), fn.a_2(fragmentDefinition), false)
+            val fragmentDefinition = BeanDefinition(effectIntroduceScope, CallThemeFragment::class, null, WallpaperFragmentDefinition, Kind.Factory)
+            module.mappings[indexKey(fragmentDefinition.primaryType, null, effectIntroduceScope)] = FactoryInstanceFactory(fragmentDefinition)
             // The pager adapter resolves AudioPlayer through EffectFactoryDef, so this scope or a
             // parent must provide AudioPlayer.
-            val pagerAdapterDefinition = dn.a_2(effectIntroduceScope, ActivityPagerAdapter::class, EffectFactoryDef, 2)
-            module.a(ak.e_2.e(pagerAdapterDefinition.b, null, effectIntroduceScope), fn.a_2(pagerAdapterDefinition), false)
+            val pagerAdapterDefinition = BeanDefinition(effectIntroduceScope, ActivityPagerAdapter::class, null, EffectFactoryDef, Kind.Factory)
+            module.mappings[indexKey(pagerAdapterDefinition.primaryType, null, effectIntroduceScope)] = FactoryInstanceFactory(pagerAdapterDefinition)
             // The scope is registered last, after all three definitions.
-            module.d.add(effectIntroduceScope)
+            module.scope(effectIntroduceScope) {}
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import network.ApiFactory
 
 /**
  * Returns the ApiFactory itself, unlike DefaultInstanceFactory, which returns its config API.
  */
-object EmptyScopedFactoryC : Function2<ln.i_2, `in`.a_2, Any?> {
-    override fun invoke(p1: ln.i_2, p2: `in`.a_2): Any? {
+object EmptyScopedFactoryC : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return ApiFactory()
     }
 

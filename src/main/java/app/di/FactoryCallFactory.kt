@@ -2,14 +2,14 @@ package app.di
 
 import audio.AudioPlayer
 import dialog.RuntimePermissionDialog
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The dialog takes the resolved AudioPlayer. A failed cast or lookup throws here.
  */
-object FactoryCallFactory : Function2<i_2, a_2, RuntimePermissionDialog> {
-    override fun invoke(scope: i_2, parameters: a_2): RuntimePermissionDialog {
-        return RuntimePermissionDialog(scope.a(null, AudioPlayer::class, null) as AudioPlayer)
+object FactoryCallFactory : Function2<Scope, ParametersHolder, RuntimePermissionDialog> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RuntimePermissionDialog {
+        return RuntimePermissionDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null) as AudioPlayer)
     }
 }

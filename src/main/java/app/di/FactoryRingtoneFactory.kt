@@ -2,16 +2,16 @@ package app.di
 
 import app.ringtone.PickerListener
 import app.ringtone.RingtoneBottomSheet
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ui.ringtone.RingtoneAdapter
 
 /**
  * The adapter is built inline around the resolved PickerListener, and the bottom sheet then
  * receives that adapter.
  */
-object FactoryRingtoneFactory : Function2<i_2, a_2, RingtoneBottomSheet> {
-    override fun invoke(scope: i_2, parameters: a_2): RingtoneBottomSheet {
-        return RingtoneBottomSheet(RingtoneAdapter(scope.a(null, PickerListener::class, null) as PickerListener))
+object FactoryRingtoneFactory : Function2<Scope, ParametersHolder, RingtoneBottomSheet> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RingtoneBottomSheet {
+        return RingtoneBottomSheet(RingtoneAdapter(scope.get<PickerListener>(PickerListener::class, null, null) as PickerListener))
     }
 }

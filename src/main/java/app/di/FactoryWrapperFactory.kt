@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.flash2.FlashBottomSheet
 import app.flash2.FlashListener
 import presenter.ThemeFragmentPresenter
@@ -7,11 +9,11 @@ import presenter.ThemeFragmentPresenter
 /**
  * Wraps a resolved FlashListener in a new presenter for each FlashBottomSheet built.
  */
-object FactoryWrapperFactory : Function2<ln.i_2, `in`.a_2, Any?> {
-    override fun invoke(p1: ln.i_2, p2: `in`.a_2): Any? {
+object FactoryWrapperFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return FlashBottomSheet(
             ThemeFragmentPresenter(
-                p1.a(null, FlashListener::class, null)
+                p1.get<FlashListener>(FlashListener::class, null, null)
             )
         )
     }

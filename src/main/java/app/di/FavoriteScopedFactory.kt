@@ -2,14 +2,14 @@ package app.di
 
 import app.model.callscreen.CustomizeThemeDialog
 import audio.AudioPlayer
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The dialog receives the scope's AudioPlayer. A missing registration makes this call fail.
  */
-object FavoriteScopedFactory : Function2<i_2, a_2, CustomizeThemeDialog> {
-    override fun invoke(scope: i_2, parameters: a_2): CustomizeThemeDialog {
-        return CustomizeThemeDialog(scope.a(null, AudioPlayer::class, null) as AudioPlayer)
+object FavoriteScopedFactory : Function2<Scope, ParametersHolder, CustomizeThemeDialog> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CustomizeThemeDialog {
+        return CustomizeThemeDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null) as AudioPlayer)
     }
 }

@@ -1,14 +1,14 @@
 package app.di
 
 import app.model.user.VideoPickerFragment
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns a fresh VideoPickerFragment each time; it needs no scope lookups.
  */
-object FragmentDef : Function2<i_2, a_2, VideoPickerFragment> {
-    override operator fun invoke(scope: i_2, parameters: a_2): VideoPickerFragment {
+object FragmentDef : Function2<Scope, ParametersHolder, VideoPickerFragment> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): VideoPickerFragment {
         return VideoPickerFragment()
     }
 }

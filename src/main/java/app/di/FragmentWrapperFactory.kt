@@ -2,14 +2,14 @@ package app.di
 
 import app.ringtone.PickerListener
 import app.ringtone.RingtoneBottomSheet
-import `in`.DefinitionParameters
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ui.ringtone.RingtoneAdapter
 
 class FragmentWrapperFactory : Function2<Scope, DefinitionParameters, RingtoneBottomSheet> {
     override fun invoke(scope: Scope, p: DefinitionParameters): RingtoneBottomSheet {
         // PickerListener is resolved with no qualifier. A new adapter and bottom sheet are built
         // on every call.
-        return RingtoneBottomSheet(RingtoneAdapter(scope.get(null, PickerListener::class, null)))
+        return RingtoneBottomSheet(RingtoneAdapter(scope.get<PickerListener>(PickerListener::class, null, null)))
     }
 }

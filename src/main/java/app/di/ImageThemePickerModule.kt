@@ -1,30 +1,37 @@
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
 import app.theme.photo.PhotoThemeAdapter
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import network.PhotoApi
 
 /**
  * The module value is built once, when this object is first accessed.
  */
 object ImageThemePickerModule {
-    val module = ah0.q(ImageThemePickerModuleDefinition)
+    val module = module(false, ImageThemePickerModuleDefinition)
 }
 
 /**
  * Registers the definitions for the image theme picker screen, all under one scope qualifier.
  */
-object ImageThemePickerModuleDefinition : Function1<hn.a_2, Unit> {
-    override fun invoke(serviceRegistry: hn.a_2) {
+object ImageThemePickerModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(serviceRegistry: Module) {
         // Definitions scoped to ImageThemePickerActivity, then the scope itself is registered
-        val scopeQualifier = jn.c(ImageThemePickerActivity::class)
-        val adapterDefinition = dn.a_2(scopeQualifier, PhotoThemeAdapter::class, PhotoThemeAdapterFactory, 2)
+        val scopeQualifier = TypeQualifier(ImageThemePickerActivity::class)
+        val adapterDefinition = BeanDefinition(scopeQualifier, PhotoThemeAdapter::class, null, PhotoThemeAdapterFactory, Kind.Factory)
         // The same scopeQualifier goes into the lookup key and into the definition. If they
         // differ, lookups from the activity scope would miss.
-        serviceRegistry.a(ak.e_2.e(adapterDefinition.b, null, scopeQualifier), fn.a_2(adapterDefinition), false)
-        val apiDefinition = dn.a_2(scopeQualifier, PhotoApi::class, PhotoApiFactory, 2)
-        serviceRegistry.a(ak.e_2.e(apiDefinition.b, null, scopeQualifier), fn.a_2(apiDefinition), false)
+        serviceRegistry.a(indexKey(adapterDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(adapterDefinition), false)
+        val apiDefinition = BeanDefinition(scopeQualifier, PhotoApi::class, null, PhotoApiFactory, Kind.Factory)
+        serviceRegistry.a(indexKey(apiDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(apiDefinition), false)
         // The qualifier is added only after both definitions are registered.
         serviceRegistry.d.add(scopeQualifier)
     }

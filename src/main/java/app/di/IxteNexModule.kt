@@ -1,10 +1,10 @@
 package app.di
 
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 
 object IxteNexModule {
     /**
      * Built once from IxteNexModuleDefinition when this object is first accessed.
      */
-    val ixteNexModule = ah0.q(IxteNexModuleDefinition)
+    val ixteNexModule = module(false, IxteNexModuleDefinition)
 }

@@ -1,14 +1,14 @@
 package app.di
 
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 import languagescreen.LanguageFragment
-import ln.i_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds a plain fragment with no arguments. The parameters are never read.
  */
-object LanguageFragmentFactory : Function2<i_2, a_2, LanguageFragment> {
-    override fun invoke(scope: i_2, parameters: a_2): LanguageFragment {
+object LanguageFragmentFactory : Function2<Scope, ParametersHolder, LanguageFragment> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LanguageFragment {
         return LanguageFragment()
     }
 }

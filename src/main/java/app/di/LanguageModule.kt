@@ -1,23 +1,30 @@
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import languagescreen.LanguageFragment
 
 object LanguageModule {
-    val module = ah0.q(LanguageModuleDefinition)
+    val module = module(false, LanguageModuleDefinition)
 }
 
 /**
  * Registers LanguageFragment under the LanguageActivity scope. The registry then records that
  * scope's qualifier, so fragment lookups work from that activity.
  */
-object LanguageModuleDefinition : Function1<hn.a_2, Unit> {
-    override fun invoke(serviceRegistry: hn.a_2) {
+object LanguageModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(serviceRegistry: Module) {
         // Definitions scoped to LanguageActivity, then the scope itself is registered
-        val scopeQualifier = jn.c(LanguageActivity::class)
-        val fragmentDefinition = dn.a_2(scopeQualifier, LanguageFragment::class, LanguageFragmentFactory, 2)
-        serviceRegistry.a(ak.e_2.e(fragmentDefinition.b, null, scopeQualifier), fn.a_2(fragmentDefinition), false)
+        val scopeQualifier = TypeQualifier(LanguageActivity::class)
+        val fragmentDefinition = BeanDefinition(scopeQualifier, LanguageFragment::class, null, LanguageFragmentFactory, Kind.Factory)
+        serviceRegistry.a(indexKey(fragmentDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(fragmentDefinition), false)
         // This must follow the definition, so the scope is listed with its fragment already
         // registered.
         serviceRegistry.d.add(scopeQualifier)

@@ -1,11 +1,11 @@
 package app.di
 
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 
 object MainModule {
     /**
      * MainModuleDefinition is the only input here, so bindings are edited there and not in this
      * object.
      */
-    val mainModule = ah0.q(MainModuleDefinition)
+    val mainModule = module(false, MainModuleDefinition)
 }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import account.data.UserViewModel
 import app.privarix.dao.UserInfoDao
 import network.PreferenceStore
@@ -7,11 +9,11 @@ import network.PreferenceStore
 /**
  * Arguments follow the constructor order: user info first, then the preference store.
  */
-object PairViewModelFactory : Function2<ln.i_2, `in`.a_2, Any?> {
-    override fun invoke(p1: ln.i_2, p2: `in`.a_2): Any? {
+object PairViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return UserViewModel(
-            p1.a(null, UserInfoDao::class, null),
-            p1.a(null, PreferenceStore::class, null)
+            p1.get<UserInfoDao>(UserInfoDao::class, null, null),
+            p1.get<PreferenceStore>(PreferenceStore::class, null, null)
         )
     }
 

@@ -1,14 +1,14 @@
 package app.di
 
 import app.premium.adapter.ThemePremiumAdapter
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies and ignores parameters, so every call returns a fresh adapter.
  */
-object PaywallFactory : Function2<i_2, a_2, ThemePremiumAdapter> {
-    override fun invoke(scope: i_2, parameters: a_2): ThemePremiumAdapter {
+object PaywallFactory : Function2<Scope, ParametersHolder, ThemePremiumAdapter> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ThemePremiumAdapter {
         return ThemePremiumAdapter()
     }
 }

@@ -1,26 +1,33 @@
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import app.premium.adapter.ThemePremiumAdapter
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 
 /**
  * Exposes the paywall definitions as a module value, built the first time this object is accessed.
  */
 object PaywallModule {
-    val module = ah0.q(PaywallModuleDefinition)
+    val module = module(false, PaywallModuleDefinition)
 }
 
 /**
  * There is one definition, scoped to PaywallActivity. Its qualifier must match the activity class,
  * or the adapter cannot be found.
  */
-object PaywallModuleDefinition : Function1<hn.a_2, Unit> {
-    override fun invoke(serviceRegistry: hn.a_2) {
+object PaywallModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(serviceRegistry: Module) {
         // Definitions scoped to PaywallActivity, then the scope itself is registered
-        val scopeQualifier = jn.c(PaywallActivity::class)
-        val adapterDefinition = dn.a_2(scopeQualifier, ThemePremiumAdapter::class, PaywallFactory, 2)
-        serviceRegistry.a(ak.e_2.e(adapterDefinition.b, null, scopeQualifier), fn.a_2(adapterDefinition), false)
+        val scopeQualifier = TypeQualifier(PaywallActivity::class)
+        val adapterDefinition = BeanDefinition(scopeQualifier, ThemePremiumAdapter::class, null, PaywallFactory, Kind.Factory)
+        serviceRegistry.a(indexKey(adapterDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(adapterDefinition), false)
         // Runs after the definition, so the scope is registered with its entry in place.
         serviceRegistry.d.add(scopeQualifier)
     }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.privarix.dao.ContactDao
 import app.privarix.dao.EffectDao
 import app.privarix.dao.ThemeDao
@@ -10,12 +12,12 @@ import account.data.ThemeViewModel
  * Each DAO is resolved from the calling scope in constructor order; a missing DAO binding fails
  * the whole construction.
  */
-val PersonalizeViewModelFactory: (ln.i_2, `in`.a_2) -> ThemeViewModel =
+val PersonalizeViewModelFactory: (Scope, ParametersHolder) -> ThemeViewModel =
     { scope, _ ->
         ThemeViewModel(
-            scope.a(null, UserInfoDao::class, null) as UserInfoDao,
-            scope.a(null, ThemeDao::class, null) as ThemeDao,
-            scope.a(null, ContactDao::class, null) as ContactDao,
-            scope.a(null, EffectDao::class, null) as EffectDao
+            scope.get<UserInfoDao>(UserInfoDao::class, null, null) as UserInfoDao,
+            scope.get<ThemeDao>(ThemeDao::class, null, null) as ThemeDao,
+            scope.get<ContactDao>(ContactDao::class, null, null) as ContactDao,
+            scope.get<EffectDao>(EffectDao::class, null, null) as EffectDao
         )
     }

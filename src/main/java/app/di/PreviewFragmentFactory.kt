@@ -1,14 +1,14 @@
 package app.di
 
 import app.dialer.pad.DialPadFragment
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies. A new fragment is created per call.
  */
-object PreviewFragmentFactory : Function2<i_2, a_2, DialPadFragment> {
-    override fun invoke(scope: i_2, parameters: a_2): DialPadFragment {
+object PreviewFragmentFactory : Function2<Scope, ParametersHolder, DialPadFragment> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DialPadFragment {
         return DialPadFragment()
     }
 }

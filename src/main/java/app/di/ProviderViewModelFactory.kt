@@ -1,10 +1,12 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import network.PreferenceStore
 import app.ranking.RankingPolicy
 
 /**
  * Built around the PreferenceStore in the current scope.
  */
-val ProviderViewModelFactory: (ln.i_2, `in`.a_2) -> RankingPolicy =
-    { scope, _ -> RankingPolicy(scope.a(null, PreferenceStore::class, null) as PreferenceStore) }
+val ProviderViewModelFactory: (Scope, ParametersHolder) -> RankingPolicy =
+    { scope, _ -> RankingPolicy(scope.get<PreferenceStore>(PreferenceStore::class, null, null) as PreferenceStore) }

@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import account.data.ThemeViewModel
 import app.privarix.dao.ContactDao
 import app.privarix.dao.EffectDao
@@ -10,14 +12,14 @@ import app.privarix.dao.UserInfoDao
  * Same construction as QuadViewModelFactory, with four data access entries passed in user info,
  * theme, contact, effect order.
  */
-object QuadViewModelFactoryB : Function2<ln.i_2, `in`.a_2, Any?> {
-    override fun invoke(p1: ln.i_2, p2: `in`.a_2): Any? {
+object QuadViewModelFactoryB : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return ThemeViewModel(
-            p1.a(null, UserInfoDao::class, null),
-            p1.a(null, ThemeDao::class, null),
-            p1.a(null, ContactDao::class, null),
+            p1.get<UserInfoDao>(UserInfoDao::class, null, null),
+            p1.get<ThemeDao>(ThemeDao::class, null, null),
+            p1.get<ContactDao>(ContactDao::class, null, null),
 
-            p1.a(null, EffectDao::class, null)
+            p1.get<EffectDao>(EffectDao::class, null, null)
         )
     }
 

@@ -1,14 +1,14 @@
 package app.di
 
-import ln.i_2
+import org.koin.core.scope.Scope
 import store.RankingStore
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * RankingStore takes no dependencies, so neither the scope nor the parameters are used.
  */
-object RankingScopeDef : Function2<i_2, a_2, RankingStore> {
-    override operator fun invoke(scope: i_2, parameters: a_2): RankingStore {
+object RankingScopeDef : Function2<Scope, ParametersHolder, RankingStore> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): RankingStore {
         return RankingStore()
     }
 }

@@ -1,15 +1,15 @@
 package app.di
 
 import audio.AudioPlayer
-import ln.i_2
+import org.koin.core.scope.Scope
 import ranking.dialog.SevenDaysRewardDialog
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a SevenDaysRewardDialog around the scope's AudioPlayer.
  */
-object RankingStoreScopeDef : Function2<i_2, a_2, SevenDaysRewardDialog> {
-    override operator fun invoke(scope: i_2, parameters: a_2): SevenDaysRewardDialog {
-        return SevenDaysRewardDialog(scope.a(null, AudioPlayer::class, null))
+object RankingStoreScopeDef : Function2<Scope, ParametersHolder, SevenDaysRewardDialog> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SevenDaysRewardDialog {
+        return SevenDaysRewardDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null))
     }
 }

@@ -1,8 +1,8 @@
 package app.di
 
 import network.ApiFactory
-import `in`.DefinitionParameters
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class RepositoryFactory : Function2<Scope, DefinitionParameters, Any> {
     /**

@@ -1,14 +1,14 @@
 package app.di
 
 import telrera.BottomSheetAvatarFragment
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a fresh fragment instance each call and ignores the parameters.
  */
-object RingtoneFragmentFactory : Function2<i_2, a_2, BottomSheetAvatarFragment> {
-    override fun invoke(scope: i_2, parameters: a_2): BottomSheetAvatarFragment {
+object RingtoneFragmentFactory : Function2<Scope, ParametersHolder, BottomSheetAvatarFragment> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BottomSheetAvatarFragment {
         return BottomSheetAvatarFragment()
     }
 }

@@ -5,15 +5,15 @@ import app.privarix.dao.ContactDao
 import app.privarix.dao.EffectDao
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.UserInfoDao
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * ThemeViewModel takes four DAOs in the order user info, theme, contact, effect; all come from the
  * scope.
  */
-object RingtoneViewModelDef : Function2<i_2, a_2, ThemeViewModel> {
-    override operator fun invoke(scope: i_2, parameters: a_2): ThemeViewModel {
-        return ThemeViewModel(scope.a(null, UserInfoDao::class, null), scope.a(null, ThemeDao::class, null), scope.a(null, ContactDao::class, null), scope.a(null, EffectDao::class, null))
+object RingtoneViewModelDef : Function2<Scope, ParametersHolder, ThemeViewModel> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): ThemeViewModel {
+        return ThemeViewModel(scope.get<UserInfoDao>(UserInfoDao::class, null, null), scope.get<ThemeDao>(ThemeDao::class, null, null), scope.get<ContactDao>(ContactDao::class, null, null), scope.get<EffectDao>(EffectDao::class, null, null))
     }
 }

@@ -1,10 +1,10 @@
 package app.di
 
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 
 object SavedThemePickerModule {
     /**
      * Built once from SavedThemePickerModuleDefinition on first access of this object.
      */
-    val savedThemePickerModule = ah0.q(SavedThemePickerModuleDefinition)
+    val savedThemePickerModule = module(false, SavedThemePickerModuleDefinition)
 }

@@ -1,8 +1,8 @@
 package app.di
 
 import app.themes.ThemeListAdapter
-import `in`.DefinitionParameters
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ScopedRepositoryFactory : Function2<Scope, DefinitionParameters, ThemeListAdapter> {
     /**

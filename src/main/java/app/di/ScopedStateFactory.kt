@@ -1,8 +1,8 @@
 package app.di
 
 import app.editor.adapter.ThemeButtonAdapter
-import `in`.DefinitionParameters
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ScopedStateFactory : Function2<Scope, DefinitionParameters, ThemeButtonAdapter> {
     /**

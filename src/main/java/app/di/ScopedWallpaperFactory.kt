@@ -2,14 +2,14 @@ package app.di
 
 import audio.AudioPlayer
 import dialogs2.SpecialPermissionDialog
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the same dialog type as ScopedCacheFactory, with AudioPlayer resolved from the scope.
  */
-object ScopedWallpaperFactory : Function2<i_2, a_2, SpecialPermissionDialog> {
-    override fun invoke(scope: i_2, parameters: a_2): SpecialPermissionDialog {
-        return SpecialPermissionDialog(scope.a(null, AudioPlayer::class, null) as AudioPlayer)
+object ScopedWallpaperFactory : Function2<Scope, ParametersHolder, SpecialPermissionDialog> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SpecialPermissionDialog {
+        return SpecialPermissionDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null) as AudioPlayer)
     }
 }

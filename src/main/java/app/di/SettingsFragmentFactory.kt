@@ -1,14 +1,14 @@
 package app.di
 
 import app.personalize.contacts.PersonalizeFragment
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the fragment with no arguments. The scope and parameters are unused.
  */
-object SettingsFragmentFactory : Function2<i_2, a_2, PersonalizeFragment> {
-    override fun invoke(scope: i_2, parameters: a_2): PersonalizeFragment {
+object SettingsFragmentFactory : Function2<Scope, ParametersHolder, PersonalizeFragment> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PersonalizeFragment {
         return PersonalizeFragment()
     }
 }

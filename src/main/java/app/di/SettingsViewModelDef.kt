@@ -2,16 +2,16 @@ package app.di
 
 import account.data.UserViewModel
 import app.privarix.dao.UserInfoDao
-import ln.i_2
+import org.koin.core.scope.Scope
 import network.PreferenceStore
-import `in`.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * UserViewModel needs UserInfoDao and PreferenceStore, both resolved from the scope in that
  * argument order.
  */
-object SettingsViewModelDef : Function2<i_2, a_2, UserViewModel> {
-    override operator fun invoke(scope: i_2, parameters: a_2): UserViewModel {
-        return UserViewModel(scope.a(null, UserInfoDao::class, null), scope.a(null, PreferenceStore::class, null))
+object SettingsViewModelDef : Function2<Scope, ParametersHolder, UserViewModel> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): UserViewModel {
+        return UserViewModel(scope.get<UserInfoDao>(UserInfoDao::class, null, null), scope.get<PreferenceStore>(PreferenceStore::class, null, null))
     }
 }

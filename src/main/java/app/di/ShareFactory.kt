@@ -2,14 +2,14 @@ package app.di
 
 import audio.AudioPlayer
 import dialogs.deletetheme.DeleteThemeDialog
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each call creates a new dialog that reuses the scope's AudioPlayer.
  */
-object ShareFactory : Function2<i_2, a_2, DeleteThemeDialog> {
-    override fun invoke(scope: i_2, parameters: a_2): DeleteThemeDialog {
-        return DeleteThemeDialog(scope.a(null, AudioPlayer::class, null) as AudioPlayer)
+object ShareFactory : Function2<Scope, ParametersHolder, DeleteThemeDialog> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DeleteThemeDialog {
+        return DeleteThemeDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null) as AudioPlayer)
     }
 }

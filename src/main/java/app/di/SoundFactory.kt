@@ -2,14 +2,14 @@ package app.di
 
 import app.pager.PageListAdapter
 import audio.AudioPlayer
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The adapter shares the AudioPlayer that the scope resolves, not one of its own.
  */
-object SoundFactory : Function2<i_2, a_2, PageListAdapter> {
-    override fun invoke(scope: i_2, parameters: a_2): PageListAdapter {
-        return PageListAdapter(scope.a(null, AudioPlayer::class, null) as AudioPlayer)
+object SoundFactory : Function2<Scope, ParametersHolder, PageListAdapter> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PageListAdapter {
+        return PageListAdapter(scope.get<AudioPlayer>(AudioPlayer::class, null, null) as AudioPlayer)
     }
 }

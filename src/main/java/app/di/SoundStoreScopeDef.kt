@@ -2,14 +2,14 @@ package app.di
 
 import audio.AudioPlayer
 import dialogs2.SpecialPermissionDialog
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the scope's AudioPlayer in a SpecialPermissionDialog.
  */
-object SoundStoreScopeDef : Function2<i_2, a_2, SpecialPermissionDialog> {
-    override operator fun invoke(scope: i_2, parameters: a_2): SpecialPermissionDialog {
-        return SpecialPermissionDialog(scope.a(null, AudioPlayer::class, null))
+object SoundStoreScopeDef : Function2<Scope, ParametersHolder, SpecialPermissionDialog> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): SpecialPermissionDialog {
+        return SpecialPermissionDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null))
     }
 }

@@ -1,25 +1,29 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.definition.Kind
+import org.koin.core.annotation.KoinInternalApi
 import elvilix.colorcall.privarix.screens.start.StartActivity
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import controller.RingtoneController
-import definitions.BeanDefinition
-import indexing.indexKey
-import instances.ScopedInstanceFactory
-import keys.ClassKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.qualifier.TypeQualifier
 
 object StartModules {
 
-    val startModule = ah0.q {
+    val startModule = module {
 
         // Start screen scope (kind 3: scoped)
-        val scopeStart = ClassKey(StartActivity::class)
+        val scopeStart = TypeQualifier(StartActivity::class)
 
         // Kind 3 means one controller per start screen scope, reused by every lookup in that
         // scope.
-        val ringtoneController = BeanDefinition(scopeStart, RingtoneController::class, { RingtoneController() }, 3)
-        saveMapping(indexKey(ringtoneController.primaryType, null, scopeStart), ScopedInstanceFactory(ringtoneController), false)
+        val ringtoneController = BeanDefinition(scopeStart, RingtoneController::class, null, { RingtoneController() }, Kind.Scoped)
+        mappings[indexKey(ringtoneController.primaryType, null, scopeStart)] = ScopedInstanceFactory(ringtoneController)
         // The scope key is added after its only definition.
-        scopes.add(scopeStart)
+        scope(scopeStart) {}
     }
 }

@@ -1,9 +1,16 @@
 package app.di
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.indexKey
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import telrera.BottomSheetAvatarFragment
 import app.callback.WarningDialogItem
-import com.google.android.gms.internal.ads.ah0
+import org.koin.dsl.module
 import account.data.ThemeViewModel
 import account.data.UserViewModel
 import dialogs.deletetheme.DeleteThemeDialog
@@ -23,38 +30,38 @@ object ThemeEditorModule {
 
     // Definition kinds: 2 = factory, 3 = scoped
     @JvmField
-    val module: hn.a_2 = ah0.q { koinModule ->
-        val activityScope = jn.c(ThemeEditorActivity::class)
+    val module: Module = module { koinModule ->
+        val activityScope = TypeQualifier(ThemeEditorActivity::class)
         // Factory kind gives each injection site its own ThemeViewModel instance.
-        val themeViewModelDefinition = dn.a_2(activityScope, ThemeViewModel::class, ViewModelGroupFactory, 2)
-        koinModule.a(ak.e_2.e(themeViewModelDefinition.b, null, activityScope), fn.a_2(themeViewModelDefinition), false)
-        val editorViewModelDefinition = dn.a_2(activityScope, ThemeEditorViewModel::class, ViewModelFactoryLite, 2)
-        koinModule.a(ak.e_2.e(editorViewModelDefinition.b, null, activityScope), fn.a_2(editorViewModelDefinition), false)
-        val userViewModelDefinition = dn.a_2(activityScope, UserViewModel::class, ViewModelPairFactory, 2)
-        koinModule.a(ak.e_2.e(userViewModelDefinition.b, null, activityScope), fn.a_2(userViewModelDefinition), false)
-        val deleteDialogDefinition = dn.a_2(activityScope, DeleteThemeDialog::class, ShareFactory, 2)
-        koinModule.a(ak.e_2.e(deleteDialogDefinition.b, null, activityScope), fn.a_2(deleteDialogDefinition), false)
-        val ringtoneSheetDefinition = dn.a_2(activityScope, RingtoneBottomSheet::class, FactoryRingtoneFactory, 2)
-        koinModule.a(ak.e_2.e(ringtoneSheetDefinition.b, null, activityScope), fn.a_2(ringtoneSheetDefinition), false)
-        val flashSheetDefinition = dn.a_2(activityScope, FlashBottomSheet::class, FactoryWrapperFactory, 2)
-        koinModule.a(ak.e_2.e(flashSheetDefinition.b, null, activityScope), fn.a_2(flashSheetDefinition), false)
-        val vibrateDefinition = dn.a_2(activityScope, VibrateViewModel::class, ZWrapperFactory, 2)
-        koinModule.a(ak.e_2.e(vibrateDefinition.b, null, activityScope), fn.a_2(vibrateDefinition), false)
-        val telreRaDefinition = dn.a_2(activityScope, BottomSheetAvatarFragment::class, EmptyFactoryB, 2)
-        koinModule.a(ak.e_2.e(telreRaDefinition.b, null, activityScope), fn.a_2(telreRaDefinition), false)
+        val themeViewModelDefinition = BeanDefinition(activityScope, ThemeViewModel::class, null, ViewModelGroupFactory, Kind.Factory)
+        koinModule.a(indexKey(themeViewModelDefinition.primaryType, null, activityScope), FactoryInstanceFactory(themeViewModelDefinition), false)
+        val editorViewModelDefinition = BeanDefinition(activityScope, ThemeEditorViewModel::class, null, ViewModelFactoryLite, Kind.Factory)
+        koinModule.a(indexKey(editorViewModelDefinition.primaryType, null, activityScope), FactoryInstanceFactory(editorViewModelDefinition), false)
+        val userViewModelDefinition = BeanDefinition(activityScope, UserViewModel::class, null, ViewModelPairFactory, Kind.Factory)
+        koinModule.a(indexKey(userViewModelDefinition.primaryType, null, activityScope), FactoryInstanceFactory(userViewModelDefinition), false)
+        val deleteDialogDefinition = BeanDefinition(activityScope, DeleteThemeDialog::class, null, ShareFactory, Kind.Factory)
+        koinModule.a(indexKey(deleteDialogDefinition.primaryType, null, activityScope), FactoryInstanceFactory(deleteDialogDefinition), false)
+        val ringtoneSheetDefinition = BeanDefinition(activityScope, RingtoneBottomSheet::class, null, FactoryRingtoneFactory, Kind.Factory)
+        koinModule.a(indexKey(ringtoneSheetDefinition.primaryType, null, activityScope), FactoryInstanceFactory(ringtoneSheetDefinition), false)
+        val flashSheetDefinition = BeanDefinition(activityScope, FlashBottomSheet::class, null, FactoryWrapperFactory, Kind.Factory)
+        koinModule.a(indexKey(flashSheetDefinition.primaryType, null, activityScope), FactoryInstanceFactory(flashSheetDefinition), false)
+        val vibrateDefinition = BeanDefinition(activityScope, VibrateViewModel::class, null, ZWrapperFactory, Kind.Factory)
+        koinModule.a(indexKey(vibrateDefinition.primaryType, null, activityScope), FactoryInstanceFactory(vibrateDefinition), false)
+        val telreRaDefinition = BeanDefinition(activityScope, BottomSheetAvatarFragment::class, null, EmptyFactoryB, Kind.Factory)
+        koinModule.a(indexKey(telreRaDefinition.primaryType, null, activityScope), FactoryInstanceFactory(telreRaDefinition), false)
         // WarningDialogItem needs an AudioPlayer, which must be resolvable from this activity
         // scope or a parent of it.
-        val warningItemDefinition = dn.a_2(activityScope, WarningDialogItem::class, ThemeEditorViewModelFactory, 2)
-        koinModule.a(ak.e_2.e(warningItemDefinition.b, null, activityScope), fn.a_2(warningItemDefinition), false)
-        // Kind 3 pairs with fn.c rather than fn.a_2; changing one without the other mismatches
+        val warningItemDefinition = BeanDefinition(activityScope, WarningDialogItem::class, null, ThemeEditorViewModelFactory, Kind.Factory)
+        koinModule.a(indexKey(warningItemDefinition.primaryType, null, activityScope), FactoryInstanceFactory(warningItemDefinition), false)
+        // Kind 3 pairs with ScopedInstanceFactory rather than FactoryInstanceFactory; changing one without the other mismatches
         // definition kind and instance holder.
-        val buttonAdapterDefinition = dn.a_2(activityScope, ThemeButtonAdapter::class, ScopedStateFactory, 3)
-        koinModule.a(ak.e_2.e(buttonAdapterDefinition.b, null, activityScope), fn.c(buttonAdapterDefinition), false)
+        val buttonAdapterDefinition = BeanDefinition(activityScope, ThemeButtonAdapter::class, null, ScopedStateFactory, Kind.Scoped)
+        koinModule.a(indexKey(buttonAdapterDefinition.primaryType, null, activityScope), ScopedInstanceFactory(buttonAdapterDefinition), false)
         // Scoped, so all lookups within one activity share a single ThemeListAdapter.
-        val themeListDefinition = dn.a_2(activityScope, ThemeListAdapter::class, ScopedRepositoryFactory, 3)
-        koinModule.a(ak.e_2.e(themeListDefinition.b, null, activityScope), fn.c(themeListDefinition), false)
-        val permissionDialogDefinition = dn.a_2(activityScope, SpecialPermissionDialog::class, ScopedCacheFactory, 3)
-        koinModule.a(ak.e_2.e(permissionDialogDefinition.b, null, activityScope), fn.c(permissionDialogDefinition), false)
+        val themeListDefinition = BeanDefinition(activityScope, ThemeListAdapter::class, null, ScopedRepositoryFactory, Kind.Scoped)
+        koinModule.a(indexKey(themeListDefinition.primaryType, null, activityScope), ScopedInstanceFactory(themeListDefinition), false)
+        val permissionDialogDefinition = BeanDefinition(activityScope, SpecialPermissionDialog::class, null, ScopedCacheFactory, Kind.Scoped)
+        koinModule.a(indexKey(permissionDialogDefinition.primaryType, null, activityScope), ScopedInstanceFactory(permissionDialogDefinition), false)
         // Without registering this scope, lookups from ThemeEditorActivity would not find these
         // definitions.
         koinModule.d.add(activityScope)

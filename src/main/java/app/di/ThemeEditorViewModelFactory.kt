@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import audio.AudioPlayer
 import app.callback.WarningDialogItem
 
@@ -7,5 +9,5 @@ import app.callback.WarningDialogItem
  * Resolves the AudioPlayer from the calling scope, so a scope without an AudioPlayer binding fails
  * at construction.
  */
-val ThemeEditorViewModelFactory: (ln.i_2, `in`.a_2) -> WarningDialogItem =
-    { scope, _ -> WarningDialogItem(scope.a(null, AudioPlayer::class, null) as AudioPlayer) }
+val ThemeEditorViewModelFactory: (Scope, ParametersHolder) -> WarningDialogItem =
+    { scope, _ -> WarningDialogItem(scope.get<AudioPlayer>(AudioPlayer::class, null, null) as AudioPlayer) }

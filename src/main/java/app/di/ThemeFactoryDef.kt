@@ -2,15 +2,15 @@ package app.di
 
 import app.reward.unlocktheme.UnlockThemeRewardDialog
 import audio.AudioPlayer
-import ln.i_2
-import `in`.a_2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates an UnlockThemeRewardDialog around the AudioPlayer resolved from the scope; the
  * parameters are ignored.
  */
-object ThemeFactoryDef : Function2<i_2, a_2, UnlockThemeRewardDialog> {
-    override operator fun invoke(scope: i_2, parameters: a_2): UnlockThemeRewardDialog {
-        return UnlockThemeRewardDialog(scope.a(null, AudioPlayer::class, null))
+object ThemeFactoryDef : Function2<Scope, ParametersHolder, UnlockThemeRewardDialog> {
+    override operator fun invoke(scope: Scope, parameters: ParametersHolder): UnlockThemeRewardDialog {
+        return UnlockThemeRewardDialog(scope.get<AudioPlayer>(AudioPlayer::class, null, null))
     }
 }

@@ -3,15 +3,15 @@ package app.di
 import app.flash2.FlashBottomSheet
 import app.flash2.FlashListener
 import flash.ThemeFragmentPresenter
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The presenter is built inline, so each sheet gets its own presenter around the resolved
  * FlashListener.
  */
-object ThemeFragmentFactory : Function2<i_2, a_2, FlashBottomSheet> {
-    override fun invoke(scope: i_2, parameters: a_2): FlashBottomSheet {
-        return FlashBottomSheet(ThemeFragmentPresenter(scope.a(null, FlashListener::class, null) as FlashListener))
+object ThemeFragmentFactory : Function2<Scope, ParametersHolder, FlashBottomSheet> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FlashBottomSheet {
+        return FlashBottomSheet(ThemeFragmentPresenter(scope.get<FlashListener>(FlashListener::class, null, null) as FlashListener))
     }
 }

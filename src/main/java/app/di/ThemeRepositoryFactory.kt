@@ -1,14 +1,14 @@
 package app.di
 
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import network.ApiFactory
 
 /**
  * The return type is Any, so callers must cast the token API themselves.
  */
-object ThemeRepositoryFactory : Function2<i_2, a_2, Any> {
-    override fun invoke(scope: i_2, parameters: a_2): Any {
+object ThemeRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return ApiFactory().createTokenApi()
     }
 }

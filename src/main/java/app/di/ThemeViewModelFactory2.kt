@@ -1,10 +1,12 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import callhistory.CallHistoryViewModel
 import app.privarix.dao.CallHistoryDao
 
 /**
  * Needs a CallHistoryDao binding in the resolving scope.
  */
-val ThemeViewModelFactory2: (ln.i_2, `in`.a_2) -> CallHistoryViewModel =
-    { scope, _ -> CallHistoryViewModel(scope.a(null, CallHistoryDao::class, null) as CallHistoryDao) }
+val ThemeViewModelFactory2: (Scope, ParametersHolder) -> CallHistoryViewModel =
+    { scope, _ -> CallHistoryViewModel(scope.get<CallHistoryDao>(CallHistoryDao::class, null, null) as CallHistoryDao) }

@@ -2,13 +2,13 @@ package app.di
 
 import app.privarix.dao.ThemeDao
 import app.customize.theme.CustomizeThemeViewModel
-import `in`.DefinitionParameters
-import scopes.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class ViewModelDefinition : Function2<Scope, DefinitionParameters, CustomizeThemeViewModel> {
     /**
      * ThemeDao is looked up with no qualifier and passed to a new view model per call.
      */
     override fun invoke(scope: Scope, p: DefinitionParameters) =
-        CustomizeThemeViewModel(scope.get(null, ThemeDao::class, null))
+        CustomizeThemeViewModel(scope.get<ThemeDao>(ThemeDao::class, null, null))
 }

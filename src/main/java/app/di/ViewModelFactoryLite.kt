@@ -3,17 +3,17 @@ package app.di
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.UserInfoDao
 import app.themeeditor.ThemeEditorViewModel
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves UserInfoDao before ThemeDao, matching the order of the constructor parameters.
  */
-object ViewModelFactoryLite : Function2<i_2, a_2, ThemeEditorViewModel> {
-    override fun invoke(scope: i_2, parameters: a_2): ThemeEditorViewModel {
+object ViewModelFactoryLite : Function2<Scope, ParametersHolder, ThemeEditorViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ThemeEditorViewModel {
         return ThemeEditorViewModel(
-            scope.a(null, UserInfoDao::class, null) as UserInfoDao,
-            scope.a(null, ThemeDao::class, null) as ThemeDao,
+            scope.get<UserInfoDao>(UserInfoDao::class, null, null) as UserInfoDao,
+            scope.get<ThemeDao>(ThemeDao::class, null, null) as ThemeDao,
         )
     }
 }

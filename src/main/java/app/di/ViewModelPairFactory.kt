@@ -2,17 +2,17 @@ package app.di
 
 import account.data.UserViewModel
 import app.privarix.dao.UserInfoDao
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import network.ApiFactory
 
 /**
  * The data API is created from a new ApiFactory on each call rather than resolved from the scope.
  */
-object ViewModelPairFactory : Function2<i_2, a_2, UserViewModel> {
-    override fun invoke(scope: i_2, parameters: a_2): UserViewModel {
+object ViewModelPairFactory : Function2<Scope, ParametersHolder, UserViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserViewModel {
         return UserViewModel(
-            scope.a(null, UserInfoDao::class, null) as UserInfoDao,
+            scope.get<UserInfoDao>(UserInfoDao::class, null, null) as UserInfoDao,
             ApiFactory().createDataApi(),
         )
     }

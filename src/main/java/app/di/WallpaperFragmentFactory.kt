@@ -1,14 +1,14 @@
 package app.di
 
 import app.callhistory.RecentFragment
-import `in`.a_2
-import ln.i_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a plain fragment. The scope and parameters are both ignored.
  */
-object WallpaperFragmentFactory : Function2<i_2, a_2, RecentFragment> {
-    override fun invoke(scope: i_2, parameters: a_2): RecentFragment {
+object WallpaperFragmentFactory : Function2<Scope, ParametersHolder, RecentFragment> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RecentFragment {
         return RecentFragment()
     }
 }

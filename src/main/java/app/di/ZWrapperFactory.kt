@@ -1,5 +1,7 @@
 package app.di
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import listeners.ResultListener
 import listeners.VibrateViewModel
 import vibrate.VibrateAdapter
@@ -7,11 +9,11 @@ import vibrate.VibrateAdapter
 /**
  * Each VibrateViewModel gets its own VibrateAdapter around the resolved ResultListener.
  */
-object ZWrapperFactory : Function2<ln.i_2, `in`.a_2, Any?> {
-    override fun invoke(p1: ln.i_2, p2: `in`.a_2): Any? {
+object ZWrapperFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return VibrateViewModel(
             VibrateAdapter(
-                p1.a(null, ResultListener::class, null)
+                p1.get<ResultListener>(ResultListener::class, null, null)
             )
         )
     }

@@ -24,7 +24,7 @@ public final class CallHistoryDaoImpl implements CallHistoryDao {
   public final CallHistoryInsertAdapter callHistoryInsertAdapter;
 
   /**
-   * Despite its name, this adapter is the one insertAll uses to write the whole list.
+   * Despite its name, this is the delete adapter of call_history; insertAll writes through the insert adapter.
    */
   public final CallHistoryDeleteAdapter callHistoryListInsertAdapter;
 
@@ -39,20 +39,20 @@ public final class CallHistoryDaoImpl implements CallHistoryDao {
   public ArrayList<CallHistory> getAllCallHistory() {
     // Newest calls come first because rows are sorted by date descending; the query takes no bound
     // arguments.
-    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.g("select * from call_history order by date desc", 0);
-    this.database.b();
+    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.acquire("select * from call_history order by date desc", 0);
+    this.database.assertNotSuspendingTransaction();
     // The cursor and the pooled query are both released in the finally block, even when reading a
     // row throws.
-    final Cursor cursor = DBUtil.b(database, roomSqLiteQuery);
+    final Cursor cursor = DBUtil.query(database, roomSqLiteQuery, false, null);
     try {
       // Column indexes are looked up by name once, so the column order of select * does not
       // matter.
-      final int idIdx = CursorUtil.a(cursor, "id");
-      final int typeIdx = CursorUtil.a(cursor, "type");
-      final int nameIdx = CursorUtil.a(cursor, "name");
-      final int phoneNumberIdx = CursorUtil.a(cursor, "phoneNumber");
-      final int dateIdx = CursorUtil.a(cursor, "date");
-      final int durationIdx = CursorUtil.a(cursor, "duration");
+      final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      final int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int phoneNumberIdx = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+      final int dateIdx = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int durationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
       // The list is sized from the row count; an empty table yields an empty list, never null.
       final ArrayList<CallHistory> result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -80,7 +80,7 @@ public final class CallHistoryDaoImpl implements CallHistoryDao {
       return result;
     } finally {
       cursor.close();
-      roomSqLiteQuery.j();
+      roomSqLiteQuery.release();
     }
   }
 
@@ -88,49 +88,49 @@ public final class CallHistoryDaoImpl implements CallHistoryDao {
   public void insertAll(@NonNull final List<CallHistory> callHistoryList) {
     // Begin, mark successful, end: if the adapter throws, the success mark is skipped and the
     // whole list is rolled back.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.callHistoryListInsertAdapter.f(callHistoryList);
-      this.database.m();
+      this.callHistoryInsertAdapter.insert(callHistoryList);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public long insert(@NonNull final CallHistory callHistory) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final long _result = this.callHistoryInsertAdapter.f(callHistory);
-      this.database.m();
+      final long _result = this.callHistoryInsertAdapter.insertAndReturnId(callHistory);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @NonNull
   @Override
   public ArrayList<CallHistory> getCallsByNumber(@Nullable final String str) {
-    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.g("select * from call_history where phoneNumber = ? order by date desc", 1);
+    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.acquire("select * from call_history where phoneNumber = ? order by date desc", 1);
     // A null number is bound as SQL NULL; since "= NULL" never matches, the result is then an
     // empty list.
     if (str == null) {
-      roomSqLiteQuery.X(1);
+      roomSqLiteQuery.bindNull(1);
     } else {
-      roomSqLiteQuery.H(str, 1);
+      roomSqLiteQuery.bindString(1, str);
     }
-    this.database.b();
-    final Cursor cursor = DBUtil.b(database, roomSqLiteQuery);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(database, roomSqLiteQuery, false, null);
     try {
-      final int idIdx = CursorUtil.a(cursor, "id");
-      final int typeIdx = CursorUtil.a(cursor, "type");
-      final int nameIdx = CursorUtil.a(cursor, "name");
-      final int phoneNumberIdx = CursorUtil.a(cursor, "phoneNumber");
-      final int dateIdx = CursorUtil.a(cursor, "date");
-      final int durationIdx = CursorUtil.a(cursor, "duration");
+      final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      final int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int phoneNumberIdx = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+      final int dateIdx = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+      final int durationIdx = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
       final ArrayList<CallHistory> result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         final long id = cursor.getLong(idIdx);
@@ -155,7 +155,7 @@ public final class CallHistoryDaoImpl implements CallHistoryDao {
       return result;
     } finally {
       cursor.close();
-      roomSqLiteQuery.j();
+      roomSqLiteQuery.release();
     }
   }
 }

@@ -1,24 +1,25 @@
 package app.privarix.dao;
 
-import ma.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import elvilix.colorcall.privarix.database.AppDatabase;
 
-public final class CallHistoryDeleteAdapter extends ia.d_2 {
+public final class CallHistoryDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM `call_history` WHERE `id` = ?";
   }
 
   /**
-   * Binds the id to the single placeholder in b(). An entity that is not a CallHistory throws
+   * Binds the id to the single placeholder in createQuery(). An entity that is not a CallHistory throws
    * ClassCastException.
    */
   @Override
-  public final void d(final f_2 statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     final CallHistory callHistory = (CallHistory) entity;
-    statement.B(1, callHistory.id);
+    statement.bindLong(1, callHistory.getId());
   }
 
-  protected CallHistoryDeleteAdapter() {
-    super(null);
+  protected CallHistoryDeleteAdapter(AppDatabase database) {
+    super(database);
   }
 }

@@ -1,8 +1,9 @@
 package app.privarix.dao;
 
 import elvilix.colorcall.privarix.database.AppDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CallHistoryInsertAdapter extends persistence.InsertAdapter {
+public final class CallHistoryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public CallHistoryInsertAdapter(AppDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -15,22 +16,22 @@ public final class CallHistoryInsertAdapter extends persistence.InsertAdapter {
     }
 
     @Override
-    public final void bind(sql.Statement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         CallHistory entity = (CallHistory) value;
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.type);
-        if (entity.name == null) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getType());
+        if (entity.getName() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(entity.name, 3);
+            statement.bindString(3, entity.getName());
         }
-        if (entity.phoneNumber == null) {
+        if (entity.getPhoneNumber() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(entity.phoneNumber, 4);
+            statement.bindString(4, entity.getPhoneNumber());
         }
         // Date and duration are stored as plain integers without conversion.
-        statement.bindLong(5, entity.date);
-        statement.bindLong(6, entity.duration);
+        statement.bindLong(5, entity.getDate());
+        statement.bindLong(6, entity.getDuration());
     }
 }

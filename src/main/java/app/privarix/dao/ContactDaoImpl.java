@@ -36,15 +36,15 @@ public final class ContactDaoImpl implements ContactDao {
   @Override
   public ArrayList<ContactInfo> getAll() {
     // The query sets no order, so the row order is whatever SQLite returns.
-    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.g("select * from contact_info", 0);
-    this.database.b();
+    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.acquire("select * from contact_info", 0);
+    this.database.assertNotSuspendingTransaction();
     // The finally block releases the cursor and returns the pooled query on every path.
-    final Cursor cursor = DBUtil.b(database, roomSqLiteQuery);
+    final Cursor cursor = DBUtil.query(database, roomSqLiteQuery, false, null);
     try {
-      final int idIdx = CursorUtil.a(cursor, "id");
-      final int themeIdIdx = CursorUtil.a(cursor, "theme_id");
-      final int nameIdx = CursorUtil.a(cursor, "name");
-      final int phoneNumberIdx = CursorUtil.a(cursor, "phone_number");
+      final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int themeIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "theme_id");
+      final int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int phoneNumberIdx = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
       // An empty table gives an empty list, never null.
       final ArrayList<ContactInfo> result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -68,20 +68,20 @@ public final class ContactDaoImpl implements ContactDao {
       return result;
     } finally {
       cursor.close();
-      roomSqLiteQuery.j();
+      roomSqLiteQuery.release();
     }
   }
 
   @Override
   public void delete(@NonNull final ContactInfo contactInfo) {
     // If the adapter throws, m() is skipped, so j() rolls the delete back.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.contactDeleteAdapter.e(contactInfo);
-      this.database.m();
+      this.contactDeleteAdapter.handle(contactInfo);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
@@ -90,19 +90,19 @@ public final class ContactDaoImpl implements ContactDao {
   public ContactInfo getByPhoneNumber(@Nullable final String str) {
     // Only an exact text match is found; a null argument binds NULL, which matches nothing, so
     // null is returned.
-    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.g("select * from contact_info where phone_number = ?", 1);
+    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.acquire("select * from contact_info where phone_number = ?", 1);
     if (str == null) {
-      roomSqLiteQuery.X(1);
+      roomSqLiteQuery.bindNull(1);
     } else {
-      roomSqLiteQuery.H(str, 1);
+      roomSqLiteQuery.bindString(1, str);
     }
-    this.database.b();
-    final Cursor cursor = DBUtil.b(database, roomSqLiteQuery);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(database, roomSqLiteQuery, false, null);
     try {
-      final int idIdx = CursorUtil.a(cursor, "id");
-      final int themeIdIdx = CursorUtil.a(cursor, "theme_id");
-      final int nameIdx = CursorUtil.a(cursor, "name");
-      final int phoneNumberIdx = CursorUtil.a(cursor, "phone_number");
+      final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int themeIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "theme_id");
+      final int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int phoneNumberIdx = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
       final ContactInfo result;
       // When several contacts share a number, only the first row returned is used.
       if (cursor.moveToFirst()) {
@@ -128,34 +128,34 @@ public final class ContactDaoImpl implements ContactDao {
       return result;
     } finally {
       cursor.close();
-      roomSqLiteQuery.j();
+      roomSqLiteQuery.release();
     }
   }
 
   @Override
   public void update(@NonNull final ContactInfo contactInfo) {
     // The update commits only if the adapter returns normally.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.contactUpdateAdapter.e(contactInfo);
-      this.database.m();
+      this.contactUpdateAdapter.handle(contactInfo);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public long insert(@NonNull final ContactInfo contactInfo) {
     // The result is captured inside the transaction, before it is ended.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final long _result = this.contactInsertAdapter.f(contactInfo);
-      this.database.m();
+      final long _result = this.contactInsertAdapter.insertAndReturnId(contactInfo);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 }

@@ -18,8 +18,8 @@ public final class ContactDeleteAdapter extends EntityDeletionOrUpdateAdapter<Co
 
   @Override
   public void bind(@NonNull final SupportSQLiteStatement statement, final ContactInfo entity) {
-    // Only entity.id is bound; if no row has that id, nothing is deleted.
-    statement.B(1, entity.id);
+    // Only entity.getId() is bound; if no row has that id, nothing is deleted.
+    statement.bindLong(1, entity.getId());
   }
 
   protected ContactDeleteAdapter(@NonNull final AppDatabase database) {

@@ -24,18 +24,18 @@ public final class ContactInsertAdapter extends EntityInsertionAdapter<ContactIn
 
   @Override
   public void bind(@NonNull final SupportSQLiteStatement statement, final ContactInfo entity) {
-    statement.B(1, entity.id);
-    statement.B(2, entity.themeId);
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getThemeId());
     // A null name or number is stored as SQL NULL.
-    if (entity.name == null) {
-      statement.X(3);
+    if (entity.getName() == null) {
+      statement.bindNull(3);
     } else {
-      statement.H(entity.name, 3);
+      statement.bindString(3, entity.getName());
     }
-    if (entity.phoneNumber == null) {
-      statement.X(4);
+    if (entity.getPhoneNumber() == null) {
+      statement.bindNull(4);
     } else {
-      statement.H(entity.phoneNumber, 4);
+      statement.bindString(4, entity.getPhoneNumber());
     }
   }
 }

@@ -20,19 +20,19 @@ public final class ContactUpdateAdapter extends EntityDeletionOrUpdateAdapter<Co
   @Override
   public void bind(@NonNull final SupportSQLiteStatement statement, final ContactInfo entity) {
     // Parameter 5 repeats the id for the WHERE clause after the four SET values.
-    statement.B(1, entity.id);
-    statement.B(2, entity.themeId);
-    if (entity.name == null) {
-      statement.X(3);
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getThemeId());
+    if (entity.getName() == null) {
+      statement.bindNull(3);
     } else {
-      statement.H(entity.name, 3);
+      statement.bindString(3, entity.getName());
     }
-    if (entity.phoneNumber == null) {
-      statement.X(4);
+    if (entity.getPhoneNumber() == null) {
+      statement.bindNull(4);
     } else {
-      statement.H(entity.phoneNumber, 4);
+      statement.bindString(4, entity.getPhoneNumber());
     }
-    statement.B(5, entity.id);
+    statement.bindLong(5, entity.getId());
   }
 
   protected ContactUpdateAdapter(@NonNull final AppDatabase database) {

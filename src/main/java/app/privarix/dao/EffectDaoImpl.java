@@ -34,53 +34,53 @@ public final class EffectDaoImpl implements EffectDao {
 
   @Override
   public void update(@NonNull final EffectInfo effectInfo) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.effectUpdateAdapter.e(effectInfo);
-      this.database.m();
+      this.effectUpdateAdapter.handle(effectInfo);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void delete(@NonNull final EffectInfo effectInfo) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.effectDeleteAdapter.e(effectInfo);
-      this.database.m();
+      this.effectDeleteAdapter.handle(effectInfo);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public long insert(@NonNull final EffectInfo effectInfo) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final long _result = this.effectInsertAdapter.f(effectInfo);
-      this.database.m();
+      final long _result = this.effectInsertAdapter.insertAndReturnId(effectInfo);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Nullable
   @Override
   public EffectInfo getById(final long j) {
-    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.g("select * from effect_info where id = ?", 1);
-    roomSqLiteQuery.B(1, j);
-    this.database.b();
-    final Cursor cursor = DBUtil.b(database, roomSqLiteQuery);
+    final RoomSQLiteQuery roomSqLiteQuery = RoomSQLiteQuery.acquire("select * from effect_info where id = ?", 1);
+    roomSqLiteQuery.bindLong(1, j);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor cursor = DBUtil.query(database, roomSqLiteQuery, false, null);
     try {
-      final int idIdx = CursorUtil.a(cursor, "id");
-      final int objectNumberIdx = CursorUtil.a(cursor, "object_number");
-      final int effectKeyIdx = CursorUtil.a(cursor, "effect_key");
-      final int colorIdx = CursorUtil.a(cursor, "color");
+      final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int objectNumberIdx = CursorUtil.getColumnIndexOrThrow(cursor, "object_number");
+      final int effectKeyIdx = CursorUtil.getColumnIndexOrThrow(cursor, "effect_key");
+      final int colorIdx = CursorUtil.getColumnIndexOrThrow(cursor, "color");
       final EffectInfo result;
       if (cursor.moveToFirst()) {
         final long id = cursor.getLong(idIdx);
@@ -103,7 +103,7 @@ public final class EffectDaoImpl implements EffectDao {
       return result;
     } finally {
       cursor.close();
-      roomSqLiteQuery.j();
+      roomSqLiteQuery.release();
     }
   }
 

@@ -18,8 +18,8 @@ public final class EffectDeleteAdapter extends EntityDeletionOrUpdateAdapter<Eff
 
   @Override
   public void bind(@NonNull final SupportSQLiteStatement statement, final EffectInfo entity) {
-    // Only entity.id is bound; a missing id deletes nothing.
-    statement.B(1, entity.id);
+    // Only entity.getId() is bound; a missing id deletes nothing.
+    statement.bindLong(1, entity.getId());
   }
 
   protected EffectDeleteAdapter(@NonNull final AppDatabase database) {

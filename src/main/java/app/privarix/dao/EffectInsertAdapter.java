@@ -26,15 +26,15 @@ public final class EffectInsertAdapter extends EntityInsertionAdapter<EffectInfo
 
   @Override
   public void bind(@NonNull final SupportSQLiteStatement statement, final EffectInfo entity) {
-    statement.B(1, entity.id);
-    statement.B(2, entity.objectNumber);
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getObjectNumber());
     // A null key is stored as SQL NULL; otherwise its name text is stored, which stringToKey must
     // be able to read back.
-    if (entity.effectKey == null) {
-      statement.X(3);
+    if (entity.getEffectKey() == null) {
+      statement.bindNull(3);
     } else {
-      statement.H(EffectDaoImpl.keyToString(effectDao, entity.effectKey), 3);
+      statement.bindString(3, EffectDaoImpl.keyToString(effectDao, entity.getEffectKey()));
     }
-    statement.B(4, entity.color);
+    statement.bindLong(4, entity.getColor());
   }
 }

@@ -26,17 +26,17 @@ public final class EffectUpdateAdapter extends EntityDeletionOrUpdateAdapter<Eff
 
   @Override
   public void bind(@NonNull final SupportSQLiteStatement statement, final EffectInfo entity) {
-    statement.B(1, entity.id);
-    statement.B(2, entity.objectNumber);
-    if (entity.effectKey == null) {
-      statement.X(3);
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getObjectNumber());
+    if (entity.getEffectKey() == null) {
+      statement.bindNull(3);
     } else {
       // The key goes through the same text mapping as insert, so the stored values stay
       // consistent.
-      statement.H(EffectDaoImpl.keyToString(effectDao, entity.effectKey), 3);
+      statement.bindString(3, EffectDaoImpl.keyToString(effectDao, entity.getEffectKey()));
     }
-    statement.B(4, entity.color);
+    statement.bindLong(4, entity.getColor());
     // Parameter 5 is the WHERE id and repeats parameter 1.
-    statement.B(5, entity.id);
+    statement.bindLong(5, entity.getId());
   }
 }

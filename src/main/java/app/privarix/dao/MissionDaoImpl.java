@@ -69,7 +69,7 @@ public final class MissionDaoImpl implements MissionDao {
         database.assertNotSuspendingTransaction();
         // The query is read from the cursor only and closed in the finally block, together with
         // releasing the pooled statement back to Room.
-        Cursor cursor = DBUtil.b(database, statement);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             // Columns are resolved by name, so the SELECT * column order does not matter. A
             // missing column throws.
@@ -140,7 +140,7 @@ public final class MissionDaoImpl implements MissionDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
         statement.bindLong(1, missionId);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.b(database, statement);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             final int cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(cursor, "mission_id");

@@ -21,6 +21,6 @@ public final class MissionDeletionAdapter extends EntityDeletionOrUpdateAdapter<
     @Override
     public final void bind(SupportSQLiteStatement statement, MissionInfo value) {
         // A value whose id matches no row deletes nothing.
-        statement.bindLong(1, value.id);
+        statement.bindLong(1, value.getId());
     }
 }

@@ -23,24 +23,24 @@ public final class MissionInsertionAdapter extends EntityInsertionAdapter<Missio
     @Override
     public final void bind(SupportSQLiteStatement statement, MissionInfo value) {
         // Indexes 1 to 10 follow the column order in createQuery, not the table layout.
-        statement.bindLong(1, value.id);
-        statement.bindLong(2, value.missionId);
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getMissionId());
         // Booleans are stored as 1 or 0.
-        statement.bindLong(3, value.proVersionRequire ? 1L : 0L);
-        statement.bindLong(4, value.coins);
-        if (value.content == null) {
+        statement.bindLong(3, value.getProVersionRequire() ? 1L : 0L);
+        statement.bindLong(4, value.getCoins());
+        if (value.getContent() == null) {
             statement.bindNull(5);
         } else {
-            statement.H(value.content, 5);
+            statement.bindString(5, value.getContent());
         }
-        if (value.iconAssetPath == null) {
+        if (value.getIconAssetPath() == null) {
             statement.bindNull(6);
         } else {
-            statement.H(value.iconAssetPath, 6);
+            statement.bindString(6, value.getIconAssetPath());
         }
-        statement.bindLong(7, value.max);
-        statement.bindLong(8, value.progress);
-        statement.bindLong(9, value.claimed ? 1L : 0L);
-        statement.bindLong(10, value.type);
+        statement.bindLong(7, value.getMax());
+        statement.bindLong(8, value.getProgress());
+        statement.bindLong(9, value.getClaimed() ? 1L : 0L);
+        statement.bindLong(10, value.getType());
     }
 }

@@ -24,26 +24,26 @@ public final class MissionUpdateAdapter extends EntityDeletionOrUpdateAdapter<Mi
     public final void bind(SupportSQLiteStatement statement, MissionInfo value) {
         // The id is bound twice: once as the new value, and again at index 11 for the WHERE
         // clause.
-        statement.bindLong(1, value.id);
-        statement.bindLong(2, value.missionId);
-        statement.bindLong(3, value.proVersionRequire ? 1L : 0L);
-        statement.bindLong(4, value.coins);
-        if (value.content == null) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getMissionId());
+        statement.bindLong(3, value.getProVersionRequire() ? 1L : 0L);
+        statement.bindLong(4, value.getCoins());
+        if (value.getContent() == null) {
             statement.bindNull(5);
         } else {
-            statement.H(value.content, 5);
+            statement.bindString(5, value.getContent());
         }
-        if (value.iconAssetPath == null) {
+        if (value.getIconAssetPath() == null) {
             statement.bindNull(6);
         } else {
-            statement.H(value.iconAssetPath, 6);
+            statement.bindString(6, value.getIconAssetPath());
         }
-        statement.bindLong(7, value.max);
-        statement.bindLong(8, value.progress);
-        statement.bindLong(9, value.claimed ? 1L : 0L);
-        statement.bindLong(10, value.type);
+        statement.bindLong(7, value.getMax());
+        statement.bindLong(8, value.getProgress());
+        statement.bindLong(9, value.getClaimed() ? 1L : 0L);
+        statement.bindLong(10, value.getType());
         // Matching the WHERE id to the SET id keeps the primary key unchanged.
-        statement.bindLong(11, value.id);
+        statement.bindLong(11, value.getId());
     }
 
 }

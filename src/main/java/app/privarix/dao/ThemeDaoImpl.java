@@ -6,16 +6,16 @@ import android.database.Cursor;
 
 import com.daimajia.androidanimations.library.Techniques;
 
-import ia.l_2;
-import ia.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import ka.a_2;
-import ka.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
 public final class ThemeDaoImpl implements ThemeDao {
-  public final l_2 __db;
+  public final RoomDatabase __db;
 
   public final ThemeInfoInsertAdapter __insertionAdapterOfThemeInfo;
 
@@ -31,21 +31,21 @@ public final class ThemeDaoImpl implements ThemeDao {
   }
 
   /**
-   * The finally block runs j() whether f() returns or throws, while m() is reached only after f()
-   * returns normally, so a failed insert never gets past m().
+   * The finally block runs endTransaction() whether the insert returns or throws, while setTransactionSuccessful()
+   * is reached only after it returns normally.
    */
   @Override
   public long insertTheme(ThemeInfo theme) {
     // the adapter call runs inside a database transaction
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The long returned by the adapter is handed back to the caller unchanged.
-      final long _result = __insertionAdapterOfThemeInfo.f(theme);
-      __db.m();
+      final long _result = __insertionAdapterOfThemeInfo.insertAndReturnId(theme);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -56,13 +56,13 @@ public final class ThemeDaoImpl implements ThemeDao {
   @Override
   public void deleteTheme(ThemeInfo theme) {
     // the adapter call runs inside a database transaction
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfThemeInfo.e(theme);
-      __db.m();
+      __deletionAdapterOfThemeInfo.handle(theme);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -72,13 +72,13 @@ public final class ThemeDaoImpl implements ThemeDao {
   @Override
   public void updateTheme(ThemeInfo theme) {
     // the adapter call runs inside a database transaction
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfThemeInfo.e(theme);
-      __db.m();
+      __updateAdapterOfThemeInfo.handle(theme);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -88,29 +88,29 @@ public final class ThemeDaoImpl implements ThemeDao {
   @Override
   public ArrayList<ThemeInfo> getAllThemes() {
     final String _sql = "select * from theme_info";
-    final n_2 _statement = n_2.g(_sql, 0);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the order of columns in the table does not matter. The
       // names must still match the table's column names.
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfEffectId = a_2.a(_cursor, "effect_id");
-      final int _cursorIndexOfBackgroundType = a_2.a(_cursor, "background_type");
-      final int _cursorIndexOfImagePath = a_2.a(_cursor, "image_path");
-      final int _cursorIndexOfVideoPath = a_2.a(_cursor, "video_path");
-      final int _cursorIndexOfButtonType = a_2.a(_cursor, "button_type");
-      final int _cursorIndexOfRejectButtonPath = a_2.a(_cursor, "reject_button_path");
-      final int _cursorIndexOfAcceptButtonPath = a_2.a(_cursor, "accept_button_path");
-      final int _cursorIndexOfFlashEnabled = a_2.a(_cursor, "flash_enabled");
-      final int _cursorIndexOfFlashType = a_2.a(_cursor, "flash_type");
-      final int _cursorIndexOfVibrateEnabled = a_2.a(_cursor, "vibrate_enabled");
-      final int _cursorIndexOfVibrateType = a_2.a(_cursor, "vibrate_type");
-      final int _cursorIndexOfRingtoneEnabled = a_2.a(_cursor, "ringtone_enabled");
-      final int _cursorIndexOfRingtonePath = a_2.a(_cursor, "ringtone_path");
-      final int _cursorIndexOfAvatarEnabled = a_2.a(_cursor, "avatar_enabled");
-      final int _cursorIndexOfAvatarUrl = a_2.a(_cursor, "avatar_url");
-      final int _cursorIndexOfButtonAnimationType = a_2.a(_cursor, "button_animation_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEffectId = CursorUtil.getColumnIndexOrThrow(_cursor, "effect_id");
+      final int _cursorIndexOfBackgroundType = CursorUtil.getColumnIndexOrThrow(_cursor, "background_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "video_path");
+      final int _cursorIndexOfButtonType = CursorUtil.getColumnIndexOrThrow(_cursor, "button_type");
+      final int _cursorIndexOfRejectButtonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "reject_button_path");
+      final int _cursorIndexOfAcceptButtonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_button_path");
+      final int _cursorIndexOfFlashEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "flash_enabled");
+      final int _cursorIndexOfFlashType = CursorUtil.getColumnIndexOrThrow(_cursor, "flash_type");
+      final int _cursorIndexOfVibrateEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_enabled");
+      final int _cursorIndexOfVibrateType = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_type");
+      final int _cursorIndexOfRingtoneEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_enabled");
+      final int _cursorIndexOfRingtonePath = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_path");
+      final int _cursorIndexOfAvatarEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_enabled");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfButtonAnimationType = CursorUtil.getColumnIndexOrThrow(_cursor, "button_animation_type");
       // The list is presized to the cursor's row count, so filling it does not need to grow it.
       final ArrayList<ThemeInfo> _result = new ArrayList<ThemeInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -196,7 +196,7 @@ public final class ThemeDaoImpl implements ThemeDao {
       // The cursor and the statement are released on every path, including when the mapping
       // throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -874,29 +874,29 @@ public final class ThemeDaoImpl implements ThemeDao {
   @Override
   public ThemeInfo getThemeById(long themeId) {
     final String _sql = "select * from theme_info where id = ?";
-    final n_2 _statement = n_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.B(_argIndex, themeId);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement);
+    _statement.bindLong(_argIndex, themeId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfEffectId = a_2.a(_cursor, "effect_id");
-      final int _cursorIndexOfBackgroundType = a_2.a(_cursor, "background_type");
-      final int _cursorIndexOfImagePath = a_2.a(_cursor, "image_path");
-      final int _cursorIndexOfVideoPath = a_2.a(_cursor, "video_path");
-      final int _cursorIndexOfButtonType = a_2.a(_cursor, "button_type");
-      final int _cursorIndexOfRejectButtonPath = a_2.a(_cursor, "reject_button_path");
-      final int _cursorIndexOfAcceptButtonPath = a_2.a(_cursor, "accept_button_path");
-      final int _cursorIndexOfFlashEnabled = a_2.a(_cursor, "flash_enabled");
-      final int _cursorIndexOfFlashType = a_2.a(_cursor, "flash_type");
-      final int _cursorIndexOfVibrateEnabled = a_2.a(_cursor, "vibrate_enabled");
-      final int _cursorIndexOfVibrateType = a_2.a(_cursor, "vibrate_type");
-      final int _cursorIndexOfRingtoneEnabled = a_2.a(_cursor, "ringtone_enabled");
-      final int _cursorIndexOfRingtonePath = a_2.a(_cursor, "ringtone_path");
-      final int _cursorIndexOfAvatarEnabled = a_2.a(_cursor, "avatar_enabled");
-      final int _cursorIndexOfAvatarUrl = a_2.a(_cursor, "avatar_url");
-      final int _cursorIndexOfButtonAnimationType = a_2.a(_cursor, "button_animation_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEffectId = CursorUtil.getColumnIndexOrThrow(_cursor, "effect_id");
+      final int _cursorIndexOfBackgroundType = CursorUtil.getColumnIndexOrThrow(_cursor, "background_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "video_path");
+      final int _cursorIndexOfButtonType = CursorUtil.getColumnIndexOrThrow(_cursor, "button_type");
+      final int _cursorIndexOfRejectButtonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "reject_button_path");
+      final int _cursorIndexOfAcceptButtonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_button_path");
+      final int _cursorIndexOfFlashEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "flash_enabled");
+      final int _cursorIndexOfFlashType = CursorUtil.getColumnIndexOrThrow(_cursor, "flash_type");
+      final int _cursorIndexOfVibrateEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_enabled");
+      final int _cursorIndexOfVibrateType = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_type");
+      final int _cursorIndexOfRingtoneEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_enabled");
+      final int _cursorIndexOfRingtonePath = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_path");
+      final int _cursorIndexOfAvatarEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_enabled");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfButtonAnimationType = CursorUtil.getColumnIndexOrThrow(_cursor, "button_animation_type");
       final ThemeInfo _result;
       // Only the first matching row is read. When no row matches, null is returned.
       if (_cursor.moveToFirst()) {
@@ -973,7 +973,7 @@ public final class ThemeDaoImpl implements ThemeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -984,33 +984,33 @@ public final class ThemeDaoImpl implements ThemeDao {
   @Override
   public ThemeInfo getThemeByKey(String searchVideoPath) {
     final String _sql = "select * from theme_info where video_path = ?";
-    final n_2 _statement = n_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchVideoPath == null) {
-      _statement.X(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(searchVideoPath, _argIndex);
+      _statement.bindString(_argIndex, searchVideoPath);
     }
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfEffectId = a_2.a(_cursor, "effect_id");
-      final int _cursorIndexOfBackgroundType = a_2.a(_cursor, "background_type");
-      final int _cursorIndexOfImagePath = a_2.a(_cursor, "image_path");
-      final int _cursorIndexOfVideoPath = a_2.a(_cursor, "video_path");
-      final int _cursorIndexOfButtonType = a_2.a(_cursor, "button_type");
-      final int _cursorIndexOfRejectButtonPath = a_2.a(_cursor, "reject_button_path");
-      final int _cursorIndexOfAcceptButtonPath = a_2.a(_cursor, "accept_button_path");
-      final int _cursorIndexOfFlashEnabled = a_2.a(_cursor, "flash_enabled");
-      final int _cursorIndexOfFlashType = a_2.a(_cursor, "flash_type");
-      final int _cursorIndexOfVibrateEnabled = a_2.a(_cursor, "vibrate_enabled");
-      final int _cursorIndexOfVibrateType = a_2.a(_cursor, "vibrate_type");
-      final int _cursorIndexOfRingtoneEnabled = a_2.a(_cursor, "ringtone_enabled");
-      final int _cursorIndexOfRingtonePath = a_2.a(_cursor, "ringtone_path");
-      final int _cursorIndexOfAvatarEnabled = a_2.a(_cursor, "avatar_enabled");
-      final int _cursorIndexOfAvatarUrl = a_2.a(_cursor, "avatar_url");
-      final int _cursorIndexOfButtonAnimationType = a_2.a(_cursor, "button_animation_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEffectId = CursorUtil.getColumnIndexOrThrow(_cursor, "effect_id");
+      final int _cursorIndexOfBackgroundType = CursorUtil.getColumnIndexOrThrow(_cursor, "background_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "video_path");
+      final int _cursorIndexOfButtonType = CursorUtil.getColumnIndexOrThrow(_cursor, "button_type");
+      final int _cursorIndexOfRejectButtonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "reject_button_path");
+      final int _cursorIndexOfAcceptButtonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_button_path");
+      final int _cursorIndexOfFlashEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "flash_enabled");
+      final int _cursorIndexOfFlashType = CursorUtil.getColumnIndexOrThrow(_cursor, "flash_type");
+      final int _cursorIndexOfVibrateEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_enabled");
+      final int _cursorIndexOfVibrateType = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_type");
+      final int _cursorIndexOfRingtoneEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_enabled");
+      final int _cursorIndexOfRingtonePath = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_path");
+      final int _cursorIndexOfAvatarEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_enabled");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfButtonAnimationType = CursorUtil.getColumnIndexOrThrow(_cursor, "button_animation_type");
       final ThemeInfo _result;
       // If several rows share the same video_path, only the first one the cursor returns is used.
       // No match gives null.
@@ -1088,7 +1088,7 @@ public final class ThemeDaoImpl implements ThemeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1099,33 +1099,33 @@ public final class ThemeDaoImpl implements ThemeDao {
   @Override
   public ThemeInfo getThemeByType(String searchImagePath) {
     final String _sql = "select * from theme_info where image_path = ?";
-    final n_2 _statement = n_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchImagePath == null) {
-      _statement.X(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.H(searchImagePath, _argIndex);
+      _statement.bindString(_argIndex, searchImagePath);
     }
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.a(_cursor, "id");
-      final int _cursorIndexOfEffectId = a_2.a(_cursor, "effect_id");
-      final int _cursorIndexOfBackgroundType = a_2.a(_cursor, "background_type");
-      final int _cursorIndexOfImagePath = a_2.a(_cursor, "image_path");
-      final int _cursorIndexOfVideoPath = a_2.a(_cursor, "video_path");
-      final int _cursorIndexOfButtonType = a_2.a(_cursor, "button_type");
-      final int _cursorIndexOfRejectButtonPath = a_2.a(_cursor, "reject_button_path");
-      final int _cursorIndexOfAcceptButtonPath = a_2.a(_cursor, "accept_button_path");
-      final int _cursorIndexOfFlashEnabled = a_2.a(_cursor, "flash_enabled");
-      final int _cursorIndexOfFlashType = a_2.a(_cursor, "flash_type");
-      final int _cursorIndexOfVibrateEnabled = a_2.a(_cursor, "vibrate_enabled");
-      final int _cursorIndexOfVibrateType = a_2.a(_cursor, "vibrate_type");
-      final int _cursorIndexOfRingtoneEnabled = a_2.a(_cursor, "ringtone_enabled");
-      final int _cursorIndexOfRingtonePath = a_2.a(_cursor, "ringtone_path");
-      final int _cursorIndexOfAvatarEnabled = a_2.a(_cursor, "avatar_enabled");
-      final int _cursorIndexOfAvatarUrl = a_2.a(_cursor, "avatar_url");
-      final int _cursorIndexOfButtonAnimationType = a_2.a(_cursor, "button_animation_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEffectId = CursorUtil.getColumnIndexOrThrow(_cursor, "effect_id");
+      final int _cursorIndexOfBackgroundType = CursorUtil.getColumnIndexOrThrow(_cursor, "background_type");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+      final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "video_path");
+      final int _cursorIndexOfButtonType = CursorUtil.getColumnIndexOrThrow(_cursor, "button_type");
+      final int _cursorIndexOfRejectButtonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "reject_button_path");
+      final int _cursorIndexOfAcceptButtonPath = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_button_path");
+      final int _cursorIndexOfFlashEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "flash_enabled");
+      final int _cursorIndexOfFlashType = CursorUtil.getColumnIndexOrThrow(_cursor, "flash_type");
+      final int _cursorIndexOfVibrateEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_enabled");
+      final int _cursorIndexOfVibrateType = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate_type");
+      final int _cursorIndexOfRingtoneEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_enabled");
+      final int _cursorIndexOfRingtonePath = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_path");
+      final int _cursorIndexOfAvatarEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_enabled");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
+      final int _cursorIndexOfButtonAnimationType = CursorUtil.getColumnIndexOrThrow(_cursor, "button_animation_type");
       final ThemeInfo _result;
       // If several rows share the same image_path, only the first one is used. No match gives
       // null.
@@ -1203,7 +1203,7 @@ public final class ThemeDaoImpl implements ThemeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

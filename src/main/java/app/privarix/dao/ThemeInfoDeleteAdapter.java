@@ -1,6 +1,9 @@
 package app.privarix.dao;
 
-public final class ThemeInfoDeleteAdapter extends persistence.DeleteOrUpdateAdapter {
+import androidx.sqlite.db.SupportSQLiteStatement;
+import elvilix.colorcall.privarix.database.AppDatabase;
+
+public final class ThemeInfoDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         // Rows are matched by id alone, so the other fields of the passed entity play no part.
@@ -8,14 +11,14 @@ public final class ThemeInfoDeleteAdapter extends persistence.DeleteOrUpdateAdap
     }
 
     @Override
-    public final void bind(sql.Statement statement, Object value) {
-        statement.bindLong(1, ((ThemeInfo) value).id);
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        statement.bindLong(1, ((ThemeInfo) value).getId());
     }
 
     /**
-     * Passes a null database to the base class.
+     * Passes the database to the base class.
      */
-    protected ThemeInfoDeleteAdapter() {
-        super(null);
+    protected ThemeInfoDeleteAdapter(AppDatabase database) {
+        super(database);
     }
 }

@@ -1,8 +1,9 @@
 package app.privarix.dao;
 
 import elvilix.colorcall.privarix.database.AppDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ThemeInfoInsertAdapter extends persistence.InsertAdapter {
+public final class ThemeInfoInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final ThemeDaoImpl converter;
 
     public ThemeInfoInsertAdapter(ThemeDaoImpl converter, AppDatabase roomDatabase) {
@@ -18,55 +19,55 @@ public final class ThemeInfoInsertAdapter extends persistence.InsertAdapter {
     }
 
     @Override
-    public final void bind(sql.Statement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         ThemeInfo entity = (ThemeInfo) value;
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.effectId);
-        statement.bindLong(3, entity.backgroundType);
-        if (entity.imagePath == null) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getEffectId());
+        statement.bindLong(3, entity.getBackgroundType());
+        if (entity.getImagePath() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(entity.imagePath, 4);
+            statement.bindString(4, entity.getImagePath());
         }
-        if (entity.videoPath == null) {
+        if (entity.getVideoPath() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(entity.videoPath, 5);
+            statement.bindString(5, entity.getVideoPath());
         }
-        statement.bindLong(6, entity.buttonType);
-        if (entity.rejectButtonPath == null) {
+        statement.bindLong(6, entity.getButtonType());
+        if (entity.getRejectButtonPath() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(entity.rejectButtonPath, 7);
+            statement.bindString(7, entity.getRejectButtonPath());
         }
-        if (entity.acceptButtonPath == null) {
+        if (entity.getAcceptButtonPath() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(entity.acceptButtonPath, 8);
+            statement.bindString(8, entity.getAcceptButtonPath());
         }
         // Booleans are stored as 1 or 0 since SQLite has no boolean type.
-        statement.bindLong(9, entity.flashEnabled ? 1L : 0L);
-        statement.bindLong(10, entity.flashType);
-        statement.bindLong(11, entity.vibrateEnabled ? 1L : 0L);
-        statement.bindLong(12, entity.vibrateType);
-        statement.bindLong(13, entity.ringtoneEnabled ? 1L : 0L);
-        if (entity.ringtonePath == null) {
+        statement.bindLong(9, entity.getFlashEnabled() ? 1L : 0L);
+        statement.bindLong(10, entity.getFlashType());
+        statement.bindLong(11, entity.getVibrateEnabled() ? 1L : 0L);
+        statement.bindLong(12, entity.getVibrateType());
+        statement.bindLong(13, entity.getRingtoneEnabled() ? 1L : 0L);
+        if (entity.getRingtonePath() == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(entity.ringtonePath, 14);
+            statement.bindString(14, entity.getRingtonePath());
         }
-        statement.bindLong(15, entity.avatarEnabled ? 1L : 0L);
-        if (entity.avatarUrl == null) {
+        statement.bindLong(15, entity.getAvatarEnabled() ? 1L : 0L);
+        if (entity.getAvatarUrl() == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(entity.avatarUrl, 16);
+            statement.bindString(16, entity.getAvatarUrl());
         }
-        if (entity.buttonAnimationType == null) {
+        if (entity.getButtonAnimationType() == null) {
             statement.bindNull(17);
         } else {
             // The animation type is stored as its converted string form, so reading it back must
             // use the matching converter.
-            statement.bindString(ThemeDaoImpl.techniqueToString(converter, entity.buttonAnimationType), 17);
+            statement.bindString(17, ThemeDaoImpl.techniqueToString(converter, entity.getButtonAnimationType()));
         }
     }
 }

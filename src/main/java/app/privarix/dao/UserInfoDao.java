@@ -8,7 +8,7 @@ public interface UserInfoDao {
 
     void update(UserInfo userInfo);
 
-    androidx.room.g_2 getRoomHandle();
+    androidx.lifecycle.LiveData<UserInfo> getRoomHandle();
 
     /**
      * Returns the stored user, or null when none exists.

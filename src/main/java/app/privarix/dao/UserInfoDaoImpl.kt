@@ -5,8 +5,8 @@ import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Hand-written Room DAO; every blocking call asserts it is not inside a suspending transaction, so
@@ -14,7 +14,8 @@ import androidx.room.util.DBUtil
  */
 class UserInfoDaoImpl(db: AppDatabase) : UserInfoDao {
 
-    private val __db: RoomDatabase
+    @JvmField
+    val __db: RoomDatabase
 
     private val updateAdapter: UserInfoUpdateAdapter
 
@@ -57,22 +58,22 @@ class UserInfoDaoImpl(db: AppDatabase) : UserInfoDao {
         val _sql: String = "select * from user_info limit 1"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             // Column lookups throw if the schema lacks a column, so renaming a @ColumnInfo here
             // without a migration fails at read time.
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfCoins: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "coins")
-            val _cursorIndexOfThemeId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_id")
-            val _cursorIndexOfLastLoginDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_login_date")
-            val _cursorIndexOfDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-            val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-            val _cursorIndexOfAvatarUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url")
-            val _cursorIndexOfRank: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rank")
-            val _cursorIndexOfWatchAdsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "watch_ads_count")
-            val _cursorIndexOfLastUpdateMissionTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_mission_time")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfCoins: Int = getColumnIndexOrThrow(_cursor, "coins")
+            val _cursorIndexOfThemeId: Int = getColumnIndexOrThrow(_cursor, "theme_id")
+            val _cursorIndexOfLastLoginDate: Int = getColumnIndexOrThrow(_cursor, "last_login_date")
+            val _cursorIndexOfDeviceId: Int = getColumnIndexOrThrow(_cursor, "device_id")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+            val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+            val _cursorIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_cursor, "avatar_url")
+            val _cursorIndexOfRank: Int = getColumnIndexOrThrow(_cursor, "rank")
+            val _cursorIndexOfWatchAdsCount: Int = getColumnIndexOrThrow(_cursor, "watch_ads_count")
+            val _cursorIndexOfLastUpdateMissionTime: Int = getColumnIndexOrThrow(_cursor, "last_update_mission_time")
             // Null means the table is empty; callers must handle a missing profile.
             val _result: UserInfo?
             if (_cursor.moveToFirst()) {

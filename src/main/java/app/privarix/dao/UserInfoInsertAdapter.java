@@ -26,38 +26,38 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter<UserInfo
   public void bind(@NonNull final SupportSQLiteStatement statement, final UserInfo entity) {
     // Bind positions 1 to 12 follow the column list in the query; if one changes, the other must
     // change with it.
-    statement.B(1, entity.id);
-    statement.B(2, entity.coins);
-    statement.B(3, entity.themeId);
-    statement.B(4, entity.lastLoginDate);
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getCoins());
+    statement.bindLong(3, entity.getThemeId());
+    statement.bindLong(4, entity.getLastLoginDate());
     // The nullable text columns are bound as SQL NULL instead of passing a null string.
-    if (entity.deviceId == null) {
-      statement.X(5);
+    if (entity.getDeviceId() == null) {
+      statement.bindNull(5);
     } else {
-      statement.H(entity.deviceId, 5);
+      statement.bindString(5, entity.getDeviceId());
     }
-    if (entity.name == null) {
-      statement.X(6);
+    if (entity.getName() == null) {
+      statement.bindNull(6);
     } else {
-      statement.H(entity.name, 6);
+      statement.bindString(6, entity.getName());
     }
-    if (entity.userId == null) {
-      statement.X(7);
+    if (entity.getUserId() == null) {
+      statement.bindNull(7);
     } else {
-      statement.H(entity.userId, 7);
+      statement.bindString(7, entity.getUserId());
     }
-    if (entity.email == null) {
-      statement.X(8);
+    if (entity.getEmail() == null) {
+      statement.bindNull(8);
     } else {
-      statement.H(entity.email, 8);
+      statement.bindString(8, entity.getEmail());
     }
-    if (entity.avatarUrl == null) {
-      statement.X(9);
+    if (entity.getAvatarUrl() == null) {
+      statement.bindNull(9);
     } else {
-      statement.H(entity.avatarUrl, 9);
+      statement.bindString(9, entity.getAvatarUrl());
     }
-    statement.B(10, entity.rank);
-    statement.B(11, entity.watchAdsCount);
-    statement.B(12, entity.lastUpdateMissionTime);
+    statement.bindLong(10, entity.getRank());
+    statement.bindLong(11, entity.getWatchAdsCount());
+    statement.bindLong(12, entity.getLastUpdateMissionTime());
   }
 }

@@ -24,21 +24,21 @@ public final class UserInfoQuery implements Callable<UserInfo> {
   @Override
   public UserInfo call() {
     // Runs against the owning DAO's database; the query must already be bound.
-    final Cursor cursor = DBUtil.b(this.store.db, this.statement);
+    final Cursor cursor = DBUtil.query(this.store.__db, this.statement, false, null);
     try {
       // Indexes are resolved by column name, so any column order works.
-      final int idIdx = CursorUtil.a(cursor, "id");
-      final int coinsIdx = CursorUtil.a(cursor, "coins");
-      final int themeIdIdx = CursorUtil.a(cursor, "theme_id");
-      final int lastLoginDateIdx = CursorUtil.a(cursor, "last_login_date");
-      final int deviceIdIdx = CursorUtil.a(cursor, "device_id");
-      final int nameIdx = CursorUtil.a(cursor, "name");
-      final int userIdIdx = CursorUtil.a(cursor, "user_id");
-      final int emailIdx = CursorUtil.a(cursor, "email");
-      final int avatarUrlIdx = CursorUtil.a(cursor, "avatar_url");
-      final int rankIdx = CursorUtil.a(cursor, "rank");
-      final int watchAdsCountIdx = CursorUtil.a(cursor, "watch_ads_count");
-      final int lastUpdateMissionTimeIdx = CursorUtil.a(cursor, "last_update_mission_time");
+      final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int coinsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "coins");
+      final int themeIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "theme_id");
+      final int lastLoginDateIdx = CursorUtil.getColumnIndexOrThrow(cursor, "last_login_date");
+      final int deviceIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "device_id");
+      final int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int userIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+      final int emailIdx = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+      final int avatarUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "avatar_url");
+      final int rankIdx = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+      final int watchAdsCountIdx = CursorUtil.getColumnIndexOrThrow(cursor, "watch_ads_count");
+      final int lastUpdateMissionTimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "last_update_mission_time");
       final UserInfo result;
       // Only the first row is read, and any further rows are ignored.
       if (cursor.moveToFirst()) {
@@ -94,6 +94,6 @@ public final class UserInfoQuery implements Callable<UserInfo> {
   // The query is released only once this callable is garbage collected
   @Override
   public void finalize() {
-    statement.j();
+    statement.release();
   }
 }

@@ -3,6 +3,7 @@ package app.privarix.dao;
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import elvilix.colorcall.privarix.database.AppDatabase;
 
 /**
  * Updates every user_info column of the row matched by id.
@@ -19,45 +20,45 @@ public final class UserInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter<U
   @Override
   public void bind(@NonNull final SupportSQLiteStatement statement, final UserInfo entity) {
     // Positions 1 to 12 are the SET values, and 13 is the WHERE id, so the id is bound twice.
-    statement.B(1, entity.id);
-    statement.B(2, entity.coins);
-    statement.B(3, entity.themeId);
-    statement.B(4, entity.lastLoginDate);
-    if (entity.deviceId == null) {
-      statement.X(5);
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getCoins());
+    statement.bindLong(3, entity.getThemeId());
+    statement.bindLong(4, entity.getLastLoginDate());
+    if (entity.getDeviceId() == null) {
+      statement.bindNull(5);
     } else {
-      statement.H(entity.deviceId, 5);
+      statement.bindString(5, entity.getDeviceId());
     }
-    if (entity.name == null) {
-      statement.X(6);
+    if (entity.getName() == null) {
+      statement.bindNull(6);
     } else {
-      statement.H(entity.name, 6);
+      statement.bindString(6, entity.getName());
     }
-    if (entity.userId == null) {
-      statement.X(7);
+    if (entity.getUserId() == null) {
+      statement.bindNull(7);
     } else {
-      statement.H(entity.userId, 7);
+      statement.bindString(7, entity.getUserId());
     }
-    if (entity.email == null) {
-      statement.X(8);
+    if (entity.getEmail() == null) {
+      statement.bindNull(8);
     } else {
-      statement.H(entity.email, 8);
+      statement.bindString(8, entity.getEmail());
     }
-    if (entity.avatarUrl == null) {
-      statement.X(9);
+    if (entity.getAvatarUrl() == null) {
+      statement.bindNull(9);
     } else {
-      statement.H(entity.avatarUrl, 9);
+      statement.bindString(9, entity.getAvatarUrl());
     }
-    statement.B(10, entity.rank);
-    statement.B(11, entity.watchAdsCount);
-    statement.B(12, entity.lastUpdateMissionTime);
-    statement.B(13, entity.id);
+    statement.bindLong(10, entity.getRank());
+    statement.bindLong(11, entity.getWatchAdsCount());
+    statement.bindLong(12, entity.getLastUpdateMissionTime());
+    statement.bindLong(13, entity.getId());
   }
 
   /**
-   * Builds the adapter with no database attached.
+   * Builds the adapter on the given database.
    */
-  protected UserInfoUpdateAdapter() {
-    super(null);
+  protected UserInfoUpdateAdapter(AppDatabase database) {
+    super(database);
   }
 }

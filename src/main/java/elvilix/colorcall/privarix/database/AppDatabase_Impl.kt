@@ -102,10 +102,10 @@ class AppDatabase_Impl : AppDatabase() {
       }
 
       override fun onOpen(db: SupportSQLiteDatabase) {
-        // mDatabase must be set before internalInitialize and the user callbacks run, because both
+        // mDatabase must be set before internalInitInvalidationTracker and the user callbacks run, because both
         // may issue queries through this database object.
         mDatabase = db
-        internalInitialize(db)
+        internalInitInvalidationTracker(db)
         val _callbacks = mCallbacks
         if (_callbacks != null) {
           for (_i in _callbacks.indices) {

@@ -1,0 +1,9 @@
+package animation
+
+import com.daimajia.androidanimations.library.Techniques
+
+/** Button animation of a theme that has not picked one (the first commit names no value: Pulse chosen). */
+object AnimationStyle {
+    @JvmField
+    val INITIALIZE: Techniques = Techniques.Pulse
+}
