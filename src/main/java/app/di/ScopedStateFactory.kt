@@ -4,9 +4,9 @@ import app.editor.adapter.ThemeButtonAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ScopedStateFactory : Function2<Scope, DefinitionParameters, ThemeButtonAdapter> {
+class ScopedStateFactory : Function2<Scope, ParametersHolder, ThemeButtonAdapter> {
     /**
      * The parameters are ignored. Each call builds a new adapter.
      */
-    override fun invoke(scope: Scope, p: DefinitionParameters) = ThemeButtonAdapter()
+    override fun invoke(scope: Scope, p: ParametersHolder) = ThemeButtonAdapter()
 }
