@@ -3,7 +3,7 @@ package dialog
 import elvilix.colorcall.privarix.R
 import app.binding.AbstractOptionBinding
 import base.BaseDialog
-import bindings.LayoutBinding
+import androidx.databinding.ViewDataBinding
 import player.AudioPlayer
 
 /**
@@ -16,7 +16,7 @@ class RuntimePermissionDialog(val activity: AudioPlayer) : BaseDialog(activity) 
         return R.layout.dialog_runtime_permission
     }
 
-    override fun bind(binding: LayoutBinding) {
+    override fun bind(binding: ViewDataBinding) {
         (binding as AbstractOptionBinding).setModel(activity as DialogRuntimePermissionListener)
     }
 

@@ -32,7 +32,7 @@ class BottomSheetAvatarFragment :
      */
     var currentPhotoUrl: String = ""
 
-    override fun bindView(binding: y6.d_2?) {
+    override fun bindView(binding: androidx.databinding.ViewDataBinding?) {
         val setting = binding as SettingsBinding? ?: return
         val ctx = context
         // The hosting context must implement SettingsListener or this cast throws.

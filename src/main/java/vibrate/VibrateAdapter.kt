@@ -28,7 +28,7 @@ class VibrateAdapter(val listener: ResultListener) : ThemeAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VibrateViewHolder(listener,
-            y6.d_2.g<ThemeBindingBase>(LayoutInflater.from(parent.context),
+            androidx.databinding.ViewDataBinding.inflateInternal<ThemeBindingBase>(LayoutInflater.from(parent.context),
                 R.layout.item_vibrate,
                 parent,
                 false,

@@ -10,7 +10,7 @@ import introduce.IntroduceViewModel;
  * Base binding for the effect intro layout; the activity is held through the IntroduceViewModel
  * type.
  */
-public abstract class AbstractEffectBinding extends y6.d_2 {
+public abstract class AbstractEffectBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView mIcon;
     public final androidx.appcompat.widget.AppCompatTextView mTextView1;

@@ -8,7 +8,7 @@ import dialog.OptionModel;
  * Base binding for an option row with three text views and two plain views, bound to an
  * OptionModel.
  */
-public abstract class AbstractOptionBinding extends y6.d_2 {
+public abstract class AbstractOptionBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView mTextView1;
     public final androidx.appcompat.widget.AppCompatTextView mTextView2;

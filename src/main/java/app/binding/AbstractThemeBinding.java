@@ -9,7 +9,7 @@ import app.model.RingtoneItem;
  * Base binding for a ringtone item layout with one image view, plus model and listener variables
  * set by subclasses.
  */
-public abstract class AbstractThemeBinding extends y6.d_2 {
+public abstract class AbstractThemeBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

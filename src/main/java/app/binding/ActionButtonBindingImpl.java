@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import picker.image.ShortcutStore;
 
 /**
  * Binds a single clickable root to the model's action through a shared click listener.
  */
-public final class ActionButtonBindingImpl extends PlanItemBinding  implements callback.ClickListener.ClickHandler {
+public final class ActionButtonBindingImpl extends PlanItemBinding  implements app.click.ClickListener.ClickHandler {
 
     @Nullable
     
@@ -33,9 +33,9 @@ public final class ActionButtonBindingImpl extends PlanItemBinding  implements c
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final callback.ClickListener clickListener;
+    public final app.click.ClickListener clickListener;
 
-    public ActionButtonBindingImpl(@Nullable View root, @NonNull BindingComponent localBindings) {
+    public ActionButtonBindingImpl(@Nullable View root, @NonNull DataBindingComponent localBindings) {
 
         super(localBindings, root);
         // Three slots: the root at 0 plus the two mapped views.
@@ -50,7 +50,7 @@ public final class ActionButtonBindingImpl extends PlanItemBinding  implements c
         root.setTag(R.id.dataBinding, this);
 
         // Created once and reused, so each rebind attaches the same listener object.
-        clickListener = new callback.ClickListener(this, 1);
+        clickListener = new app.click.ClickListener(this, 1);
 
 
 

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import action.ActionListener;
 import adapter.TextBinder;
-import callback.ClickListener;
-import databinding.BindingComponent;
-import databinding.DataBindingUtil;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.model.AnimationItem;
 
 /**
@@ -29,13 +29,13 @@ public final class ActionTextBinding extends ActionTextBindingBase implements Cl
    public final FrameLayout mboundView0;
    public final ClickListener mcallback0;
 
-   public ActionTextBinding(View view, BindingComponent bindingComponent) {
+   public ActionTextBinding(View view, DataBindingComponent bindingComponent) {
       // There is no id map. The root (slot 0) and the cancel button (slot 1) are both located by
       // tag, giving 2 slots.
-      this(bindingComponent, view, DataBindingUtil.mapBindings(bindingComponent, view, 2, null, null));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
    }
 
-   private ActionTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActionTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       this.dirtyFlags = -1L;
       this.mboundView0 = (FrameLayout)bindings[0];

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.network.ui.NetworkViewModel;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a list screen with a Lottie animation, header images and several text fields.
  */
-public abstract class AnimatedListBinding extends d_2 {
+public abstract class AnimatedListBinding extends ViewDataBinding {
     public final AppCompatImageView avatarImage;
     public final AppCompatImageView badgeImage;
     public final LottieAnimationView animationView;

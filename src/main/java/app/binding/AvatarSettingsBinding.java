@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suke.widget.SwitchButton;
 
 import app.flash2.FlashListener;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the avatar toggle row, switch and list views plus a presenter set after construction.

@@ -14,9 +14,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.suke.widget.SwitchButton;
 
 import telrera.SettingsListener;
-import callback.ClickListener;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Avatar settings binding; only the toggle row is clickable, forwarding to the settings data.
@@ -28,13 +28,13 @@ public final class AvatarSettingsBindingImpl extends SettingsBinding implements 
     public final ClickListener rowClickListener;
     public long dirtyFlags;
 
-    public AvatarSettingsBindingImpl(View root, BindingComponent bindingComponent) {
+    public AvatarSettingsBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Eleven slots: 0 is the root, 1 the toggle row, 2 to 10 come from the id table.
         this(root, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_INDEXES));
     }
 
-    AvatarSettingsBindingImpl(View root, BindingComponent bindingComponent, Object[] bindings) {
+    AvatarSettingsBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (androidx.constraintlayout.widget.Group) bindings[3], (View) bindings[7],
                 (LottieAnimationView) bindings[9], (RecyclerView) bindings[8], (SwitchButton) bindings[6],
                 (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[1], (View) bindings[4]);

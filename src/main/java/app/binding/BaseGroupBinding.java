@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.main.MainViewModel;
 
 /**
  * Holds the main model and the group, image, text and plain views of this layout. Subclasses pass
  * them in from their bindings array.
  */
-public abstract class BaseGroupBinding extends BaseBinding {
+public abstract class BaseGroupBinding extends ViewDataBinding {
     public MainViewModel mViewModel;
     public final Group groupInternet;
     public final Group groupAlert;

@@ -14,7 +14,7 @@ import app.picker.effect.EffectPresenter;
  * Base for the intro screen layout. The presenter is set only through setPresenter, and clicks are
  * routed to it; the view fields are fixed at construction.
  */
-public abstract class BaseIntroBinding extends y6.d_2 {
+public abstract class BaseIntroBinding extends androidx.databinding.ViewDataBinding {
     public EffectPresenter presenter;
     public final AppCompatImageView backButton;
     public final View bottomView;

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 import app.privarix.dao.CallHistory;
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a CallHistory item as the variable of a state layout. Subclasses implement setViewModel.
  */
-public abstract class BaseStateBinding extends BaseBinding {
+public abstract class BaseStateBinding extends ViewDataBinding {
     public static final int FLAGS;
     public CallHistory mViewModel;
 

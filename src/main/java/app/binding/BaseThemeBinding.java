@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.flash2.FlashListener;
 import app.model.FlashItem;
 
@@ -12,7 +12,7 @@ import app.model.FlashItem;
  * Holds the theme item, the listener and one image view for a theme layout. It passes zero to the
  * base constructor, so it registers no observed fields.
  */
-public abstract class BaseThemeBinding extends BaseBinding {
+public abstract class BaseThemeBinding extends ViewDataBinding {
     public static final int FLAGS;
     public FlashItem mTheme;
     public FlashListener mSettings;

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
-import app.databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.model.theme.ContactHandler;
 
 /**
@@ -34,11 +34,11 @@ public final class BottomBarBinding extends TopBarBinding implements ClickListen
 
   public final ClickListener mCallback47;
 
-  public BottomBarBinding(View root, BindingComponent bindingComponent) {
+  public BottomBarBinding(View root, DataBindingComponent bindingComponent) {
     // Eight slots: 0 to 2 are tagged views and 3 to 7 come from sViewsWithIds.
     this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private BottomBarBinding(View root, BindingComponent bindingComponent,
+  private BottomBarBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
     super(bindingComponent, root
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import photos.PhotoInfo;
-import callback.ClickListener;
+import app.click.ClickListener;
 import theme.ImageThemeListener;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Call preview binding; clicking the target view reports the bound plan to the model.
@@ -29,12 +29,12 @@ public final class CallAvatarBindingImpl extends PremiumBinding2 implements Clic
     public final ClickListener clickListener;
     public long dirtyFlags;
 
-    public CallAvatarBindingImpl(View root, BindingComponent bindingComponent) {
+    public CallAvatarBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_INDEXES));
     }
 
-    CallAvatarBindingImpl(View root, BindingComponent bindingComponent, Object[] bindings) {
+    CallAvatarBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[5], (AppCompatImageView) bindings[10],
                 (RoundedImageView) bindings[2], (AppCompatImageView) bindings[9], (LinearLayoutCompat) bindings[11],
                 (View) bindings[13], (AppCompatTextView) bindings[12]);

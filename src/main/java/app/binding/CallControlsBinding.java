@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.callback.ClickListener;
-import app.databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.model.callscreen.ScreenEvents;
 
 /**
@@ -44,11 +44,11 @@ public final class CallControlsBinding extends StatsBinding implements ClickList
 
   public final ClickListener mCallback50;
 
-  public CallControlsBinding(View root, BindingComponent bindingComponent) {
+  public CallControlsBinding(View root, DataBindingComponent bindingComponent) {
     // Ten slots: 0 to 7 are tagged and 8 and 9 come from sViewsWithIds.
     this(root, bindingComponent, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private CallControlsBinding(View root, BindingComponent bindingComponent,
+  private CallControlsBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
     super(bindingComponent, root
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -10,12 +10,12 @@ import androidx.media3.ui.PlayerView;
 
 import app.customize.theme.ThemeActions;
 import com.makeramen.roundedimageview.RoundedImageView;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the call detail screen binding, holding its views and the ThemeActions model.
  */
-public abstract class CallDetailBaseBinding extends BindingBase  {
+public abstract class CallDetailBaseBinding extends ViewDataBinding  {
 
   public final androidx.constraintlayout.widget.Group groupCallInfo;
   public final RoundedImageView ivAvatar;

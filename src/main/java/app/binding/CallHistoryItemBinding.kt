@@ -14,8 +14,8 @@ import contacts2.ContactViewHolder
 import app.helpers.ContactViewBinder
 import app.core.hide
 import app.core.show
-import app.databinding.BindingBase
-import app.databinding.BindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
 import app.model.ContactItem
 
 /**
@@ -82,7 +82,7 @@ class CallHistoryItemBinding : ContactDetailBaseBinding, ClickListener.ClickHand
     }
 
     // The views are mapped first so that they can be handed to the base binding.
-    private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<out Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) : super(
         bindingComponent,
         root,
         bindings[5] as AppCompatImageView,
@@ -120,8 +120,8 @@ class CallHistoryItemBinding : ContactDetailBaseBinding, ClickListener.ClickHand
     /**
      * 11 is the number of binding slots. sViewsWithIds puts the id-only views in slots 9 and 10.
      */
-    constructor(root: View, bindingComponent: BindingComponent?) :
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 11, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) {

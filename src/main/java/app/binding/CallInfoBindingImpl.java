@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a call-info layout that exposes five of its mapped views to the superclass.
@@ -47,14 +47,14 @@ public final class CallInfoBindingImpl extends CallAvatarBinding {
             VIEW_IDS.put(R.id.selectView, 10);
         }
 
-    public CallInfoBindingImpl(@Nullable View root, @NonNull BindingComponent localBindings) {
+    public CallInfoBindingImpl(@Nullable View root, @NonNull DataBindingComponent localBindings) {
         // Mapping happens in this helper call so the views can be passed to super, which must run
         // first.
         this(root, localBindings, ViewDataBinding.mapBindings(localBindings, root, 11, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and then handed to the superclass
-    private CallInfoBindingImpl(View root, BindingComponent localBindings, Object[] bindings) {
+    private CallInfoBindingImpl(View root, DataBindingComponent localBindings, Object[] bindings) {
 
         // Slots are handed over by index, not in map order: 4, 9, 1, 8 then 10; keep them aligned
         // with the superclass parameters.

@@ -11,13 +11,13 @@ import app.calls.CallHistory
 import app.core.ImageLoader
 import app.core.hide
 import app.core.show
-import app.databinding.BindingComponent
-import app.databinding.DataBindingUtil
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.google.android.gms.internal.ads.ov0
 
 // The views are mapped once from the layout and handed to the superclass by index.
 class CallItemBinding private constructor(
-    component: BindingComponent,
+    component: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
 ) : CallThemeBinding(
@@ -28,10 +28,10 @@ class CallItemBinding private constructor(
     bindings[5] as FrameLayout,
     bindings[4] as View
 ) {
-    constructor(root: View, component: BindingComponent) : this(
+    constructor(root: View, component: DataBindingComponent) : this(
         component,
         root,
-        DataBindingUtil.mapBindings(component, root, 6, null, callTypeIndexMap)
+        ViewDataBinding.mapBindings(component, root, 6, null, callTypeIndexMap)
     )
 
     /**

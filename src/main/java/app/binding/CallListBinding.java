@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import callbutton.CallButtonPicker;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the call button list. The icon, title and subtitle forward clicks to a CallButtonPicker.
@@ -29,7 +29,7 @@ public final class CallListBinding extends ListPanelBinding implements ClickList
     public final ClickListener clickHandler3;
     public final ClickListener clickHandler1;
 
-    public CallListBinding(View root, BindingComponent binder) {
+    public CallListBinding(View root, DataBindingComponent binder) {
         // The array holds 11 slots. Slots 4 to 10 are mapped by id, and slots 0 to 3 are tagged
         // views.
         Object[] bindings = mapBindings(binder, root, 11, null, callViewIndexes);

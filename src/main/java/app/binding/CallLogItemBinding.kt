@@ -14,8 +14,8 @@ import app.click.ClickListener
 import app.core.ImageLoader
 import app.core.hide
 import app.core.show
-import app.databinding.BindingBase
-import app.databinding.BindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
 import app.navigation.ClickNavigator
 import app.navigation.ScopedNavigator
 import com.google.android.gms.internal.ads.ov0
@@ -97,7 +97,7 @@ class CallLogItemBinding : ThemeBottomSheetBinding, ClickListener.ClickHandler {
     }
 
     // The views are mapped first so that they can be handed to the base binding.
-    private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<out Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) : super(
         bindingComponent,
         root,
         bindings[7] as AppCompatImageView,
@@ -140,8 +140,8 @@ class CallLogItemBinding : ThemeBottomSheetBinding, ClickListener.ClickHandler {
     /**
      * 13 is the number of binding slots. layoutCallType is an id-only view in slot 12.
      */
-    constructor(root: View, bindingComponent: BindingComponent?) :
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 13, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Abstract binding for the full call screen; subclasses supply every view in constructor order.
  */
-public abstract class CallScreenBinding extends databinding.ViewDataBinding {
+public abstract class CallScreenBinding extends androidx.databinding.ViewDataBinding {
 
     public CallScreenBinding(java.lang.Object _bindingComponent, android.view.View _root
         , android.view.View topBar, android.view.View bottomBar, elvilix.effects.EffectView effectView
@@ -15,7 +15,7 @@ public abstract class CallScreenBinding extends databinding.ViewDataBinding {
         , androidx.appcompat.widget.LinearLayoutCompat actionRow, androidx.appcompat.widget.LinearLayoutCompat secondaryRow
         , androidx.appcompat.widget.LinearLayoutCompat tertiaryRow, androidx.constraintlayout.widget.ConstraintLayout infoLayout
         , androidx.media3.ui.PlayerView videoPlayer, androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , android.view.View overlay, databinding.ViewStubProxy includedLayout
+        , android.view.View overlay, androidx.databinding.ViewStubProxy includedLayout
         , android.view.View dimOverlay, androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView statusText
         , androidx.appcompat.widget.AppCompatTextView timerText, androidx.appcompat.widget.AppCompatTextView nameText
@@ -120,7 +120,7 @@ public abstract class CallScreenBinding extends databinding.ViewDataBinding {
     public final android.view.View overlay;
 
     @androidx.annotation.NonNull
-    public final databinding.ViewStubProxy includedLayout;
+    public final androidx.databinding.ViewStubProxy includedLayout;
 
     @androidx.annotation.NonNull
     public final android.view.View dimOverlay;

@@ -18,10 +18,10 @@ import androidx.media3.ui.PlayerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.callui.CallViewModel;
-import app.listener.ClickListener;
-import y6.b_2;
-import y6.d_2;
-import y6.f_2;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Concrete binding for the call screen. Five click listeners route taps on the background image,
@@ -30,7 +30,7 @@ import y6.f_2;
 public final class CallScreenBinding2 extends CallScreenBinding implements ClickListener.ClickHandler {
 
     /**
-     * Maps layout ids to slots in the view array that d_2.j fills. Slots 0 to 5 are left for views
+     * Maps layout ids to slots in the view array that ViewDataBinding.mapBindings fills. Slots 0 to 5 are left for views
      * without an entry here, such as the root at 0 and the rows at 1 to 3.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -77,14 +77,14 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
         sViewsWithIds.put(R.id.bottomView, 31);
     }
 
-    public CallScreenBinding2(View view, b_2 bindingComponent) {
+    public CallScreenBinding2(View view, DataBindingComponent bindingComponent) {
         // The array holds 32 slots, one more than the highest index used (31), so every index
         // passed to the super constructor is in range.
-        Object[] j = d_2.j(bindingComponent, view, 32, null, sViewsWithIds);
+        Object[] j = ViewDataBinding.mapBindings(bindingComponent, view, 32, null, sViewsWithIds);
         // Argument order must match the CallScreenBinding constructor exactly. Reordering the
         // indices binds views to the wrong fields, and a wrong cast fails at runtime.
-        super(bindingComponent, view, (View) j[14], (View) j[31], (EffectView) j[9], (Group) j[6], (AppCompatImageView) j[5], (RoundedImageView) j[13], (AppCompatImageView) j[12], (AppCompatImageView) j[8], (AppCompatImageView) j[27], (AppCompatImageView) j[25], (AppCompatImageView) j[18], (AppCompatImageView) j[4], (AppCompatImageView) j[23], (FrameLayout) j[21], (LinearLayoutCompat) j[1], (LinearLayoutCompat) j[2], (LinearLayoutCompat) j[3], (ConstraintLayout) j[20], (PlayerView) j[7], (ConstraintLayout) j[0], (View) j[30], new f_2((ViewStub) j[22]), (View) j[11], (AppCompatTextView) j[15], (AppCompatTextView) j[19], (AppCompatTextView) j[28], (AppCompatTextView) j[26], (AppCompatTextView) j[16], (AppCompatTextView) j[17], (AppCompatTextView) j[24], (View) j[10], (View) j[29]);
-        // Starts with every bit set, so the binding counts as dirty until h() runs.
+        super(bindingComponent, view, (View) j[14], (View) j[31], (EffectView) j[9], (Group) j[6], (AppCompatImageView) j[5], (RoundedImageView) j[13], (AppCompatImageView) j[12], (AppCompatImageView) j[8], (AppCompatImageView) j[27], (AppCompatImageView) j[25], (AppCompatImageView) j[18], (AppCompatImageView) j[4], (AppCompatImageView) j[23], (FrameLayout) j[21], (LinearLayoutCompat) j[1], (LinearLayoutCompat) j[2], (LinearLayoutCompat) j[3], (ConstraintLayout) j[20], (PlayerView) j[7], (ConstraintLayout) j[0], (View) j[30], new ViewStubProxy((ViewStub) j[22]), (View) j[11], (AppCompatTextView) j[15], (AppCompatTextView) j[19], (AppCompatTextView) j[28], (AppCompatTextView) j[26], (AppCompatTextView) j[16], (AppCompatTextView) j[17], (AppCompatTextView) j[24], (View) j[10], (View) j[29]);
+        // Starts with every bit set, so the binding counts as dirty until invalidateAll() runs.
         this.mDirtyFlags = -1L;
         this.backgroundImage.setTag(null);
         this.muteIcon.setTag(null);
@@ -94,7 +94,7 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
         this.contentLayout.setTag(null);
         // Links the stub proxy back to this binding so it can reach the parent once it is
         // inflated.
-        this.includedLayout.e = this;
+        this.includedLayout.setContainingBinding(this);
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up
         // again from that view.
         view.setTag(R.id.dataBinding, this);
@@ -103,8 +103,8 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
         this.clickListener2 = new ClickListener(this, 2);
         this.clickListener1 = new ClickListener(this, 1);
         this.clickListener4 = new ClickListener(this, 4);
-        // Sets the dirty bits to 4, so the first pass of c() attaches the click listeners.
-        h();
+        // Sets the dirty bits to 4, so the first pass of executeBindings() attaches the click listeners.
+        invalidateAll();
     }
 
     @Override // app.listener.ClickListener.ClickHandler
@@ -157,8 +157,8 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
         }
     }
 
-    @Override // y6.d_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         // The flags are read and cleared under the lock so a change made during the bind is kept
         // for the next pass.
@@ -166,7 +166,7 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Listeners are attached only when bit 4 is set. This happens after h(), not on every view
+        // Listeners are attached only when bit 4 is set. This happens after invalidateAll(), not on every view
         // model change.
         if ((j & 4) != 0) {
             this.backgroundImage.setOnClickListener(this.clickListener5);
@@ -176,14 +176,14 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
             this.tertiaryRow.setOnClickListener(this.clickListener3);
         }
         // The stub's inner binding exists only after the stub is inflated, so it may be null here.
-        d_2 binding = this.includedLayout.b;
+        ViewDataBinding binding = this.includedLayout.getBinding();
         if (binding != null) {
             binding.d();
         }
     }
 
-    @Override // y6.d_2
-    public final boolean f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -192,25 +192,25 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
         }
     }
 
-    @Override // y6.d_2
-    public final void h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces all the flags rather than adding to them. Only the listener bit
             // survives.
             this.mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override // app.binding.CallScreenBinding
     public final void setViewModel(CallViewModel callViewModel) {
         this.viewModel = callViewModel;
         synchronized (this) {
-            // Bit 1 marks the view model as changed. c() never tests this bit, so no view is
+            // Bit 1 marks the view model as changed. executeBindings() never tests this bit, so no view is
             // updated from it.
             this.mDirtyFlags |= 1;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 }

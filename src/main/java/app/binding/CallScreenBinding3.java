@@ -2,9 +2,9 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import app.calldetail.AdModel;
-import callback.ClickListener;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,12 +53,12 @@ public final class CallScreenBinding3 extends AdBindingBase implements ClickList
     viewIdMap.put(R.id.bottomView, 23);
   }
 
-  public CallScreenBinding3(View view, BindingComponent bindingComponent) {
+  public CallScreenBinding3(View view, DataBindingComponent bindingComponent) {
     // The array size 24 must exceed the highest slot used in viewIdMap, 23.
-    this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 24, null, viewIdMap));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, viewIdMap));
   }
 
-  private CallScreenBinding3(BindingComponent bindingComponent, View view, Object[] bindings) {
+  private CallScreenBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Each array index must match the slot of the view the base constructor expects; a shifted
     // index hands the wrong view to a field and fails on the cast.
     super(bindingComponent, view, (View) bindings[15], (View) bindings[23], (androidx.constraintlayout.widget.Group) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (android.widget.FrameLayout) bindings[3], (android.widget.FrameLayout) bindings[21], (androidx.appcompat.widget.LinearLayoutCompat) bindings[4], (androidx.appcompat.widget.LinearLayoutCompat) bindings[5], (elvilix.ads.nativead.AdmobNativeAdView) bindings[22], (View) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[20], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[18], (View) bindings[10]);

@@ -5,9 +5,9 @@ import elvilix.colorcall.privarix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.callback.ClickListener;
+import app.click.ClickListener;
 import app.customize.theme.ThemeActions;
-import app.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete call screen binding: five views forward clicks to callDetailModel through ClickListener
@@ -52,12 +52,12 @@ public final class CallScreenBinding4 extends CallDetailBaseBinding implements C
 
   public final ClickListener mCallback42;
 
-  public CallScreenBinding4(View root, BindingComponent bindingComponent) {
+  public CallScreenBinding4(View root, DataBindingComponent bindingComponent) {
     // The array size must exceed the highest slot used, here 20, or the casts below index out of
     // bounds.
     this(root, bindingComponent, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
-  private CallScreenBinding4(View root, BindingComponent bindingComponent,
+  private CallScreenBinding4(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
     super(bindingComponent, root
         , (android.view.View) bindings[13]

@@ -2,7 +2,7 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import elvilix.effects.EffectView;
-import callback.ClickCallbackListener;
+import app.click.ClickListener;
 import app.customize.effect.EffectModel;
 
 import android.util.SparseIntArray;
@@ -23,14 +23,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for the call screen layout; a single click callback on the container forwards to the
  * effect model's theme picker.
  */
-public final class CallScreenBinding5 extends CallScreenBindingBase implements ClickCallbackListener.ClickHandler {
+public final class CallScreenBinding5 extends CallScreenBindingBase implements ClickListener.ClickHandler {
 
     /**
      * Maps layout view ids to slots in the array filled by mapBindings; slot 0 is the root, and
      * every slot below 21 must stay unique.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickCallbackListener mClickCallback1;
+    public final ClickListener mClickCallback1;
     /**
      * Starts with all bits set so that every binding counts as pending until the first
      * invalidateAll or executeBindings resets it.
@@ -92,7 +92,7 @@ public final class CallScreenBinding5 extends CallScreenBindingBase implements C
         view.setTag(R.id.dataBinding, this);
         // The id 1 is the sourceId later passed to handleCallback; this class handles only that
         // one source.
-        this.mClickCallback1 = new ClickCallbackListener(this, 1);
+        this.mClickCallback1 = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 
 import dailyreward.DailyRewardCallbacks;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a call-style screen with twenty-one views, bound to DailyRewardCallbacks.
  */
-public abstract class CallScreenBinding6 extends d_2 {
+public abstract class CallScreenBinding6 extends ViewDataBinding {
   public final AppCompatImageView backButton;
   public final AppCompatTextView actionText;
   public final AppCompatTextView coinsText;

@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import app.themeeditor.EffectModel;
 
 /**
@@ -54,7 +54,7 @@ public final class CallScreenBinding7 extends EffectDetailBinding implements Cli
     public final androidx.appcompat.widget.AppCompatTextView tvRejectLabel;
     public final androidx.appcompat.widget.AppCompatTextView tvTimerLabel;
     /**
-     * Starts at -1 so every bit reads as dirty until h() sets the real initial state; bit 0x1
+     * Starts at -1 so every bit reads as dirty until invalidateAll() sets the real initial state; bit 0x1
      * marks a new effect model, bit 0x2 marks the first bind.
      */
     public long mDirtyFlags = -1L;
@@ -77,10 +77,10 @@ public final class CallScreenBinding7 extends EffectDetailBinding implements Cli
      * The count 41 must match the number of slots, 0 to 40, that the constructor reads from the
      * bindings array.
      */
-    public CallScreenBinding7(View root, y6.b_2 bindingComponent) {
-        this(bindingComponent, root, y6.d_2.j(bindingComponent, root, 41, null, sViewsWithIds));
+    public CallScreenBinding7(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
     }
-    private CallScreenBinding7(y6.b_2 bindingComponent, View root, Object[] bindings) {
+    private CallScreenBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the superclass constructor's parameter order; a
         // shifted index hands a view to the wrong field or fails the cast.
         super(bindingComponent, root
@@ -127,7 +127,7 @@ public final class CallScreenBinding7 extends EffectDetailBinding implements Cli
         this.topImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout)bindings[0]).setTag(null);
         // These five labels are not superclass fields, so they are kept here for the click wiring
-        // in c().
+        // in executeBindings().
         this.tvAcceptLabel = (androidx.appcompat.widget.AppCompatTextView)bindings[5];
         this.tvAcceptLabel.setTag(null);
         this.tvCoinLabel = (androidx.appcompat.widget.AppCompatTextView)bindings[10];
@@ -159,19 +159,19 @@ public final class CallScreenBinding7 extends EffectDetailBinding implements Cli
         mCallback9 = new ClickListener(this, 9);
         // Marks the whole binding dirty and asks for the first rebind, which attaches the
         // listeners.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -183,12 +183,12 @@ public final class CallScreenBinding7 extends EffectDetailBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

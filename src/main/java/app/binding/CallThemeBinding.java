@@ -10,7 +10,7 @@ import app.privarix.dao.CallHistory;
 /**
  * Binds a CallHistory to a name row, a category row, a container and a divider.
  */
-public abstract class CallThemeBinding extends databinding.BaseBinding {
+public abstract class CallThemeBinding extends androidx.databinding.ViewDataBinding {
     /**
      * The value 0 is public and constant for callers.
      */

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import callback.OnClickListener;
+import app.click.ClickListener;
 import calls.CallModel;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import ui.CallHandler;
 
 /**
  * Binding for one call theme preview item; a click on mboundView1 passes mItem to mRingtone.
  */
-public final class CallThemeItemBinding extends RoundedItemBinding2 implements OnClickListener.Listener {
+public final class CallThemeItemBinding extends RoundedItemBinding2 implements ClickListener.ClickHandler {
     /**
      * Slots 0 and 1 are the root layout and the clickable overlay; mapBindings needs size 14, one
      * above slot 13.
@@ -46,7 +46,7 @@ public final class CallThemeItemBinding extends RoundedItemBinding2 implements O
     @NonNull
     public final android.view.View mboundView1;
     @NonNull
-    public final OnClickListener mCallback7;
+    public final ClickListener mCallback7;
 
     public CallThemeItemBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
@@ -75,7 +75,7 @@ public final class CallThemeItemBinding extends RoundedItemBinding2 implements O
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback7 = new OnClickListener(this, 1);
+        this.mCallback7 = new ClickListener(this, 1);
         // Forces the first rebind to attach the click listener.
         invalidateAll();
     }

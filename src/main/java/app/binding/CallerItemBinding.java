@@ -14,7 +14,7 @@ import app.themes.ThemeInfo;
  * Base for a caller row with two bound items: a CallerItem and a ThemeInfo. Setting either is left
  * to subclasses.
  */
-public abstract class CallerItemBinding extends y6.d_2 {
+public abstract class CallerItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   public CallerItem primaryItem;

@@ -16,13 +16,13 @@ import app.reward.unlocktheme.UnlockThemeViewModel;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the coin unlock screen; a click on the title view asks the view model to unlock the theme.
  */
-public final class CoinCallBindingImpl extends IncomingCallControlsBinding implements callback.ClickListener.ClickHandler {
+public final class CoinCallBindingImpl extends IncomingCallControlsBinding implements app.click.ClickListener.ClickHandler {
 
     @Nullable
     
@@ -54,14 +54,14 @@ public final class CoinCallBindingImpl extends IncomingCallControlsBinding imple
             VIEW_IDS.put(R.id.tvMessage, 12);
         }
     @NonNull
-    public final callback.ClickListener clickListener;
+    public final app.click.ClickListener clickListener;
 
-    public CoinCallBindingImpl(@Nullable View root, @NonNull BindingComponent localBindings) {
+    public CoinCallBindingImpl(@Nullable View root, @NonNull DataBindingComponent localBindings) {
         this(root, localBindings, ViewDataBinding.mapBindings(localBindings, root, 13, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and then handed to the superclass
-    private CoinCallBindingImpl(View root, BindingComponent localBindings, Object[] bindings) {
+    private CoinCallBindingImpl(View root, DataBindingComponent localBindings, Object[] bindings) {
 
         // Slot order follows the superclass parameters; slot 1 becomes titleText, the clickable
         // view.
@@ -84,7 +84,7 @@ public final class CoinCallBindingImpl extends IncomingCallControlsBinding imple
         root.setTag(R.id.dataBinding, this);
 
         // Created once so every rebind attaches the same listener.
-        clickListener = new callback.ClickListener(this, 1);
+        clickListener = new app.click.ClickListener(this, 1);
 
 
 

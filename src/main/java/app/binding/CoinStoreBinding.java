@@ -1,10 +1,10 @@
 package app.binding;
 
 import elvilix.colorcall.privarix.R;
-import bindings.BaseBinding;
-import bindings.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import dailyreward.callbacks.CoinStoreCallbacks;
-import listeners.ClickListener;
+import app.click.ClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -177,13 +177,13 @@ public final class CoinStoreBinding extends CallScreenBinding6 implements ClickL
         VIEW_IDS.put(R.id.bottomView, 43);
     }
 
-    public CoinStoreBinding(View view, BindingComponent bindingComponent) {
+    public CoinStoreBinding(View view, DataBindingComponent bindingComponent) {
         // The array holds 44 slots, one for every index used, 0 through 43.
-        this(view, bindingComponent, BaseBinding.mapBindings(bindingComponent, view, 44, (BaseBinding.IncludedLayouts) null, VIEW_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 44, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed over here.
-    private CoinStoreBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private CoinStoreBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The superclass expects views in its own parameter order, not in slot order. Slot 9 is
         // the back button and slots 2 to 4 are the option layouts.
         super(bindingComponent, view, (AppCompatImageView) bindings[9], (View) bindings[43], (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[4], (LinearLayoutCompat) bindings[2], (Group) bindings[35], (ConstraintLayout) bindings[34], (FrameLayout) bindings[42], (LottieAnimationView) bindings[37], (LottieAnimationView) bindings[12], (View) bindings[10], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[17]);

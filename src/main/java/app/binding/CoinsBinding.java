@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import account.AccountPresenter;
-import callback.ClickListener;
-import databinding.BindingComponent;
-import databinding.DataBindingUtil;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the coins screen. The back button is wired to onCoinsClick on the presenter, not to a back
@@ -49,12 +49,12 @@ public final class CoinsBinding extends CoinsBindingBase implements ClickListene
       viewIndexes.put(R.id.bottomView, 10);
    }
 
-   public CoinsBinding(View view, BindingComponent bindingComponent) {
+   public CoinsBinding(View view, DataBindingComponent bindingComponent) {
       // The slot count is 11, covering indices 0 to 10.
-      this(bindingComponent, view, DataBindingUtil.mapBindings(bindingComponent, view, 11, null, viewIndexes));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIndexes));
    }
 
-   private CoinsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private CoinsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 3 (appCompatTextView29) and slot 5 (appCompatImageView6) are mapped but not passed to
       // the base.
       super(bindingComponent, root, (View)bindings[10], (FrameLayout)bindings[8], (AppCompatImageView)bindings[1], (LinearLayoutCompat)bindings[4], (FrameLayout)bindings[9], (LottieAnimationView)bindings[7], (View)bindings[2], (AppCompatTextView)bindings[6]);

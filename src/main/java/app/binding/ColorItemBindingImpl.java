@@ -9,15 +9,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.OnClickListener;
-import databinding.DataBindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.model.ColorItem;
 import ui.ColorHandler;
 
 /**
  * Colour swatch binding: a click on the root frame passes mColorItem to mColorHandler.
  */
-public final class ColorItemBindingImpl extends ColorItemBindingBase implements OnClickListener.Listener {
+public final class ColorItemBindingImpl extends ColorItemBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.colorView, 1);
@@ -27,7 +27,7 @@ public final class ColorItemBindingImpl extends ColorItemBindingBase implements 
     @NonNull
     public final FrameLayout mboundView0;
     @NonNull
-    public final OnClickListener mCallback8;
+    public final ClickListener mCallback8;
 
     public ColorItemBindingImpl(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // Size 3 is the root plus slots 1 and 2.
@@ -43,7 +43,7 @@ public final class ColorItemBindingImpl extends ColorItemBindingBase implements 
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback8 = new OnClickListener(this, 1);
+        this.mCallback8 = new ClickListener(this, 1);
         invalidateAll();
     }
 

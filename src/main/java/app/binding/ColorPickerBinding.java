@@ -1,7 +1,7 @@
 package app.binding;
 
 import elvilix.colorcall.privarix.R;
-import callback.ClickCallbackListener;
+import app.click.ClickListener;
 import app.effect.ColorPickerHandler;
 
 import android.util.SparseIntArray;
@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for the color picker screen; source 1 is the back icon and source 2 is the title.
  */
-public final class ColorPickerBinding extends ColorPickerBindingBase implements ClickCallbackListener.ClickHandler {
+public final class ColorPickerBinding extends ColorPickerBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickCallbackListener mClickCallback1;
-    public final ClickCallbackListener mClickCallback2;
+    public final ClickListener mClickCallback1;
+    public final ClickListener mClickCallback2;
     /**
      * All bits start set so the first hasPendingBindings check returns true.
      */
@@ -62,10 +62,10 @@ public final class ColorPickerBinding extends ColorPickerBindingBase implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mClickCallback1 = new ClickCallbackListener(this, 1);
+        this.mClickCallback1 = new ClickListener(this, 1);
         // The ids 1 and 2 must match the cases in handleCallback; any other id falls through to
         // the default case and does nothing.
-        this.mClickCallback2 = new ClickCallbackListener(this, 2);
+        this.mClickCallback2 = new ClickListener(this, 2);
         this.invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.model.theme.ContactHandler;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.model.ContactItem;
 
 /**

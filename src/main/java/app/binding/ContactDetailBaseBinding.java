@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import avatar.AvatarInfo;
 import contact.ContactInfo;
 import themeaction.ApplyThemeAction;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the contact detail row binding, with three separately set models: contact, theme action
  * and avatar.
  */
-public abstract class ContactDetailBaseBinding extends BindingBase  {
+public abstract class ContactDetailBaseBinding extends ViewDataBinding  {
 
     public final AppCompatImageView ivAction;
     public final AppCompatImageView ivAvatar;

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.click.ClickListener
 import app.core.ImageLoader
-import app.databinding.BindingBase
-import app.databinding.BindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
 import app.flash.FlashItemListener
 import app.model.FlashItem
 import app.text.TextBinder
@@ -56,7 +56,7 @@ class ContactItemBinding : BaseThemeBinding, ClickListener.ClickHandler {
     }
 
     // The views are mapped first so that the check icon can be handed to the base binding.
-    private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<out Any?>) :
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
         super(bindingComponent, root, bindings[1] as AppCompatImageView) {
         this.imageView.setTag(null)
         this.rootLayout = bindings[0] as ConstraintLayout
@@ -70,8 +70,8 @@ class ContactItemBinding : BaseThemeBinding, ClickListener.ClickHandler {
         this.invalidateAll()
     }
 
-    constructor(root: View, bindingComponent: BindingComponent?) :
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 3, null, null))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     override fun invalidateAll() {
         synchronized(this) {

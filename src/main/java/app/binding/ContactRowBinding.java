@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import dialogs2.PermissionListener;
 
 /**
  * Base for a row with title, subtitle, status, icon and dividers, using a PermissionListener
  * presenter.
  */
-public abstract class ContactRowBinding extends DataBindingUtil {
+public abstract class ContactRowBinding extends ViewDataBinding {
 
    public final View bottomDivider;
    public final AppCompatImageView imageView;

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Search screen binding with no listeners or variables, so c() only clears the flags.
+ * Search screen binding with no listeners or variables, so executeBindings() only clears the flags.
  */
 public final class ContactSearchBinding2 extends SearchBindingBase {
 
@@ -33,13 +33,13 @@ public final class ContactSearchBinding2 extends SearchBindingBase {
 
     public long pendingFlags;
 
-    public ContactSearchBinding2(View v, b_2 b) {
+    public ContactSearchBinding2(View v, DataBindingComponent b) {
         // A size of 6 covers slots 0 to 5.
-        this(v, b, d_2.j(b, v, 6, null, viewIdToIndex));
+        this(v, b, ViewDataBinding.mapBindings(b, v, 6, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed to the base constructor.
-    private ContactSearchBinding2(View v, b_2 b, Object[] bindings) {
+    private ContactSearchBinding2(View v, DataBindingComponent b, Object[] bindings) {
         super(
                 b,
                 v,
@@ -48,22 +48,22 @@ public final class ContactSearchBinding2 extends SearchBindingBase {
                 (Group) bindings[1],
                 (RecyclerView) bindings[3]
         );
-        // All bits start set, so f() is true until c() runs.
+        // All bits start set, so hasPendingBindings() is true until executeBindings() runs.
         this.pendingFlags = (long) -1;
         this.layoutRoot.setTag(null);
         v.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public final class ContactSearchBinding2 extends SearchBindingBase {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.pendingFlags = 1;
         }
-        k();
+        requestRebind();
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables or listeners: bindings only clear the dirty flags.
@@ -22,12 +22,12 @@ public final class ContactSearchBindingImpl extends ContactSearchBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long dirtyFlags;
 
-    public ContactSearchBindingImpl(View root, BindingComponent bindingComponent) {
+    public ContactSearchBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_INDEXES));
     }
 
-    ContactSearchBindingImpl(View root, BindingComponent bindingComponent, Object[] bindings) {
+    ContactSearchBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatEditText) bindings[2],
                 (Group) bindings[1], (RecyclerView) bindings[3]);
         // Fully dirty until invalidateAll sets it to bit 1.

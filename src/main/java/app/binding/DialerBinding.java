@@ -13,9 +13,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import click.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import dialer.DialerViewModel;
 
 /**
@@ -36,13 +36,13 @@ public final class DialerBinding extends EffectDialerBinding implements ClickLis
     public final ClickListener clickListenerFourth;
     public final ClickListener clickListenerSecond;
 
-    public DialerBinding(View root, BindingComponent bindingComponent) {
+    public DialerBinding(View root, DataBindingComponent bindingComponent) {
         // The 20 slots are the root in slot 0, tagged views in slots 1 to 5, and the VIEW_IDS
         // entries in slots 6 to 19.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
     }
 
-    private DialerBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private DialerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The cast order follows the superclass parameters, not the slot numbers. For example
         // imageViewSecond comes from slot 16 and imageViewThird from slot 2.
         super(bindingComponent, root, (AppCompatImageView) bindings[1],

@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import elrerex.StyleModel;
 
 /**
@@ -27,11 +27,11 @@ public final class DialogBinding extends ThemeItemBinding5 implements ClickListe
     public final ClickListener mCallback2;
     public final ClickListener mCallback1;
 
-    public DialogBinding(View root, y6.b_2 bindingComponent) {
+    public DialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 covers slots 0 to 5 that the constructor reads.
-        this(bindingComponent, root, y6.d_2.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DialogBinding(y6.b_2 bindingComponent, View root, Object[] bindings) {
+    private DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast order must match the superclass constructor's parameters.
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -48,19 +48,19 @@ public final class DialogBinding extends ThemeItemBinding5 implements ClickListe
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
         // Sets the first-bind flag so the first bind attaches both click listeners.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -72,12 +72,12 @@ public final class DialogBinding extends ThemeItemBinding5 implements ClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Takes and clears the flags atomically so changes made during binding are not lost.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import callback.ClickListener;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.callback.LoadCallback;
 
 /**
@@ -19,7 +19,7 @@ public final class DialogMessageBinding extends SummaryBinding implements ClickL
     public final ClickListener clickHandler1;
     public final ClickListener clickHandler2;
 
-    public DialogMessageBinding(View root, BindingComponent binding) {
+    public DialogMessageBinding(View root, DataBindingComponent binding) {
         // The array holds 7 slots. Slots 3 to 6 come from dialogViewIndexes, and slots 0 to 2 are
         // tagged views.
         Object[] bindings = mapBindings(binding, root, 7, null, dialogViewIndexes);

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a dialog layout with a title, a message and a loading bar. It binds no variables.
@@ -21,12 +21,12 @@ public final class DialogMessageBinding2 extends ProgressTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DialogMessageBinding2(View root, BindingComponent bindingComponent) {
+    public DialogMessageBinding2(View root, DataBindingComponent bindingComponent) {
         // The 4 slots hold the root and the three views listed in VIEW_IDS.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private DialogMessageBinding2(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private DialogMessageBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The constructor order is loading bar, message, title, which is slots 3, 2 and 1. Keep
         // this in step with the superclass parameters.
         super(bindingComponent, root, (LinearProgressIndicator) bindings[3],

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.main.MainViewModel;
-import y6.d_2;
-import y6.f_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding for the main drawer screen. The concrete subclass fills every view field once, in
  * its constructor.
  */
-public abstract class DrawerBinding extends d_2 {
+public abstract class DrawerBinding extends ViewDataBinding {
     public final View bottomContainer;
     public final AppCompatImageView closeButton;
     public final Group contentGroup;
@@ -48,9 +48,9 @@ public abstract class DrawerBinding extends d_2 {
     /**
      * Proxy for a stub that may not be inflated yet, so its view can be absent.
      */
-    public final f_2 stubTop;
+    public final ViewStubProxy stubTop;
     public final ProgressBar spinner;
-    public final f_2 stubBottom;
+    public final ViewStubProxy stubBottom;
     public final LinearLayoutCompat rightPanel;
 
     /**
@@ -63,11 +63,11 @@ public abstract class DrawerBinding extends d_2 {
                          AppCompatImageView closeButton, AppCompatImageView menuButton, AppCompatImageView searchButton,
                          LinearLayoutCompat leftPanel, FrameLayout frameContainer, LinearLayoutCompat rightPanel,
                          LinearLayoutCompat footerPanel, HorizontalScrollView tabScroller, LinearLayoutCompat tabStrip,
-                         View divider, ProgressBar spinner, ConstraintLayout rootLayout, f_2 viewStubProxy,
-                         f_2 viewStubProxy2, View emptyView, AppCompatTextView titleText,
+                         View divider, ProgressBar spinner, ConstraintLayout rootLayout, ViewStubProxy viewStubProxy,
+                         ViewStubProxy viewStubProxy2, View emptyView, AppCompatTextView titleText,
                          AppCompatTextView subtitleText, AppCompatTextView footerText) {
 
-        // The zero passed to super is the third argument of the d_2 constructor.
+        // The zero passed to super is the third argument of the ViewDataBinding constructor.
         super(obj, view, 0);
         this.topContainer = view2;
         this.bottomContainer = view3;

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.main.MainViewModel;
-import callback.ClickListener;
-import databinding.BindingComponent;
-import databinding.ViewStubProxy;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binds the drawer layout's views and routes eleven click ids to the view model. Each
@@ -48,7 +48,7 @@ public final class DrawerMenuBinding extends DrawerBinding implements ClickListe
     public final LinearLayoutCompat menuRow3;
     public final LinearLayoutCompat menuRow4;
 
-    public DrawerMenuBinding(View root, BindingComponent binder) {
+    public DrawerMenuBinding(View root, DataBindingComponent binder) {
         // The array holds 31 slots. Slots 0 to 11 are views tagged in the layout, and slots 12 to
         // 30 come from the viewIndexes table by id. The casts in the super call depend on this
         // mapping, so a change to the layout or to the table has to be matched here.

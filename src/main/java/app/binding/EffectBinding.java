@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding an EffectView inside a LinearLayoutCompat container; it declares no
  * variable setter.
  */
-public abstract class EffectBinding extends d_2 {
+public abstract class EffectBinding extends ViewDataBinding {
   /**
    * Assigned 0 in the static block below.
    */

@@ -1,7 +1,7 @@
 package app.binding;
 
 import elvilix.effects.EffectView;
-import bindings.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Base binding that wraps an effect view, a toggle button and a nested DialPadSmallBinding.
  */
-public abstract class EffectBinding2 extends BaseBinding {
+public abstract class EffectBinding2 extends ViewDataBinding {
     public final EffectView backgroundView;
     public final DialPadSmallBinding contentModel;
     public final AppCompatImageView toggleButton;

@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the views of the effect detail screen, one final field per view, and the EffectModel it
  * shows. Subclasses supply setEffectModel.
  */
-public abstract class EffectDetailBinding extends databinding.BaseBinding {
+public abstract class EffectDetailBinding extends androidx.databinding.ViewDataBinding {
     public final View backButton;
     public final View shareButton;
     public final EffectView effectView;

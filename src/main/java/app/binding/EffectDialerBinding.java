@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import dialer.DialerViewModel;
 
 /**
  * Holds the dialer model and the views of the effect dialer layout. Subclasses fill in the views
  * from their bindings array and implement setModel.
  */
-public abstract class EffectDialerBinding extends BaseBinding {
+public abstract class EffectDialerBinding extends ViewDataBinding {
     public DialerViewModel mModel;
     public final AppCompatImageView imageView;
     public final View divider;

@@ -10,25 +10,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout that includes the small dial pad binding and passes invalidation, pending checks,
  * lifecycle owner and execution on to it.
  */
 public final class EffectIncludeBinding extends EffectBinding2 {
-    public static final BaseBinding.Includes INCLUDES;
+    public static final ViewDataBinding.Includes INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags = -1L;
 
-    public EffectIncludeBinding(View root, BindingComponent bindingComponent) {
+    public EffectIncludeBinding(View root, DataBindingComponent bindingComponent) {
         // The INCLUDES table makes the mapper inflate the included layout's binding into slot 1.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private EffectIncludeBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private EffectIncludeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (DialPadSmallBinding) bindings[1],
                 (EffectView) bindings[2],
                 (AppCompatImageView) bindings[3]);
@@ -74,7 +74,7 @@ public final class EffectIncludeBinding extends EffectBinding2 {
 
     static {
         // The small dial pad layout is included as binding slot 1.
-        INCLUDES = new BaseBinding.Includes(4);
+        INCLUDES = new ViewDataBinding.Includes(4);
         INCLUDES.layouts[0] = new String[] {"layout_dial_pad_small"};
         INCLUDES.indexes[0] = new int[] {1};
         INCLUDES.layoutIds[0] = new int[] {R.layout.layout_dial_pad_small};

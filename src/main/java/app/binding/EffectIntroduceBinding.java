@@ -12,7 +12,7 @@ import introduce.IntroduceViewModel;
 /**
  * Binds the effect introduce screen: a preview image, a title and a description.
  */
-public abstract class EffectIntroduceBinding extends databinding.BaseBinding {
+public abstract class EffectIntroduceBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView previewImage;
     public final AppCompatTextView titleText;
     public final AppCompatTextView descriptionText;

@@ -6,7 +6,7 @@ import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivi
 import android.util.SparseIntArray;
 import android.view.View;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import introduce.IntroduceViewModel;
 
 /**
@@ -25,11 +25,11 @@ public final class EffectIntroduceBinding2 extends EffectIntroduceBinding implem
     // listeners
     public final ClickListener mCallback1;
 
-    public EffectIntroduceBinding2(View root, y6.b_2 bindingComponent) {
+    public EffectIntroduceBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4; slot 1 is the tagged title text.
-        this(bindingComponent, root, y6.d_2.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private EffectIntroduceBinding2(y6.b_2 bindingComponent, View root, Object[] bindings) {
+    private EffectIntroduceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -41,19 +41,19 @@ public final class EffectIntroduceBinding2 extends EffectIntroduceBinding implem
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // Requests the first bind, which attaches the title click listener.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -65,12 +65,12 @@ public final class EffectIntroduceBinding2 extends EffectIntroduceBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock so no concurrent change is dropped.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -28,9 +28,9 @@ public final class EffectIntroduceBinding3 extends AbstractEffectBinding impleme
     sViewsWithIds.put(R.id.tvContent, 4);
   }
 
-  public EffectIntroduceBinding3(View root, y6.b_2 bindingComponent) {
+  public EffectIntroduceBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 5 slots cover indices 0 to 4.
-    Object[] bindings = y6.d_2.j(bindingComponent, root, 5, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
     AppCompatImageView ivBackground = (AppCompatImageView) bindings[2];
     // This view is read but not passed to super.
     AppCompatTextView tvContent = (AppCompatTextView) bindings[4];
@@ -40,7 +40,7 @@ public final class EffectIntroduceBinding3 extends AbstractEffectBinding impleme
     this.tbStart.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.mCallback1 = new ClickListener(this, 1);
-    this.h();
+    this.invalidateAll();
   }
 
   /**
@@ -58,31 +58,31 @@ public final class EffectIntroduceBinding3 extends AbstractEffectBinding impleme
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    // The start button's listener is attached only when h() has set bit 2.
+    // The start button's listener is attached only when invalidateAll() has set bit 2.
     if ((dirtyFlags & 2L) != 0) {
       this.tbStart.setOnClickListener(this.mCallback1);
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    this.k();
+    this.requestRebind();
   }
 
   /**
@@ -94,8 +94,8 @@ public final class EffectIntroduceBinding3 extends AbstractEffectBinding impleme
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
-    this.b();
-    this.k();
+    this.notifyChange();
+    this.requestRebind();
   }
 
 }

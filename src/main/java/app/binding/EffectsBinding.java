@@ -12,13 +12,13 @@ import androidx.media3.ui.PlayerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.customize.effect.EffectModel;
-import app.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the effects screen: preview images, three effect icons, an EffectView and a
  * PlayerView under one container.
  */
-public abstract class EffectsBinding extends DataBindingUtil {
+public abstract class EffectsBinding extends ViewDataBinding {
 
 
   public EffectModel effectModel;

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Abstract binding for a saved list with an empty-state group.
  */
-public abstract class EmptyStateBinding extends databinding.ViewDataBinding {
+public abstract class EmptyStateBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The binding component comes last here, unlike the other bindings, so subclasses must pass

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the saved-list layout with an empty-state group.
@@ -31,13 +31,13 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding  {
             VIEW_IDS.put(R.id.tvEmpty, 4);
         }
 
-    public EmptyStateBindingImpl(@Nullable android.view.View _root, @NonNull BindingComponent localBindings) {
+    public EmptyStateBindingImpl(@Nullable android.view.View _root, @NonNull DataBindingComponent localBindings) {
         // Five slots: the root at 0 plus four mapped views.
         this(_root, localBindings, ViewDataBinding.mapBindings(localBindings, _root, 5, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and then handed to the superclass
-    private EmptyStateBindingImpl(android.view.View _root, BindingComponent localBindings, Object[] bindings) {
+    private EmptyStateBindingImpl(android.view.View _root, DataBindingComponent localBindings, Object[] bindings) {
 
         // Only slots 1 and 2 are exposed; slots 3 and 4 are mapped but kept nowhere.
         super(_root, (Group) bindings[1],

@@ -14,8 +14,8 @@ import app.flash2.FlashListener;
 
 import com.suke.widget.SwitchButton;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for flash settings; four of six mapped views are passed to the superclass.
@@ -39,13 +39,13 @@ public final class FlashSettingsBindingImpl extends AvatarSettingsBinding  {
             VIEW_IDS.put(R.id.rvFlash, 6);
         }
 
-    public FlashSettingsBindingImpl(@Nullable View root, @NonNull BindingComponent localBindings) {
+    public FlashSettingsBindingImpl(@Nullable View root, @NonNull DataBindingComponent localBindings) {
         // Seven slots: the root at 0 plus six mapped views.
         this(root, localBindings, ViewDataBinding.mapBindings(localBindings, root, 7, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and then handed to the superclass
-    private FlashSettingsBindingImpl(View root, BindingComponent localBindings, Object[] bindings) {
+    private FlashSettingsBindingImpl(View root, DataBindingComponent localBindings, Object[] bindings) {
 
         // Slots 5, 6, 4 and 2 go in superclass parameter order; slots 1 and 3 are mapped but not
         // exposed.

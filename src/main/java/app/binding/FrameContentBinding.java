@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.model.ColorItem;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import handler.ColorHandler;
 
 /**
  * Base class for a layout that holds one FrameLayout, with the theme and settings variables set by
  * subclasses.
  */
-public abstract class FrameContentBinding extends BindingBase {
+public abstract class FrameContentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public ColorItem theme;
     public ColorHandler settings;
@@ -27,7 +27,7 @@ public abstract class FrameContentBinding extends BindingBase {
     public abstract void setSettings(ColorHandler settings);
 
     static {
-        // Passed to BindingBase as the flag value, which is 0.
+        // Passed to ViewDataBinding as the flag value, which is 0.
         DEFAULT_FLAGS = 0;
     }
 }

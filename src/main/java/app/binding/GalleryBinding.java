@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import languagescreen.LanguagePresenter;
 
 /**
  * Base for a layout with an image and a photo list, using a LanguagePresenter.
  */
-public abstract class GalleryBinding extends DataBindingUtil {
+public abstract class GalleryBinding extends ViewDataBinding {
 
    public final AppCompatImageView imageView;
    public LanguagePresenter presenter;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import history.HistoryPresenter;
 
 /**
@@ -34,11 +34,11 @@ public final class HistoryBinding extends List implements ClickListener.ClickHan
         sViewsWithIds.put(elvilix.colorcall.privarix.R.id.bottomView, 7);
     }
 
-    public HistoryBinding(View root, BindingComponent bindingComponent) {
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    public HistoryBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private HistoryBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private HistoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each view is cast from the slot given in sViewsWithIds. Slot 1 is the tagged back button
         // and slot 0 is the root.
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (View) bindings[7], (Group) bindings[2],

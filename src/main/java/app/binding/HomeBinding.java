@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import billing.HomeViewModel;
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the home layout. It holds 23 views and the view model, and subclasses bind the view
  * model.
  */
-public abstract class HomeBinding extends DataBindingUtil {
+public abstract class HomeBinding extends ViewDataBinding {
 
    public HomeViewModel viewModel;
    public final View firstView;

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ads.LanguageAd;
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import language.LanguageItem;
 
 /**
  * Base binding for a language row, with an icon, a tick and a name. Subclasses store the data in
  * the two fields.
  */
-public abstract class ImageRowBinding extends BaseBinding {
+public abstract class ImageRowBinding extends ViewDataBinding {
 
     /**
      * Always 0.

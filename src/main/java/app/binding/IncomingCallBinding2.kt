@@ -14,8 +14,8 @@ import app.privarix.dao.ThemeInfo
 import app.click.ClickListener
 import app.core.hide
 import app.core.show
-import app.databinding.BindingBase
-import app.databinding.BindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
 import app.model.theme.ContactHandler
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -66,7 +66,7 @@ class IncomingCallBinding2 : ThemeItemBinding4, ClickListener.ClickHandler {
     }
 
     // The views are mapped first so that they can be handed to the base binding.
-    private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<out Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) : super(
         bindingComponent,
         root,
         bindings[9] as View,
@@ -99,8 +99,8 @@ class IncomingCallBinding2 : ThemeItemBinding4, ClickListener.ClickHandler {
         this.invalidateAll()
     }
 
-    constructor(root: View, bindingComponent: BindingComponent?) :
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import call.CallListener;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class IncomingCallBindingImpl extends IncomingCallBinding implements ClickListener.ClickHandler {
 
@@ -24,12 +24,12 @@ public final class IncomingCallBindingImpl extends IncomingCallBinding implement
     public final ClickListener titleClickListener;
     public long dirtyFlags;
 
-    public IncomingCallBindingImpl(View root, BindingComponent bindingComponent) {
+    public IncomingCallBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_INDEXES));
     }
 
-    IncomingCallBindingImpl(View root, BindingComponent bindingComponent, Object[] bindings) {
+    IncomingCallBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Eleven slots: 0 is the root, 1 the background image, 2 the title, 3 to 10 from the id
         // table.
         super(bindingComponent, root, (View) bindings[10], (AppCompatImageView) bindings[7],

@@ -4,7 +4,7 @@ package app.binding;
  * Abstract binding for an incoming-call layout; subclasses map the views and pass them in, so each
  * constructor argument must be the view matching its field.
  */
-public abstract class IncomingCallControlsBinding extends databinding.ViewDataBinding {
+public abstract class IncomingCallControlsBinding extends androidx.databinding.ViewDataBinding {
 
     public IncomingCallControlsBinding(java.lang.Object _bindingComponent, android.view.View _root
         , android.view.View headerView, androidx.appcompat.widget.AppCompatImageView iconImage, com.makeramen.roundedimageview.RoundedImageView avatarImage

@@ -38,9 +38,9 @@ public final class IntroBinding extends BaseIntroBinding implements ClickListene
     sViewsWithIds.put(R.id.bottomView, 11);
   }
 
-  public IntroBinding(View root, y6.b_2 bindingComponent) {
+  public IntroBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 12 slots cover indices 0 to 11.
-    Object[] bindings = y6.d_2.j(bindingComponent, root, 12, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
     AppCompatImageView backButton = (AppCompatImageView) bindings[1];
     // Read from the layout but not passed to super.
     AppCompatTextView titleView = (AppCompatTextView) bindings[5];
@@ -56,11 +56,11 @@ public final class IntroBinding extends BaseIntroBinding implements ClickListene
     this.mCallback1 = new ClickListener(this, 1);
     this.mCallback2 = new ClickListener(this, 2);
     this.mCallback3 = new ClickListener(this, 3);
-    this.h();
+    this.invalidateAll();
   }
 
   /**
-   * Id 1 is back, 2 is the first option and 3 is the second, matching c(). A click with no
+   * Id 1 is back, 2 is the first option and 3 is the second, matching executeBindings(). A click with no
    * presenter set does nothing.
    */
   @Override
@@ -94,13 +94,13 @@ public final class IntroBinding extends BaseIntroBinding implements ClickListene
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    // Bit 2 is set only by h(), so listeners are attached on the first pass and on invalidateAll,
+    // Bit 2 is set only by invalidateAll(), so listeners are attached on the first pass and on invalidateAll,
     // not when the presenter changes.
     if ((dirtyFlags & 2L) != 0) {
       this.backButton.setOnClickListener(this.mCallback1);
@@ -110,18 +110,18 @@ public final class IntroBinding extends BaseIntroBinding implements ClickListene
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    this.k();
+    this.requestRebind();
   }
 
   /**
@@ -134,7 +134,7 @@ public final class IntroBinding extends BaseIntroBinding implements ClickListene
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
-    this.b();
-    this.k();
+    this.notifyChange();
+    this.requestRebind();
   }
 }

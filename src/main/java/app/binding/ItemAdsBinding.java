@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the ad row layout. The three views are fixed at construction and never replaced;
  * subclasses only fill them in from the inflated layout.
  */
-public abstract class ItemAdsBinding extends y6.d_2 {
+public abstract class ItemAdsBinding extends androidx.databinding.ViewDataBinding {
 
   public final FrameLayout adContainer;
   public final ProgressBar loadingBar;
@@ -34,8 +34,8 @@ public abstract class ItemAdsBinding extends y6.d_2 {
    * itself.
    */
   public static ItemAdsBinding inflate(LayoutInflater inflater, RecyclerView parent) {
-    // Reading the mapper makes sure it is initialised before inflating.
-    DataBinderMapperImpl mapperImpl = y6.c.a;
-    return (ItemAdsBinding) y6.d_2.g(inflater, R.layout.item_ads, parent, false, null);
+    // The default component is read and handed to the inflate call.
+    DataBindingComponent mapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (ItemAdsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_ads, parent, false, mapperImpl);
   }
 }

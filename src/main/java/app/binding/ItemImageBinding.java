@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an image list item. It holds the avatar, two icons and three text views passed
  * in by a subclass.
  */
-public abstract class ItemImageBinding extends d_2 {
+public abstract class ItemImageBinding extends ViewDataBinding {
     public static final int defaultIndex;
     public final RoundedImageView avatarImage;
     public final AppCompatImageView leftIcon;

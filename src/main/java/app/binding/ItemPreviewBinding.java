@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Abstract binding for a preview item; subclasses pass views in constructor order.
  */
-public abstract class ItemPreviewBinding extends databinding.ViewDataBinding {
+public abstract class ItemPreviewBinding extends androidx.databinding.ViewDataBinding {
 
     public ItemPreviewBinding(java.lang.Object _bindingComponent, android.view.View _root
         , androidx.appcompat.widget.AppCompatImageView backgroundImage, android.view.View divider

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import dialer.KeypadPresenter;
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the dialer keypad layout and sends each key press to the presenter. The click ids given to
@@ -52,14 +52,14 @@ public final class KeypadBinding extends CallOverlayView implements ClickListene
     public final ClickListener keyTwoListener;
     public final ClickListener keyStarListener;
 
-    public KeypadBinding(View v, b_2 b) {
+    public KeypadBinding(View v, DataBindingComponent b) {
         // The count of 20 covers slots 0 to 19, so it must grow if a slot above 19 is added to the
         // map.
-        this(v, b, d_2.j(b, v, 20, null, viewIdToIndex));
+        this(v, b, ViewDataBinding.mapBindings(b, v, 20, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed to the base constructor.
-    private KeypadBinding(View v, b_2 b, Object[] bindings) {
+    private KeypadBinding(View v, DataBindingComponent b, Object[] bindings) {
         super(
             b,
             v,
@@ -76,7 +76,7 @@ public final class KeypadBinding extends CallOverlayView implements ClickListene
             (AppCompatTextView) bindings[2],
             (AppCompatTextView) bindings[11]
         );
-        // All bits are set so that any check made before h() runs still sees pending work.
+        // All bits are set so that any check made before invalidateAll() runs still sees pending work.
         this.pendingFlags = (long) -1;
         // The tag holds the character each key stands for. Both the tag and the click id must
         // change together if a key is remapped.
@@ -109,8 +109,8 @@ public final class KeypadBinding extends CallOverlayView implements ClickListene
         this.keyHashListener = new ClickListener(this, 12);
         this.keyTwoListener = new ClickListener(this, 2);
         this.keyStarListener = new ClickListener(this, 10);
-        // Marks the listener-attaching bit so the first c() call wires every key.
-        h();
+        // Marks the listener-attaching bit so the first executeBindings() call wires every key.
+        invalidateAll();
     }
 
     // Digits are reported with their value, star as 10 and hash as 11.
@@ -202,7 +202,7 @@ public final class KeypadBinding extends CallOverlayView implements ClickListene
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
@@ -225,7 +225,7 @@ public final class KeypadBinding extends CallOverlayView implements ClickListene
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -235,13 +235,13 @@ public final class KeypadBinding extends CallOverlayView implements ClickListene
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // This replaces the flags instead of OR-ing into them, which drops a pending presenter
         // bit.
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class KeypadBinding extends CallOverlayView implements ClickListene
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickListener;
-import y6.b_2;
-import y6.d_2;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the twelve keypad keys; each key's tag holds its character and each key gets its own click
@@ -34,14 +34,14 @@ public final class KeypadBindingImpl extends DialPadSmallBinding implements Clic
    public final ClickListener hashListener;
    public final ClickListener starListener;
 
-   public KeypadBindingImpl(View view, b_2 component) {
+   public KeypadBindingImpl(View view, DataBindingComponent component) {
       // Twenty slots; VIEW_TAGS covers 13 to 19, while slots 1 to 12 are the keys passed to the
       // super constructor.
-      this(view, component, d_2.j(component, view, 20, null, VIEW_TAGS));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 20, null, VIEW_TAGS));
    }
 
    // views[i] is the view mapped to binding index i; index 0 is the root layout
-   private KeypadBindingImpl(View view, b_2 component, Object[] views) {
+   private KeypadBindingImpl(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (FrameLayout) views[10], (AppCompatTextView) views[8], (AppCompatTextView) views[5], (AppCompatTextView) views[4], (AppCompatTextView) views[12], (AppCompatTextView) views[9], (AppCompatTextView) views[1], (AppCompatTextView) views[7], (AppCompatTextView) views[6], (AppCompatTextView) views[3], (AppCompatTextView) views[2], (AppCompatTextView) views[11]);
       this.dirtyFlags = -1L;
       // The tag is the character the key represents, for example "*" here and "#" on the hash key.
@@ -72,7 +72,7 @@ public final class KeypadBindingImpl extends DialPadSmallBinding implements Clic
       this.digit2Listener = new ClickListener(this, 2);
       this.digit1Listener = new ClickListener(this, 1);
       this.starListener = new ClickListener(this, 10);
-      this.h();
+      this.invalidateAll();
    }
 
    static {
@@ -90,14 +90,14 @@ public final class KeypadBindingImpl extends DialPadSmallBinding implements Clic
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      // Listeners are attached only when bit 2 is set: after construction with -1, or after h()
+      // Listeners are attached only when bit 2 is set: after construction with -1, or after invalidateAll()
       // sets 2.
       if((flags & 2L) != 0L) {
          this.starButton.setOnClickListener(this.starListener);
@@ -117,7 +117,7 @@ public final class KeypadBindingImpl extends DialPadSmallBinding implements Clic
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -128,12 +128,12 @@ public final class KeypadBindingImpl extends DialPadSmallBinding implements Clic
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces all flags with 2 instead of OR-ing.
          this.dirtyFlags = 2L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 }

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import languagescreen.LanguagePresenter;
 
 /**
@@ -29,13 +29,13 @@ public final class LanguageBinding extends Gallery implements ClickListener.Clic
         sViewsWithIds.put(elvilix.colorcall.privarix.R.id.rvLanguage, 3);
     }
 
-    public LanguageBinding(View root, BindingComponent bindingComponent) {
+    public LanguageBinding(View root, DataBindingComponent bindingComponent) {
         // Four slots: the root, the back button at 1, and the two ids from sViewsWithIds at 2 and
         // 3.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private LanguageBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private LanguageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (RecyclerView) bindings[3]);
         // view without a field of its own; the cast still checks its type
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];

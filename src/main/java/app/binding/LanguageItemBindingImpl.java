@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdViewHolder;
-import callback.ClickListener;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import language.LanguageItem;
 
 /**
@@ -31,12 +31,12 @@ public final class LanguageItemBindingImpl extends ImageRowBinding implements Cl
      * Resolves four binding slots; slot 0 is the root layout and slots 1 to 3 come from the id
      * table below.
      */
-    public LanguageItemBindingImpl(View root, BindingComponent bindingComponent) {
+    public LanguageItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_INDEXES));
     }
 
-    LanguageItemBindingImpl(View root, BindingComponent bindingComponent, Object[] bindings) {
+    LanguageItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3],
                 (AppCompatTextView) bindings[2]);
         // All bits set until invalidateAll runs, so any early hasPendingBindings call reports

@@ -2,9 +2,9 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import app.dialer.pad.DialPadHandler;
-import bindings.BaseBinding;
-import bindings.BindingComponent;
-import listeners.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.click.ClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
      * Seven view slots in total. Slot 5 holds the included "layout_dial_pad", which is set up in
      * the static block below.
      */
-    public static final BaseBinding.IncludedLayouts INCLUDES = new BaseBinding.IncludedLayouts(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_IDS;
     public final ClickListener bindingListener;
     public final ClickListener bindingListener2;
@@ -85,16 +85,16 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
         VIEW_IDS.put(R.id.etPhoneNumber, 6);
     }
 
-    public LayoutDialPadBinding(View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, BaseBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
+    public LayoutDialPadBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed over here.
-    private LayoutDialPadBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private LayoutDialPadBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (CallOverlayView) bindings[5], (AppCompatEditText) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2]);
         // All bits set, so any rebind before invalidateAll completes still counts as dirty.
         this.mDirtyFlags = -1;
-        BaseBinding binding = this.includedBinding;
+        ViewDataBinding binding = this.includedBinding;
         if (binding != null) {
             // Links the included binding back to this one so that changes inside it can reach this
             // binding.

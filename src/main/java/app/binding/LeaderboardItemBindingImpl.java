@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaderboard row binding with no variables and no listeners; its update pass only clears the
@@ -22,17 +22,17 @@ public final class LeaderboardItemBindingImpl extends ItemImageBinding {
    public static final SparseIntArray VIEW_TAGS = new SparseIntArray();
    public long dirtyFlags = -1L;
 
-   public LeaderboardItemBindingImpl(View view, b_2 component) {
+   public LeaderboardItemBindingImpl(View view, DataBindingComponent component) {
       // Nine slots; VIEW_TAGS covers slots 1 to 8 and slot 0 is the root.
-      this(view, component, d_2.j(component, view, 9, null, VIEW_TAGS));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, VIEW_TAGS));
    }
 
    // views[i] is the view mapped to binding index i; index 0 is the root layout
-   private LeaderboardItemBindingImpl(View view, b_2 component, Object[] views) {
+   private LeaderboardItemBindingImpl(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (RoundedImageView) views[2], (AppCompatImageView) views[6], (AppCompatImageView) views[8], (AppCompatTextView) views[4], (AppCompatTextView) views[5], (AppCompatTextView) views[7]);
       ((ConstraintLayout) views[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.h();
+      this.invalidateAll();
    }
 
    static {
@@ -47,7 +47,7 @@ public final class LeaderboardItemBindingImpl extends ItemImageBinding {
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       // Nothing is bound from data, so clearing the flags is the entire update.
       synchronized(this) {
          this.dirtyFlags = 0L;
@@ -56,7 +56,7 @@ public final class LeaderboardItemBindingImpl extends ItemImageBinding {
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -67,12 +67,12 @@ public final class LeaderboardItemBindingImpl extends ItemImageBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Sets bit 1 so f() reports pending work until c() runs.
+         // Sets bit 1 so hasPendingBindings() reports pending work until executeBindings() runs.
          this.dirtyFlags = 1L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 }

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import history.HistoryPresenter;
 
 /**
  * Base for a list layout that uses the history presenter.
  */
-public abstract class ListBinding extends DataBindingUtil {
+public abstract class ListBinding extends ViewDataBinding {
 
    public final View clearAll;
    public final Group emptyGroup;

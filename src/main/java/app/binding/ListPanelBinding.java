@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.calmenex.ButtonPickerViewModel;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a list panel with header and footer views, an empty-state group and an
  * animation.
  */
-public abstract class ListPanelBinding extends d_2 {
+public abstract class ListPanelBinding extends ViewDataBinding {
     public final AppCompatImageView iconImage;
     public final RecyclerView recyclerView;
     public final AppCompatTextView subtitleText;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.effect.ColorPickerHandler;
 
 /**
  * Binding for a list screen with a header, a list and a seek bar, driven by listModel.
  */
-public abstract class ListScreenBinding extends DataBindingUtil {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
 
   public ColorPickerHandler listModel;

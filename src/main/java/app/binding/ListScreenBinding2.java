@@ -1,7 +1,7 @@
 package app.binding;
 
 import videos.TrendingViewModel;
-import bindings.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base binding for a list screen. It holds a RecyclerView, an empty-state group, a Lottie
  * animation and a set of texts and icons.
  */
-public abstract class ListScreenBinding2 extends BaseBinding {
+public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final AppCompatTextView actionText;
     public final LottieAnimationView animationView;
     public final LinearLayoutCompat container;

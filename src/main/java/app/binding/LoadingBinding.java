@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import loading.LoadingData;
 
 /**
  * Base binding for a loading overlay with a progress bar, texts and a button.
  */
-public abstract class LoadingBinding extends BaseBinding {
+public abstract class LoadingBinding extends ViewDataBinding {
 
    public LoadingBinding(Object _bindingComponent, View _root
         , Group group, ProgressBar progressBar, AppCompatTextView tvButton, AppCompatTextView tvMessage, AppCompatTextView tvSubtitle, AppCompatTextView tvTitle, View viewOverlay) {

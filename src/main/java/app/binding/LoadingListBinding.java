@@ -8,7 +8,7 @@ import videopicker.VideoPickerViewModel;
  * Base binding for the video picker list screen; the binding component is the last parameter,
  * unlike most bases here.
  */
-public abstract class LoadingListBinding extends y6.d_2 {
+public abstract class LoadingListBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final androidx.appcompat.widget.AppCompatImageView mIcon;

@@ -22,41 +22,41 @@ public final class LoadingNativeAdBinding extends ItemAdsBinding {
     sViewsWithIds.put(R.id.nativeAdView, 2);
   }
 
-  public LoadingNativeAdBinding(View root, y6.b_2 bindingComponent) {
+  public LoadingNativeAdBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 3 slots cover the root and the two mapped ids.
-    Object[] bindings = y6.d_2.j(bindingComponent, root, 3, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
     super(bindingComponent, root, (FrameLayout) bindings[0], (ProgressBar) bindings[1],
         (AdmobNativeAdView) bindings[2]);
     this.adContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.h();
+    this.invalidateAll();
   }
 
   /**
    * No expressions exist, so executing the bindings only clears the flags.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Flag 1 just marks the binding as needing a pass, so f() reports pending work until c()
+      // Flag 1 just marks the binding as needing a pass, so hasPendingBindings() reports pending work until executeBindings()
       // runs.
       this.mDirtyFlags = 1L;
     }
-    this.k();
+    this.requestRebind();
   }
 
 }

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import dialogs.SingleActionModel;
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a dialog with a logo, title and message to a SingleActionModel. The icon sends the primary
@@ -34,14 +34,14 @@ public final class LogoMessageBinding extends SingleActionBindingBase implements
     public final ClickListener primaryClickListener;
     public final ClickListener tertiaryClickListener;
 
-    public LogoMessageBinding(View v, b_2 b) {
+    public LogoMessageBinding(View v, DataBindingComponent b) {
         // A size of 7 covers slots 0 to 6. Slots 4 to 6 come from the map, and 0 to 3 are handled
         // in the constructor.
-        this(v, b, d_2.j(b, v, 7, null, viewIdToIndex));
+        this(v, b, ViewDataBinding.mapBindings(b, v, 7, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed to the base constructor.
-    private LogoMessageBinding(View v, b_2 b, Object[] bindings) {
+    private LogoMessageBinding(View v, DataBindingComponent b, Object[] bindings) {
         super(
                 b,
                 v,
@@ -49,7 +49,7 @@ public final class LogoMessageBinding extends SingleActionBindingBase implements
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[3]
         );
-        // All bits start set until the first c() clears them.
+        // All bits start set until the first executeBindings() clears them.
         this.pendingFlags = (long) -1;
         this.ivIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -60,7 +60,7 @@ public final class LogoMessageBinding extends SingleActionBindingBase implements
         this.secondaryClickListener = new ClickListener(this, 2);
         this.primaryClickListener = new ClickListener(this, 1);
         this.tertiaryClickListener = new ClickListener(this, 3);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class LogoMessageBinding extends SingleActionBindingBase implements
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
@@ -106,7 +106,7 @@ public final class LogoMessageBinding extends SingleActionBindingBase implements
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -116,12 +116,12 @@ public final class LogoMessageBinding extends SingleActionBindingBase implements
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // Replaces any pending bits with bit 2 alone.
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class LogoMessageBinding extends SingleActionBindingBase implements
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds a list screen. emptyGroup and animationView sit beside the RecyclerView for the case where
  * the list has no items.
  */
-public abstract class LottieListBinding extends databinding.BaseBinding {
+public abstract class LottieListBinding extends androidx.databinding.ViewDataBinding {
     public final Group emptyGroup;
     public final LottieAnimationView animationView;
     public final RecyclerView listRecycler;

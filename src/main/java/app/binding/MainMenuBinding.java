@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import click.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.main.MainViewModel;
 
 /**
@@ -35,13 +35,13 @@ public final class MainMenuBinding extends OnboardingPagerBinding implements Cli
     public final ClickListener clickListenerFourth;
     public final ClickListener clickListenerFifth;
 
-    public MainMenuBinding(View root, BindingComponent bindingComponent) {
+    public MainMenuBinding(View root, DataBindingComponent bindingComponent) {
         // The 18 is the size of the bindings array. Slot 0 is the root layout, slots 1 to 5 are
         // views bound by tag, and slots 6 to 17 come from VIEW_IDS.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
     }
 
-    private MainMenuBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private MainMenuBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[9],
                 (AppCompatImageView) bindings[13],
                 (AppCompatImageView) bindings[11],

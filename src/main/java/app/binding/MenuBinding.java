@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.Group;
 
 import app.main.MainViewModel;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the menu layout. Tagged views use slots 0 to 9, and the views that have only an id use
@@ -68,14 +68,14 @@ public final class MenuBinding extends MenuBindingBase implements ClickListener.
     public final ClickListener onSettingsClick;
     public long dirtyFlags;
 
-    public MenuBinding(View root, BindingComponent bindingComponent) {
+    public MenuBinding(View root, DataBindingComponent bindingComponent) {
         // The 35 slots must match the highest slot number plus one. A new id in viewIdMap needs
         // this count raised, or mapBindings has no room for it.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 35
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35
                 , null, viewIdMap));
     }
 
-    private MenuBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these arguments follows the MenuBindingBase constructor. Each slot number
         // must name the view of the matching type, or the cast fails at runtime.
         super(bindingComponent, root, (Group) bindings[10],

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import adapter.TextBinder;
-import callback.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.themeeditor.EffectModel;
 import app.model.AnimationItem;
 
@@ -26,12 +26,12 @@ public final class MessageBinding extends ThemeItem implements ClickListener.Cli
 
     public long mDirtyFlags = -1L;
 
-    public MessageBinding(View root, BindingComponent bindingComponent) {
+    public MessageBinding(View root, DataBindingComponent bindingComponent) {
         // There is no id map; both views are tagged in the layout, so two slots are enough.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private MessageBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private MessageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
 this.mboundView0 = (FrameLayout) bindings[0];
 this.mboundView0.setTag(null);

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import deletetheme.DeleteThemeViewModel;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the message dialog holding the logo, title and message views; the view model is
  * a DeleteThemeViewModel.
  */
-public abstract class MessageDialogBinding extends d_2 {
+public abstract class MessageDialogBinding extends ViewDataBinding {
   public final AppCompatImageView logoImage;
   public final AppCompatTextView messageText;
   public final AppCompatTextView titleText;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import deletetheme.DeleteThemeViewModel;
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dialog binding: logo, title and message each forward clicks to the DeleteThemeViewModel using
@@ -26,12 +26,12 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding impleme
    public final ClickListener rootListener;
    public final ClickListener textListener;
 
-   public MessageDialogBindingImpl(View view, b_2 component) {
-      this(view, component, d_2.j(component, view, 7, null, VIEW_TAGS));
+   public MessageDialogBindingImpl(View view, DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, VIEW_TAGS));
    }
 
    // views[i] is the view mapped to binding index i; index 0 is the root layout
-   private MessageDialogBindingImpl(View view, b_2 component, Object[] views) {
+   private MessageDialogBindingImpl(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (AppCompatImageView) views[1], (AppCompatTextView) views[2], (AppCompatTextView) views[3]);
       this.logoImage.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
@@ -43,7 +43,7 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding impleme
       this.textListener = new ClickListener(this, 2);
       this.buttonListener = new ClickListener(this, 3);
       this.rootListener = new ClickListener(this, 1);
-      this.h();
+      this.invalidateAll();
    }
 
    static {
@@ -80,7 +80,7 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding impleme
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          // Swaps the flags to 0 under the lock before touching any views.
@@ -97,7 +97,7 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding impleme
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -108,13 +108,13 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding impleme
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Sets only bit 2, so calling h() later reattaches the same three listeners.
+         // Sets only bit 2, so calling invalidateAll() later reattaches the same three listeners.
          this.dirtyFlags = 2L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 
    @Override
@@ -124,8 +124,8 @@ public final class MessageDialogBindingImpl extends MessageDialogBinding impleme
          this.dirtyFlags |= 1L;
       }
 
-      // Runs b() and then k() after every setViewModel call, even when the value is unchanged.
-      this.b();
-      this.k();
+      // Runs notifyChange() and then requestRebind() after every setViewModel call, even when the value is unchanged.
+      this.notifyChange();
+      this.requestRebind();
    }
 }

@@ -29,9 +29,9 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
         sViewsWithIds.put(R.id.lineViewBottom, 6);
     }
 
-    public MessageItemBinding(View root, y6.b_2 bindingComponent) {
+    public MessageItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 slots cover indices 0 to 6.
-        Object[] bindings = y6.d_2.j(bindingComponent, root, 7, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
         AppCompatTextView headerText = (AppCompatTextView) bindings[3];
         AppCompatTextView textView2 = (AppCompatTextView) bindings[1];
         AppCompatTextView option1 = (AppCompatTextView) bindings[2];
@@ -45,7 +45,7 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
         root.setTag(R.id.dataBinding, this);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback1 = new ClickListener(this, 1);
-        this.h();
+        this.invalidateAll();
     }
 
     /**
@@ -74,7 +74,7 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -91,19 +91,19 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.k();
+        this.requestRebind();
     }
 
     /**
@@ -115,8 +115,8 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.b();
-        this.k();
+        this.notifyChange();
+        this.requestRebind();
     }
 
 }

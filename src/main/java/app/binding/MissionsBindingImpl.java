@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import app.model.progress.ProgressModel;
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the missions layout: clicks on the background image and the quaternary text are forwarded
@@ -30,16 +30,16 @@ public final class MissionsBindingImpl extends RankingBaseBinding implements Cli
    // 1: model changed, 2: click listeners not yet attached
    public long dirtyFlags;
 
-   public MissionsBindingImpl(View view, b_2 component) {
+   public MissionsBindingImpl(View view, DataBindingComponent component) {
       // Fourteen binding slots, indexes 0 to 13; VIEW_TAGS fills slots 3 to 13 and the remaining
       // slots come from layout tags.
-      this(view, component, d_2.j(component, view, 14, null, VIEW_TAGS));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 14, null, VIEW_TAGS));
    }
 
    // views[i] is the view mapped to binding index i; index 0 is the root layout
-   private MissionsBindingImpl(View view, b_2 component, Object[] views) {
+   private MissionsBindingImpl(View view, DataBindingComponent component, Object[] views) {
       super(component, view, (AppCompatImageView) views[1], (View) views[13], (Group) views[4], (FrameLayout) views[12], (LottieAnimationView) views[8], (RecyclerView) views[6], (View) views[3], (AppCompatTextView) views[7], (AppCompatTextView) views[11], (AppCompatTextView) views[5], (AppCompatTextView) views[2]);
-      // All bits set, so the first c() attaches the click listeners.
+      // All bits set, so the first executeBindings() attaches the click listeners.
       this.dirtyFlags = -1L;
       this.backgroundImage.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
@@ -48,8 +48,8 @@ public final class MissionsBindingImpl extends RankingBaseBinding implements Cli
       view.setTag(R.id.dataBinding, this);
       this.acceptListener = new ClickListener(this, 1);
       this.declineListener = new ClickListener(this, 2);
-      // Overwrites the flags with 2, then calls k(); the listener bit is the only one c() acts on.
-      this.h();
+      // Overwrites the flags with 2, then calls requestRebind(); the listener bit is the only one executeBindings() acts on.
+      this.invalidateAll();
    }
 
    static {
@@ -87,7 +87,7 @@ public final class MissionsBindingImpl extends RankingBaseBinding implements Cli
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          // Reads and clears the flags under the lock so a change made during the view updates
@@ -105,7 +105,7 @@ public final class MissionsBindingImpl extends RankingBaseBinding implements Cli
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -116,12 +116,12 @@ public final class MissionsBindingImpl extends RankingBaseBinding implements Cli
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 
    @Override
@@ -131,8 +131,8 @@ public final class MissionsBindingImpl extends RankingBaseBinding implements Cli
          this.dirtyFlags |= 1L;
       }
 
-      // b() runs before k() for every new model, including null.
-      this.b();
-      this.k();
+      // notifyChange() runs before requestRebind() for every new model, including null.
+      this.notifyChange();
+      this.requestRebind();
    }
 }

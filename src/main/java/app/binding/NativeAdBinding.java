@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the native ad view of an ad layout. It has no bound variables.
  */
-public abstract class NativeAdBinding extends DataBindingUtil {
+public abstract class NativeAdBinding extends ViewDataBinding {
 
    public final NativeAdView adView;
 

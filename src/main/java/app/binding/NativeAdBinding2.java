@@ -5,7 +5,7 @@ import elvilix.ads.nativead.AdmobNativeAdView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the native ad container views; it declares no variables.

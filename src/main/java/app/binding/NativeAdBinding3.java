@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public abstract class NativeAdBinding3 extends y6.d_2 {
+public abstract class NativeAdBinding3 extends androidx.databinding.ViewDataBinding {
   public final NativeAdView adView;
 
   /**

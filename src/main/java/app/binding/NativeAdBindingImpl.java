@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout hosting a native ad view between top and bottom views.
@@ -32,13 +32,13 @@ public final class NativeAdBindingImpl extends app.binding.NativeAdBinding2 {
             VIEW_IDS.put(R.id.bottomView, 4);
         }
 
-    public NativeAdBindingImpl(@Nullable View root, @NonNull BindingComponent localBindings) {
+    public NativeAdBindingImpl(@Nullable View root, @NonNull DataBindingComponent localBindings) {
         // Five slots: the root at 0 plus four mapped views.
         this(root, localBindings, ViewDataBinding.mapBindings(localBindings, root, 5, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and then handed to the superclass
-    private NativeAdBindingImpl(View root, BindingComponent localBindings, Object[] bindings) {
+    private NativeAdBindingImpl(View root, DataBindingComponent localBindings, Object[] bindings) {
 
         // Order follows the superclass parameters: slots 4, 2, 3 then 1.
         super(localBindings, root, (View) bindings[4],

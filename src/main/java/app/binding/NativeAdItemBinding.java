@@ -12,8 +12,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a native ad item. It binds no variables, so its only dirty bit is the invalidate-all
@@ -48,13 +48,13 @@ public final class NativeAdItemBinding extends NativeAdBinding2 {
         sViewsWithIds.put(elvilix.colorcall.privarix.R.id.tvCta, 12);
     }
 
-    public NativeAdItemBinding(View root, BindingComponent bindingComponent) {
+    public NativeAdItemBinding(View root, DataBindingComponent bindingComponent) {
         // The array size of 13 must be one more than the highest index in sViewsWithIds. A smaller
         // size would leave later views out of the array.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private NativeAdItemBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private NativeAdItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0 holds the root, which is passed up as the ad view.
         super(bindingComponent, root, (NativeAdView) bindings[0]);
         // views without a field of their own; the casts still check their types

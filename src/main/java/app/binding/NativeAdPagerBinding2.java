@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Holds a header, a native ad view, a footer and a ViewPager2. It has no model variable and no
  * setter.
  */
-public abstract class NativeAdPagerBinding2 extends databinding.BaseBinding {
+public abstract class NativeAdPagerBinding2 extends androidx.databinding.ViewDataBinding {
     public final View headerView;
     public final AdmobNativeAdView adView;
     public final View footerView;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import callback.OnClickListener;
-import databinding.DataBindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.model.ColorItem;
 import ui.ColorHandler;
 
@@ -19,7 +19,7 @@ import ui.ColorHandler;
  * Binding for the "no colour" swatch: a click on the root frame passes mColorItem to
  * mColorHandler.
  */
-public final class NoColorItemBinding extends FrameContentBinding implements OnClickListener.Listener {
+public final class NoColorItemBinding extends FrameContentBinding implements ClickListener.ClickHandler {
     /**
      * Maps view ids to slots in the bindings array; slot 0 is the root, so the array size passed
      * to mapBindings is 3.
@@ -33,7 +33,7 @@ public final class NoColorItemBinding extends FrameContentBinding implements OnC
     @NonNull
     public final FrameLayout mboundView0;
     @NonNull
-    public final OnClickListener mCallback6;
+    public final ClickListener mCallback6;
 
     public NoColorItemBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // The 3 must stay one above the highest slot in sViewsWithIds, or the cast of bindings[2]
@@ -51,7 +51,7 @@ public final class NoColorItemBinding extends FrameContentBinding implements OnC
         // Tagging the root lets this binding be looked up later from its view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback6 = new OnClickListener(this, 1);
+        this.mCallback6 = new ClickListener(this, 1);
         // Marks everything dirty so the first rebind attaches the click listener.
         invalidateAll();
     }

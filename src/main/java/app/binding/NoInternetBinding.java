@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import callback.ClickListener;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import picker.image.ShortcutStore;
 
 /**
@@ -38,12 +38,12 @@ public final class NoInternetBinding extends NoInternetBindingBase implements Cl
       viewIndexes.put(R.id.tvAlert, 5);
    }
 
-   public NoInternetBinding(View view, BindingComponent bindingComponent) {
+   public NoInternetBinding(View view, DataBindingComponent bindingComponent) {
       // The slot count is 6, covering indices 0 to 5.
       this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIndexes));
    }
 
-   private NoInternetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private NoInternetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (Group)bindings[2], (LottieAnimationView)bindings[4], (RecyclerView)bindings[3], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[1]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import app.model.user.ListPresenter;
 
 /**
@@ -25,11 +25,11 @@ public final class NoInternetBinding2 extends LottieListBinding implements Click
     // listeners
     public final ClickListener mCallback1;
 
-    public NoInternetBinding2(View root, y6.b_2 bindingComponent) {
+    public NoInternetBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 covers slots 0 to 5; slot 1 is the tagged countText.
-        this(bindingComponent, root, y6.d_2.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private NoInternetBinding2(y6.b_2 bindingComponent, View root, Object[] bindings) {
+    private NoInternetBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.Group) bindings[2]
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
@@ -43,19 +43,19 @@ public final class NoInternetBinding2 extends LottieListBinding implements Click
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // Requests the first bind, which attaches the countText click listener.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -67,12 +67,12 @@ public final class NoInternetBinding2 extends LottieListBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock so a change during binding stays dirty.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.model.onboarding.OnboardingHandler;
 
 /**
  * Binding for one onboarding page with an image, a title and a description.
  */
-public abstract class OnboardingBinding extends DataBindingUtil {
+public abstract class OnboardingBinding extends ViewDataBinding {
 
 
   public OnboardingHandler onboardingHandler;

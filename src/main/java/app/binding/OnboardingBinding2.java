@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.onboarding.OnboardingHandler;
-import callback.ClickListener;
-import y6.b_2;
-import y6.d_2;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an onboarding page. Its only click, on the title view in slot 1, calls checkFirstOpen.
@@ -32,13 +32,13 @@ public final class OnboardingBinding2 extends OnboardingBindingBase implements C
     public long pendingFlags;
     public final ClickListener ctaClickListener;
 
-    public OnboardingBinding2(View v, b_2 b) {
+    public OnboardingBinding2(View v, DataBindingComponent b) {
         // A size of 5 covers slots 0 to 4. Slot 4 is looked up but not passed on.
-        this(v, b, d_2.j(b, v, 5, null, viewIdToIndex));
+        this(v, b, ViewDataBinding.mapBindings(b, v, 5, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed to the base constructor.
-    private OnboardingBinding2(View v, b_2 b, Object[] bindings) {
+    private OnboardingBinding2(View v, DataBindingComponent b, Object[] bindings) {
         super(
                 b,
                 v,
@@ -53,7 +53,7 @@ public final class OnboardingBinding2 extends OnboardingBindingBase implements C
         // Id 1 is the only id. handleClick ignores the id, so any listener that points here
         // triggers the same action.
         this.ctaClickListener = new ClickListener(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class OnboardingBinding2 extends OnboardingBindingBase implements C
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
@@ -78,7 +78,7 @@ public final class OnboardingBinding2 extends OnboardingBindingBase implements C
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -88,12 +88,12 @@ public final class OnboardingBinding2 extends OnboardingBindingBase implements C
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags, dropping a pending activity bit.
             this.pendingFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class OnboardingBinding2 extends OnboardingBindingBase implements C
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 }

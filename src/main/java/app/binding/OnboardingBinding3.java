@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.model.onboarding.OnboardingHandler;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an onboarding page with an illustration, a title and a subtitle; subclasses
  * receive the activity via setActivity.
  */
-public abstract class OnboardingBinding3 extends d_2 {
+public abstract class OnboardingBinding3 extends ViewDataBinding {
   public final AppCompatImageView illustration;
   public final AppCompatTextView subtitleText;
   public final AppCompatTextView titleText;

@@ -2,7 +2,7 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity;
-import callback.ClickCallbackListener;
+import app.click.ClickListener;
 import app.model.onboarding.OnboardingHandler;
 
 import android.util.SparseIntArray;
@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for one onboarding page; a click on the title calls the activity's next-step handler.
  */
-public final class OnboardingPageBinding extends OnboardingPageBindingBase implements ClickCallbackListener.ClickHandler {
+public final class OnboardingPageBinding extends OnboardingPageBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickCallbackListener mClickCallback;
+    public final ClickListener mClickCallback;
     /**
      * All bits start set, so the binding counts as pending until the first pass runs.
      */
@@ -42,7 +42,7 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
         this.tvTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is ignored by handleCallback, which has only one action.
-        this.mClickCallback = new ClickCallbackListener(this, 1);
+        this.mClickCallback = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

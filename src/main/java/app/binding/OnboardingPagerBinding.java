@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.main.MainViewModel;
-import bindings.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Base binding for the onboarding pager. It holds the pager, the arrows, the texts and five dot
  * indicator views.
  */
-public abstract class OnboardingPagerBinding extends BaseBinding {
+public abstract class OnboardingPagerBinding extends ViewDataBinding {
     public final AppCompatTextView bodyText;
     public final View dot1;
     public final View dot2;

@@ -2,9 +2,9 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity;
-import bindings.BaseBinding;
-import bindings.BindingComponent;
-import listeners.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.click.ClickListener;
 import onboarding.OnboardingHost;
 
 import android.util.SparseIntArray;
@@ -39,12 +39,12 @@ public final class OnboardingScreenBinding extends OnboardingBinding3 implements
         VIEW_IDS.put(R.id.tvContent, 4);
     }
 
-    public OnboardingScreenBinding(View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, BaseBinding.mapBindings(bindingComponent, view, 5, (BaseBinding.IncludedLayouts) null, VIEW_IDS));
+    public OnboardingScreenBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed over here.
-    private OnboardingScreenBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private OnboardingScreenBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

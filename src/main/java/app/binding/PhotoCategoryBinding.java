@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import callback.ClickListener;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import photo.PhotoCategoryHandler;
 
 /**
@@ -33,7 +33,7 @@ public final class PhotoCategoryBinding extends AnimatedListBinding implements C
     public final ClickListener clickHandler4;
     public final ClickListener clickHandler3;
 
-    public PhotoCategoryBinding(View root, BindingComponent binder) {
+    public PhotoCategoryBinding(View root, DataBindingComponent binder) {
         // The array holds 16 slots. Slots 5 to 15 are mapped by id, and slots 0 to 4 are tagged
         // views.
         Object[] bindings = mapBindings(binder, root, 16, null, photoViewIndexes);

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import picker.PickerActions;
-import callback.ClickListener;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Photo picker screen binding with three click targets sharing one handler, told apart by callback
@@ -31,13 +31,13 @@ public final class PhotoPickerBindingImpl extends ProgressListBinding implements
     public final ClickListener bottomClickListener;
     public long dirtyFlags;
 
-    public PhotoPickerBindingImpl(View root, BindingComponent bindingComponent) {
+    public PhotoPickerBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Eleven slots: 0 is the root; 1 to 3 are bound views without ids in the table, 4 to 10
         // come from the id table.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_INDEXES));
     }
 
-    PhotoPickerBindingImpl(View root, BindingComponent bindingComponent, Object[] bindings) {
+    PhotoPickerBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (View) bindings[10], (View) bindings[5], (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3],
                 (Group) bindings[4], (RecyclerView) bindings[7], (LottieAnimationView) bindings[8], bindingComponent);

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import picker.image.ShortcutStore;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a single model variable set through setModel.

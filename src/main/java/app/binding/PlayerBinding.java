@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.PlayerView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import preview.PreviewPresenter;
 
 /**
  * Base for the video preview layout. It has a player view and mini play controls.
  */
-public abstract class PlayerBinding extends DataBindingUtil {
+public abstract class PlayerBinding extends ViewDataBinding {
 
    public final View controlsLayout;
    public final View middleSpace;

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import callback.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import preview.PreviewPresenter;
 
 /**
@@ -32,11 +32,11 @@ public final class PlayerBinding2 extends PlayerBinding implements ClickListener
         sViewsWithIds.put(elvilix.colorcall.privarix.R.id.bottomView, 6);
     }
 
-    public PlayerBinding2(View root, BindingComponent bindingComponent) {
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    public PlayerBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PlayerBinding2(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private PlayerBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 1 is the tagged preview button and slot 0 is the root. The other slots come from
         // sViewsWithIds.
         super(bindingComponent, root, (View) bindings[6], (AppCompatImageView) bindings[1],

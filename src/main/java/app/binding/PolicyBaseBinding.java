@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import accountpolicy.PolicyModel;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the policy screen binding; the subclass routes close and accept clicks to mPolicyModel.
  */
-public abstract class PolicyBaseBinding extends BindingBase  {
+public abstract class PolicyBaseBinding extends ViewDataBinding  {
 
     public final AppCompatImageView ivPolicyIcon;
     public final LinearLayoutCompat layoutPolicy;

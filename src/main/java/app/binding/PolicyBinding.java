@@ -2,9 +2,9 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import accountpolicy.PolicyModel;
-import callback.ClickListener;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,12 +31,12 @@ public final class PolicyBinding extends PolicyBaseBinding implements ClickListe
         viewIdMap.put(R.id.tvPolicy, 6);
     }
 
-    public PolicyBinding(View view, BindingComponent bindingComponent) {
+    public PolicyBinding(View view, DataBindingComponent bindingComponent) {
         // Seven slots cover the highest mapped slot, 6.
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 7, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private PolicyBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PolicyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1 and 2 are absent from viewIdMap, so the icon and layout come from elsewhere in
         // the layout; slot 6 is tvPolicy.
         super(bindingComponent, view,  (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[6]);

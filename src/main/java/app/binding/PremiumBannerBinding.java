@@ -2,8 +2,8 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import elvilix.effects.EffectView;
-import bindings.BaseBinding;
-import bindings.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,12 +25,12 @@ public final class PremiumBannerBinding extends EffectBinding {
         VIEW_IDS.put(R.id.tvImportant, 3);
     }
 
-    public PremiumBannerBinding(View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, BaseBinding.mapBindings(bindingComponent, view, 4, (BaseBinding.IncludedLayouts) null, VIEW_IDS));
+    public PremiumBannerBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed over here.
-    private PremiumBannerBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private PremiumBannerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (EffectView) bindings[1], (LinearLayoutCompat) bindings[2]);
         this.mDirtyFlags = -1;
         ((CardView) bindings[0]).setTag(null);

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.paywall.PaywallCloseListener;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the premium screen binding: holds the layout's views, fixed at construction, and the
  * model set later through setPremiumModel.
  */
-public abstract class PremiumBaseBinding extends BindingBase  {
+public abstract class PremiumBaseBinding extends ViewDataBinding  {
 
     public final View bottomView;
     public final View circleView1;
@@ -61,7 +61,7 @@ public abstract class PremiumBaseBinding extends BindingBase  {
         ConstraintLayout layoutPriceMonthly, ProgressBar pbPriceMonthly, RecyclerView rvTheme,
         View topView, AppCompatTextView tvPriceLabel, AppCompatTextView tvMessageMonthly,
         AppCompatTextView tvPremium, AppCompatTextView tvPriceMonthly, View viewPriceDivider) {
-        // The trailing 0 is passed to BindingBase and is the same in every base binding here.
+        // The trailing 0 is passed to ViewDataBinding and is the same in every base binding here.
         super(_bindingComponent, _root, 0);
         this.bottomView = bottomView;
         this.circleView1 = circleView1;

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ClickListener;
-import databinding.BindingComponent;
-import databinding.DataBindingUtil;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import premium.PremiumPresenter;
 
 /**
@@ -52,13 +52,13 @@ public final class PremiumBinding extends PremiumBindingBase implements ClickLis
       viewIndexes.put(R.id.bottomView, 13);
    }
 
-   public PremiumBinding(View view, BindingComponent bindingComponent) {
+   public PremiumBinding(View view, DataBindingComponent bindingComponent) {
       // The array has 14 slots, covering indices 0 to 13. It must grow if a slot above 13 is added
       // to viewIndexes.
-      this(bindingComponent, view, DataBindingUtil.mapBindings(bindingComponent, view, 14, null, viewIndexes));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIndexes));
    }
 
-   private PremiumBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private PremiumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The argument order must match the base constructor's parameter order. Swapping two indices
       // of the same view type still compiles but binds the wrong view.
       super(bindingComponent, root, (AppCompatTextView)bindings[5], (View)bindings[13], (Group)bindings[7], (AppCompatImageView)bindings[1], (LinearLayoutCompat)bindings[2], (ConstraintLayout)bindings[0], (View)bindings[8], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4], (ViewPager2)bindings[12]);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import photos.PhotoInfo;
 import premium.ImageThemeListener;
 
@@ -16,7 +16,7 @@ import premium.ImageThemeListener;
  * Base binding for a plan item. Note that the field named mPlanData holds an ImageThemeListener
  * and mPlanListener holds a PhotoInfo.
  */
-public abstract class PremiumBinding2 extends BaseBinding {
+public abstract class PremiumBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -2,10 +2,10 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import app.paywall.PaywallCloseListener;
-import callback.ClickListener;
+import app.click.ClickListener;
 import premium.PremiumActionHandler;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -59,12 +59,12 @@ public final class PremiumBinding3 extends PremiumBaseBinding implements ClickLi
         viewIdMap.put(R.id.bottomView, 25);
     }
 
-    public PremiumBinding3(View view, BindingComponent bindingComponent) {
+    public PremiumBinding3(View view, DataBindingComponent bindingComponent) {
         // 26 slots cover the highest mapped slot, 25.
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 26, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, viewIdMap));
     }
 
-    private PremiumBinding3(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PremiumBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // ivBack is slot 1, tvPriceLabel slot 2 and the root slot 0; these are absent from
         // viewIdMap, so they are reached another way.
         super(bindingComponent, view, (View)bindings[25], (View)bindings[4], (View)bindings[5], (View)bindings[6], (View)bindings[7], (Group)bindings[17], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[8], (LinearLayoutCompat)bindings[11], (LinearLayoutCompat)bindings[12], (LinearLayoutCompat)bindings[13], (LinearLayoutCompat)bindings[14], (LinearLayoutCompat)bindings[15], (FrameLayout)bindings[24], (ConstraintLayout)bindings[16], (ProgressBar)bindings[23], (RecyclerView)bindings[10], (View)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[22], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[20], (View)bindings[19]);

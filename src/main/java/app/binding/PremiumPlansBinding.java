@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import billing.BillingViewModel;
-import callback.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import premium.PremiumActionHandler;
 
 /**
@@ -56,13 +56,13 @@ public final class PremiumPlansBinding extends Home implements ClickListener.Cli
         sViewsWithIds.put(elvilix.colorcall.privarix.R.id.bottomView, 25);
     }
 
-    public PremiumPlansBinding(View root, BindingComponent bindingComponent) {
+    public PremiumPlansBinding(View root, DataBindingComponent bindingComponent) {
         // The array size of 26 is one more than the highest index in sViewsWithIds (25). It must
         // grow if ids are added.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private PremiumPlansBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private PremiumPlansBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The order of the arguments must match the Home constructor exactly. Slots 1 and 2 are
         // the tagged purchase and terms views, and slot 0 is the root.
         super(bindingComponent, root, (View) bindings[25], (View) bindings[4], (View) bindings[5],

@@ -51,9 +51,9 @@ public final class PricePlansBinding extends StatsBinding2 implements ClickListe
     sViewsWithIds.put(R.id.pbPriceYearly, 24);
   }
 
-  public PricePlansBinding(View root, y6.b_2 bindingComponent) {
+  public PricePlansBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 25 is the slot count and must be one more than the highest index used (24).
-    Object[] bindings = y6.d_2.j(bindingComponent, root, 25, null, sViewsWithIds);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds);
     AppCompatTextView textView13 = (AppCompatTextView) bindings[13];
     AppCompatTextView textView14 = (AppCompatTextView) bindings[20];
     AppCompatTextView textView18 = (AppCompatTextView) bindings[6];
@@ -85,12 +85,12 @@ public final class PricePlansBinding extends StatsBinding2 implements ClickListe
     this.plan5Info.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Callback ids 1 to 3 are what onCallback receives. Here plan3Info gets id 2, plan4Info id 1
-    // and plan5Info id 3, as c() shows.
+    // and plan5Info id 3, as executeBindings() shows.
     this.mCallback2 = new ClickListener(this, 2);
     this.mCallback3 = new ClickListener(this, 3);
     this.mCallback1 = new ClickListener(this, 1);
     // Marks everything dirty so that the first binding pass attaches the click listeners.
-    this.h();
+    this.invalidateAll();
   }
 
   /**
@@ -102,7 +102,7 @@ public final class PricePlansBinding extends StatsBinding2 implements ClickListe
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -116,18 +116,18 @@ public final class PricePlansBinding extends StatsBinding2 implements ClickListe
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with 2, not OR, so any pending bit 1 is dropped.
       this.mDirtyFlags = 2L;
     }
-    this.k();
+    this.requestRebind();
   }
 }

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.progress.ProgressModel;
-import callback.ClickListener;
+import app.click.ClickListener;
 import coins.CoinsItem;
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a coins reward row. A tap on the description sends the current reward to the user model.
@@ -39,13 +39,13 @@ public final class ProVersionItemBinding extends CoinsRewardBindingBase implemen
     public long pendingFlags;
     public final ClickListener proClickListener;
 
-    public ProVersionItemBinding(View v, b_2 b) {
+    public ProVersionItemBinding(View v, DataBindingComponent b) {
         // A size of 10 covers slots 0 to 9. Slots 5 and 6 are looked up but not passed on.
-        this(v, b, d_2.j(b, v, 10, null, viewIdToIndex));
+        this(v, b, ViewDataBinding.mapBindings(b, v, 10, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed to the base constructor.
-    private ProVersionItemBinding(View v, b_2 b, Object[] bindings) {
+    private ProVersionItemBinding(View v, DataBindingComponent b, Object[] bindings) {
         super(
                 b,
                 v,
@@ -57,13 +57,13 @@ public final class ProVersionItemBinding extends CoinsRewardBindingBase implemen
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[9]
         );
-        // All bits start set until c() clears them.
+        // All bits start set until executeBindings() clears them.
         this.pendingFlags = (long) -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvDescription.setTag(null);
         v.setTag(R.id.dataBinding, this);
         this.proClickListener = new ClickListener(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ProVersionItemBinding extends CoinsRewardBindingBase implemen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
@@ -92,7 +92,7 @@ public final class ProVersionItemBinding extends CoinsRewardBindingBase implemen
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -102,12 +102,12 @@ public final class ProVersionItemBinding extends CoinsRewardBindingBase implemen
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags, clearing any pending user or reward bits.
             this.pendingFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class ProVersionItemBinding extends CoinsRewardBindingBase implemen
             // overwrite each other's bits.
             this.pendingFlags |= 2;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ProVersionItemBinding extends CoinsRewardBindingBase implemen
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 }

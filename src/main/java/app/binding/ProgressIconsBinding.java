@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import bindings.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with three icons, a linear progress bar and a title and value text.
  */
-public abstract class ProgressIconsBinding extends BaseBinding {
+public abstract class ProgressIconsBinding extends ViewDataBinding {
     public final AppCompatImageView iconCenter;
     public final AppCompatImageView iconEnd;
     public final AppCompatImageView iconStart;

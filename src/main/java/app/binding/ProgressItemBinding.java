@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.model.coins.CoinsItem;
 import app.model.progress.ProgressModel;
 
@@ -15,7 +15,7 @@ import app.model.progress.ProgressModel;
  * Binding for a progress row that shows an icon, a bar and three texts, from progressModel and
  * stateModel.
  */
-public abstract class ProgressItemBinding extends DataBindingUtil {
+public abstract class ProgressItemBinding extends ViewDataBinding {
 
 
   public ProgressModel progressModel;

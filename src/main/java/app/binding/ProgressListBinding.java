@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import picker.PickerActions;
 
 /**
  * Base binding for a list with a loading animation and an empty-state group.
  */
-public abstract class ProgressListBinding extends BaseBinding {
+public abstract class ProgressListBinding extends ViewDataBinding {
 
    /**
     * Unlike the sibling bases, this constructor takes the root first and the binding component

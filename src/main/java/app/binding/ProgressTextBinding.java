@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import bindings.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a progress bar with a label text and a value text.
  */
-public abstract class ProgressTextBinding extends BaseBinding {
+public abstract class ProgressTextBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
     public final LinearProgressIndicator progressBar;
     public final AppCompatTextView valueText;

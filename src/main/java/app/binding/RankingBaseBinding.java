@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.progress.ProgressModel;
 import com.airbnb.lottie.LottieAnimationView;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the ranking screen. It keeps the views passed in by a subclass, along with the
  * model that setItem sets.
  */
-public abstract class RankingBaseBinding extends d_2 {
+public abstract class RankingBaseBinding extends ViewDataBinding {
     public final View contentOverlay;
     public final Group contentGroup;
     public final FrameLayout container;

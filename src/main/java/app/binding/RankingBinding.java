@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ranking.RankingView;
-import callback.ClickListener;
+import app.click.ClickListener;
 import com.airbnb.lottie.LottieAnimationView;
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the ranking screen and sends four clickable views to the matching RankingView callbacks.
@@ -55,13 +55,13 @@ public final class RankingBinding extends LottieScreenBindingBase implements Cli
     public final ClickListener closeListener;
     public final ClickListener retryListener;
 
-    public RankingBinding(View v, b_2 b) {
+    public RankingBinding(View v, DataBindingComponent b) {
         // A size of 19 covers slots 0 to 18.
-        this(v, b, d_2.j(b, v, 19, null, viewIdToIndex));
+        this(v, b, ViewDataBinding.mapBindings(b, v, 19, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed to the base constructor.
-    private RankingBinding(View v, b_2 b, Object[] bindings) {
+    private RankingBinding(View v, DataBindingComponent b, Object[] bindings) {
         super(
                 b,
                 v,
@@ -81,7 +81,7 @@ public final class RankingBinding extends LottieScreenBindingBase implements Cli
                 (AppCompatTextView) bindings[16],
                 (AppCompatTextView) bindings[3]
         );
-        // All bits start set, so f() reports pending work until c() runs.
+        // All bits start set, so hasPendingBindings() reports pending work until executeBindings() runs.
         this.pendingFlags = (long) -1;
         this.ivIcon.setTag(null);
         this.layoutHeader.setTag(null);
@@ -90,12 +90,12 @@ public final class RankingBinding extends LottieScreenBindingBase implements Cli
         this.textAction.setTag(null);
         v.setTag(R.id.dataBinding, this);
         // The click ids are 1 for close, 2 for retry, 3 for refresh and 4 for back. The view each
-        // listener is attached to is chosen in c(), not by the field name.
+        // listener is attached to is chosen in executeBindings(), not by the field name.
         this.refreshListener = new ClickListener(this, 3);
         this.backListener = new ClickListener(this, 4);
         this.closeListener = new ClickListener(this, 1);
         this.retryListener = new ClickListener(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class RankingBinding extends LottieScreenBindingBase implements Cli
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.pendingFlags;
@@ -148,7 +148,7 @@ public final class RankingBinding extends LottieScreenBindingBase implements Cli
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -158,12 +158,12 @@ public final class RankingBinding extends LottieScreenBindingBase implements Cli
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // Overwrites the flags, clearing bit 1 from an earlier setModel.
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class RankingBinding extends LottieScreenBindingBase implements Cli
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import elvilix.colorcall.privarix.R;
 import elvilix.colorcall.privarix.views.ProgressBar;
-import callback.ClickCallbackListener;
+import app.click.ClickListener;
 import coins.CoinsItem;
 import app.model.progress.ProgressModel;
 
@@ -19,9 +19,9 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a reward row; a click on the title passes the current CoinsItem to
  * ProgressModel.updateState.
  */
-public final class RewardItemBinding extends RewardItemBindingBase implements ClickCallbackListener.ClickHandler {
+public final class RewardItemBinding extends RewardItemBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickCallbackListener mClickCallback;
+    public final ClickListener mClickCallback;
     public long mDirtyFlags = -1L;
 
     static {
@@ -42,7 +42,7 @@ public final class RewardItemBinding extends RewardItemBindingBase implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mClickCallback = new ClickCallbackListener(this, 1);
+        this.mClickCallback = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.suke.widget.SwitchButton;
 
-import callback.ClickListener;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.ringtone.PickerListener;
 
 /**
@@ -27,7 +27,7 @@ public final class RingtoneListBinding extends SettingsListBinding implements Cl
     public long dirtyFlags = -1L;
     public final ClickListener clickHandler1;
 
-    public RingtoneListBinding(View root, BindingComponent binder) {
+    public RingtoneListBinding(View root, DataBindingComponent binder) {
         // The array holds 14 slots, with indexes from this table taking slots 2 to 13.
         Object[] bindings = mapBindings(binder, root, 14, null, ringtoneViewIndexes);
         super(binder, root, (AppCompatTextView) bindings[1], (Group) bindings[3], (Group) bindings[4], (Group) bindings[2], (View) bindings[8], (LinearProgressIndicator) bindings[13], (RecyclerView) bindings[9], (SwitchButton) bindings[7], (AppCompatTextView) bindings[12], (View) bindings[5]);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import picker.image.ShortcutStore;
 import photos.PhotoInfo;
 
@@ -13,7 +13,7 @@ import photos.PhotoInfo;
  * Base for a rounded photo item with an image and a selection overlay. Subclasses supply setItem
  * and setPresenter.
  */
-public abstract class RoundedItemBinding extends DataBindingUtil {
+public abstract class RoundedItemBinding extends ViewDataBinding {
 
    /**
     * This value is passed to the superclass constructor as the count of observed fields.

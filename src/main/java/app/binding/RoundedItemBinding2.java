@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import call.CallModel;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import handler.CallHandler;
 
 /**
  * Base class for a row layout with image, badge and title views and two bound variables.
  */
-public abstract class RoundedItemBinding2 extends BindingBase {
+public abstract class RoundedItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public CallHandler ringtone;
     public CallModel item;
@@ -47,7 +47,7 @@ public abstract class RoundedItemBinding2 extends BindingBase {
     public abstract void setItem(CallModel item);
 
     static {
-        // Passed to BindingBase as the flag value, which is 0.
+        // Passed to ViewDataBinding as the flag value, which is 0.
         DEFAULT_FLAGS = 0;
     }
 }

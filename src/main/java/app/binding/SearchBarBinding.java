@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import dialer.DialPadViewModel;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the search bar, with a toolbar, an input field and four icons bound to a
  * DialPadViewModel.
  */
-public abstract class SearchBarBinding extends d_2 {
+public abstract class SearchBarBinding extends ViewDataBinding {
   public final AppCompatImageView backIcon;
 
   public final AppCompatImageView clearIcon;

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickListener;
-import app.databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.model.call.CallModel;
 import app.model.user.ListPresenter;
 
@@ -31,11 +31,11 @@ public final class SelectViewBinding extends SelectableItemBinding2 implements C
 
   public final ClickListener mCallback46;
 
-  public SelectViewBinding(View root, BindingComponent bindingComponent) {
+  public SelectViewBinding(View root, DataBindingComponent bindingComponent) {
     // Four slots: 0 root, 1 clickable view, 2 and 3 from sViewsWithIds.
     this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private SelectViewBinding(View root, BindingComponent bindingComponent,
+  private SelectViewBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
     super(bindingComponent, root
         , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]

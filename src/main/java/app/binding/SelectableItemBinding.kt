@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.click.ClickListener
 import app.core.ImageLoader
-import app.databinding.BindingBase
-import app.databinding.BindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
 import listeners.ResultListener
 import app.model.VibrateItem
 import app.text.TextBinder
@@ -57,7 +57,7 @@ class SelectableItemBinding : ThemeBindingBase, ClickListener.ClickHandler {
     }
 
     // The views are mapped first so that the select icon can be handed to the base binding.
-    private constructor(bindingComponent: BindingComponent?, root: View, bindings: Array<out Any?>) :
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
         super(bindingComponent, root, bindings[1] as AppCompatImageView) {
         // Tags are cleared so the layout's binding tags are not left on the views after mapping.
         this.ivSelect.setTag(null)
@@ -72,8 +72,8 @@ class SelectableItemBinding : ThemeBindingBase, ClickListener.ClickHandler {
         this.invalidateAll()
     }
 
-    constructor(root: View, bindingComponent: BindingComponent?) :
-        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 3, null, null))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     /**
      * 0x4 is the "rebind everything" bit. Every mask in executeBindings includes it, so one flag

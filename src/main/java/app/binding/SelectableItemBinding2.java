@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.model.call.CallModel;
 import app.model.user.ListPresenter;
 
@@ -13,7 +13,7 @@ import app.model.user.ListPresenter;
  * Selectable item binding with a user model and a call model; clicks are routed by the concrete
  * subclass.
  */
-public abstract class SelectableItemBinding2 extends DataBindingUtil {
+public abstract class SelectableItemBinding2 extends ViewDataBinding {
 
 
   public ListPresenter userModel;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SelneVelBaseBinding extends BindingBase  {
+public abstract class SelneVelBaseBinding extends ViewDataBinding  {
 
     public final Group groupEmpty;
     public final RecyclerView rvSaved;

@@ -1,8 +1,8 @@
 package app.binding;
 
 import elvilix.colorcall.privarix.R;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,12 +25,12 @@ public final class SelneVelBinding extends SelneVelBaseBinding {
         viewIdMap.put(R.id.tvEmpty, 4);
     }
 
-    public SelneVelBinding(View view, BindingComponent bindingComponent) {
+    public SelneVelBinding(View view, DataBindingComponent bindingComponent) {
         // Five slots cover the highest mapped slot, 4; slot 0 is the root layout.
-        this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private SelneVelBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private SelneVelBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (Group) bindings[1], (RecyclerView) bindings[2], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.suke.widget.SwitchButton;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import telrera.SettingsListener;
 
 /**
  * Base binding for a settings row with a switch, a Lottie icon and a nested list.
  */
-public abstract class SettingsBinding extends BaseBinding {
+public abstract class SettingsBinding extends ViewDataBinding {
 
    public SettingsBinding(Object _bindingComponent, View _root
         , Group config, View divider, LottieAnimationView ivIcon, RecyclerView rvItem, SwitchButton sbAction, AppCompatTextView tvMessage, AppCompatTextView tvTitle, View viewBottom) {

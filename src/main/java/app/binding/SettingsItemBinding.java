@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Abstract binding for a settings row showing an icon, an arrow and a container.
  */
-public abstract class SettingsItemBinding extends databinding.ViewDataBinding {
+public abstract class SettingsItemBinding extends androidx.databinding.ViewDataBinding {
 
     public SettingsItemBinding(java.lang.Object _bindingComponent, android.view.View _root
         , androidx.appcompat.widget.AppCompatImageView iconImage, androidx.appcompat.widget.AppCompatImageView arrowImage

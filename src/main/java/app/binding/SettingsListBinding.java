@@ -10,13 +10,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.suke.widget.SwitchButton;
 
 import app.ringtone.PickerListener;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a settings list with a toggle, plus groups for the loading, empty and content
  * states.
  */
-public abstract class SettingsListBinding extends d_2 {
+public abstract class SettingsListBinding extends ViewDataBinding {
     public final Group contentGroup;
     public final View divider;
     public final AppCompatTextView titleText;

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapter.TextBinder;
-import callback.ClickListener;
-import databinding.BindingComponent;
-import databinding.DataBindingUtil;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.model.SimInfo;
 import settings.SimSettings;
 
@@ -37,12 +37,12 @@ public final class SimCardBinding extends SimCardItemBinding implements ClickLis
       viewIndexes.put(R.id.ivSimCard, 4);
    }
 
-   public SimCardBinding(View view, BindingComponent bindingComponent) {
+   public SimCardBinding(View view, DataBindingComponent bindingComponent) {
       // The slot count is 5, covering indices 0 to 4.
-      this(bindingComponent, view, DataBindingUtil.mapBindings(bindingComponent, view, 5, null, viewIndexes));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexes));
    }
 
-   private SimCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private SimCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3]);
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.model.SimInfo;
 import settings.SimSettings;
 
@@ -13,7 +13,7 @@ import settings.SimSettings;
  * Base for a SIM card row with an icon and title and subtitle texts. Subclasses bind settings and
  * SIM info.
  */
-public abstract class SimCardItemBinding extends DataBindingUtil {
+public abstract class SimCardItemBinding extends ViewDataBinding {
 
    /**
     * This value is passed to the superclass constructor as the count of observed fields.

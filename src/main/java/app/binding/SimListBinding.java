@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the SIM list layout. It has no variables, so executeBindings only clears the dirty state.
@@ -29,12 +29,12 @@ public final class SimListBinding extends SimListBindingBase {
       viewIndexes.put(R.id.tvImportant, 4);
    }
 
-   public SimListBinding(View view, BindingComponent bindingComponent) {
+   public SimListBinding(View view, DataBindingComponent bindingComponent) {
       // The slot count is 5, covering indices 0 to 4 used below.
-      this(bindingComponent, view, DataBindingUtil.mapBindings(bindingComponent, view, 5, null, viewIndexes));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexes));
    }
 
-   private SimListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private SimListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Only slots 2 and 3 are passed to the base. The views in slots 1 and 4 are mapped but not
       // kept here.
       super(bindingComponent, root, (View)bindings[2], (RecyclerView)bindings[3]);

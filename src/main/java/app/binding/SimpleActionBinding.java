@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listener.ClickListener;
+import app.click.ClickListener;
 import app.model.user.ListPresenter;
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single clickable item. Taps on the root are forwarded to the presenter's
@@ -35,17 +35,17 @@ public final class SimpleActionBinding extends ThemeItemBinding3 implements Clic
         sViewsWithIds.put(R.id.appCompatTextView25, 2);
     }
 
-    public SimpleActionBinding(View view, b_2 bindingComponent) {
+    public SimpleActionBinding(View view, DataBindingComponent bindingComponent) {
         // Three slots: 0 is the root, and 1 and 2 hold the ids from sViewsWithIds. Those two views
         // are not kept in fields.
-        Object[] j = d_2.j(bindingComponent, view, 3, null, sViewsWithIds);
+        Object[] j = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
         super(bindingComponent, view);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) j[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        h();
+        invalidateAll();
     }
 
     @Override // app.listener.ClickListener.ClickHandler
@@ -57,21 +57,21 @@ public final class SimpleActionBinding extends ThemeItemBinding3 implements Clic
         listPresenter.onItemClick();
     }
 
-    @Override // y6.d_2
-    public final void c() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // The listener is attached only while bit 2 is set, which happens after h().
+        // The listener is attached only while bit 2 is set, which happens after invalidateAll().
         if ((j & 2) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
         }
     }
 
-    @Override // y6.d_2
-    public final boolean f() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public final class SimpleActionBinding extends ThemeItemBinding3 implements Clic
         }
     }
 
-    @Override // y6.d_2
-    public final void h() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags, so only the listener bit is pending.
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override // app.binding.ThemeItemBinding3
@@ -95,7 +95,7 @@ public final class SimpleActionBinding extends ThemeItemBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b();
-        k();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the splash layout. It has no variables, so binding only clears the dirty flags.
@@ -22,12 +22,12 @@ public final class SplashBinding extends ProgressIconsBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SplashBinding(View root, BindingComponent bindingComponent) {
+    public SplashBinding(View root, DataBindingComponent bindingComponent) {
         // The 7 slots hold the root in slot 0 and the six views from VIEW_IDS in slots 1 to 6.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private SplashBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private SplashBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2],
                 (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[6],

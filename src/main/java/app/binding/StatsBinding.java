@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.model.callscreen.ScreenEvents;
 
 /**
  * Binding with six labels and a divider; callScreenModel receives the actions.
  */
-public abstract class StatsBinding extends DataBindingUtil {
+public abstract class StatsBinding extends ViewDataBinding {
 
 
   public ScreenEvents callScreenModel;

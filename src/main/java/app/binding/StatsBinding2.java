@@ -6,7 +6,7 @@ import android.view.View;
  * Base binding holding three text views and three plain views; it declares no variables or
  * setters.
  */
-public abstract class StatsBinding2 extends y6.d_2 {
+public abstract class StatsBinding2 extends androidx.databinding.ViewDataBinding {
 
     // views
     public final androidx.appcompat.widget.AppCompatTextView mTextView1;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import subscription.SubscriptionListener;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.widget.ProgressBar;
 
@@ -27,12 +27,12 @@ public final class SubscriptionBindingImpl extends LoadingBinding implements Cli
     public final ClickListener restoreClickListener;
     public long dirtyFlags;
 
-    public SubscriptionBindingImpl(View root, BindingComponent bindingComponent) {
+    public SubscriptionBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_INDEXES));
     }
 
-    SubscriptionBindingImpl(View root, BindingComponent bindingComponent, Object[] bindings) {
+    SubscriptionBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (Group) bindings[3], (ProgressBar) bindings[9], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2],
                 (View) bindings[5]);

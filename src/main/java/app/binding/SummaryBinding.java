@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.callback.LoadCallback;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a summary block with a title, three labels and two side views.
  */
-public abstract class SummaryBinding extends d_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
     public final AppCompatTextView labelOne;
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelTwo;

@@ -2,7 +2,7 @@ package app.binding;
 
 import app.privarix.dao.CallHistory;
 import app.callhistory.CallModel;
-import bindings.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import navigation.ScopedNavigator;
 import navigation.StyleModel;
 
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base binding for the theme bottom sheet. It keeps the mapped views, and subclasses store the
  * four models through the abstract setters.
  */
-public abstract class ThemeBottomSheetBinding extends BaseBinding {
+public abstract class ThemeBottomSheetBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView backButton;
     public final AppCompatImageView closeButton;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.privarix.dao.CallHistory;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBinder;
 
@@ -22,13 +22,13 @@ public final class ThemeDetailBinding extends BaseStateBinding {
     public final AppCompatTextView nameText;
     public long dirtyFlags;
 
-    public ThemeDetailBinding(View root, BindingComponent bindingComponent) {
+    public ThemeDetailBinding(View root, DataBindingComponent bindingComponent) {
         // The layout has 2 binding slots: slot 0 is the root layout and slot 1 is the name view.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 2
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2
                 , null, null));
     }
 
-    private ThemeDetailBinding(BindingComponent bindingComponent, View root, Object[] res) {
+    private ThemeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] res) {
         super(bindingComponent, root);
         // This starts as all ones so that nothing is treated as clean before the constructor
         // finishes. invalidateAll then narrows it to 0x2.

@@ -8,7 +8,7 @@ import app.themeeditor.EffectModel;
 /**
  * Base holding an effect model and an animation item, with no views of its own.
  */
-public abstract class ThemeItemBinding extends databinding.DataBindingUtil {
+public abstract class ThemeItemBinding extends androidx.databinding.ViewDataBinding {
 
    public static final int SENTINEL = 0;
    public EffectModel dataObject;

@@ -5,7 +5,7 @@ import android.view.View;
 import telrera.SettingsListener;
 import photos.PhotoInfo;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ThemeItemBinding2 extends ViewDataBinding {
     /**

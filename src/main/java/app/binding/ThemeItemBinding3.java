@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Abstract binding with no exposed views; it carries only the theme variable.
  */
-public abstract class ThemeItemBinding3 extends databinding.ViewDataBinding {
+public abstract class ThemeItemBinding3 extends androidx.databinding.ViewDataBinding {
 
     public ThemeItemBinding3(java.lang.Object _bindingComponent, android.view.View _root
         ) {

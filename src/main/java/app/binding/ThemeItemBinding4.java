@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.Group;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.privarix.dao.ThemeInfo;
-import app.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.model.theme.ContactHandler;
 
 /**
  * Holds views for a theme item layout plus two bound models; subclasses decide how setting a model
  * changes the views.
  */
-public abstract class ThemeItemBinding4 extends DataBindingUtil {
+public abstract class ThemeItemBinding4 extends ViewDataBinding {
 
 
   public ContactHandler themeModel;

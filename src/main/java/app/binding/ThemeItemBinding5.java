@@ -10,7 +10,7 @@ import elrerex.StyleModel;
 /**
  * Binds an item with two icons and three text views to a StyleModel.
  */
-public abstract class ThemeItemBinding5 extends databinding.BaseBinding {
+public abstract class ThemeItemBinding5 extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final AppCompatTextView titleText;

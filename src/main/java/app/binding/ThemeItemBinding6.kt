@@ -5,17 +5,17 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.calldetail.ClickListener
+import app.click.ClickListener
 import app.core.ImageLoader
-import app.databinding.BindingComponent
-import app.databinding.DataBindingUtil
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.imageload.TextBinder
 import app.model.RingtoneItem
 import app.ringtone.PickerListener
 
 // The views are mapped once from the layout and handed to the superclass by index.
 class ThemeItemBinding6 private constructor(
-    component: BindingComponent,
+    component: DataBindingComponent,
     root: View,
     bindings: Array<Any?>
 ) : AbstractThemeBinding(
@@ -24,10 +24,10 @@ class ThemeItemBinding6 private constructor(
     bindings[1] as AppCompatImageView
 ),
     ClickListener.ClickHandler {
-    constructor(root: View, component: BindingComponent) : this(
+    constructor(root: View, component: DataBindingComponent) : this(
         component,
         root,
-        DataBindingUtil.mapBindings(component, root, 3, null, null)
+        ViewDataBinding.mapBindings(component, root, 3, null, null)
     )
 
     /**

@@ -7,7 +7,7 @@ import app.privarix.dao.CallHistory;
 /**
  * Base for a call history row; mItem is assigned through setItem.
  */
-public abstract class ThemeItemBinding7 extends y6.d_2 {
+public abstract class ThemeItemBinding7 extends androidx.databinding.ViewDataBinding {
   public static final int NO_FLAGS;
   public CallHistory mItem;
 

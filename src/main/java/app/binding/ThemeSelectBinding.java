@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import callback.ClickListener;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import picker.image.ShortcutStore;
 import photos.PhotoInfo;
 
@@ -41,12 +41,12 @@ public final class ThemeSelectBinding extends RoundedItemBinding implements Clic
       SENTINEL2.put(R.id.selectView, 3);
    }
 
-   public ThemeSelectBinding(View view, BindingComponent bindingComponent) {
+   public ThemeSelectBinding(View view, DataBindingComponent bindingComponent) {
       // The slot count is 4, covering indices 0 to 3.
       this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, SENTINEL2));
    }
 
-   private ThemeSelectBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private ThemeSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RoundedImageView)bindings[2], (FrameLayout)bindings[3]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import saved.SavedPickerViewModel;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the saved-themes screen; subclasses supply the views and the view model setter.
  */
-public abstract class ThemesBinding extends d_2 {
+public abstract class ThemesBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
   public final View bottomView;
   public final Group groupEmpty;

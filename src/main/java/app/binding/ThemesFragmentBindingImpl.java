@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import app.click.ClickListener;
 import saved.SavedPickerViewModel;
-import y6.b_2;
-import y6.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Saved-themes binding: the back button uses id 1 and the title uses id 2, each forwarded to the
@@ -27,13 +27,13 @@ public final class ThemesFragmentBindingImpl extends ThemesBinding implements Cl
    // 1: view model changed, 2: click listeners not yet attached
    public long dirtyFlags = -1L;
 
-   public ThemesFragmentBindingImpl(View view, b_2 component) {
+   public ThemesFragmentBindingImpl(View view, DataBindingComponent component) {
       // Ten slots; slot 5 has a VIEW_TAGS entry but is not passed to the super constructor.
-      this(view, component, d_2.j(component, view, 10, null, VIEW_TAGS));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 10, null, VIEW_TAGS));
    }
 
    // views[i] is the view mapped to binding index i; index 0 is the root layout
-   private ThemesFragmentBindingImpl(View view, b_2 component, Object[] views) {
+   private ThemesFragmentBindingImpl(View view, DataBindingComponent component, Object[] views) {
       // Slot 1 is the back button, 2 the title, 3 the empty-state group, 4 the top view, 6 the
       // list and 9 the bottom view.
       super(component, view, (AppCompatImageView) views[1], (View) views[9], (Group) views[3], (RecyclerView) views[6], (View) views[4], (AppCompatTextView) views[2]);
@@ -43,7 +43,7 @@ public final class ThemesFragmentBindingImpl extends ThemesBinding implements Cl
       view.setTag(R.id.dataBinding, this);
       this.backListener = new ClickListener(this, 1);
       this.actionListener = new ClickListener(this, 2);
-      this.h();
+      this.invalidateAll();
    }
 
    static {
@@ -77,7 +77,7 @@ public final class ThemesFragmentBindingImpl extends ThemesBinding implements Cl
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -93,7 +93,7 @@ public final class ThemesFragmentBindingImpl extends ThemesBinding implements Cl
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -104,23 +104,23 @@ public final class ThemesFragmentBindingImpl extends ThemesBinding implements Cl
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.k();
+      this.requestRebind();
    }
 
    @Override
    public final void setViewModel(SavedPickerViewModel viewModel) {
-      // Assigns before marking dirty, so the next c() pass reads the new model.
+      // Assigns before marking dirty, so the next executeBindings() pass reads the new model.
       this.viewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
-      this.b();
-      this.k();
+      this.notifyChange();
+      this.requestRebind();
    }
 }

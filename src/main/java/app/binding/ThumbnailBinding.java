@@ -7,13 +7,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.calmenex.ButtonPickerViewModel;
 import app.model.ButtonStyle;
-import y6.d_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a button-style thumbnail with two icons. It takes both a style and a view
  * model.
  */
-public abstract class ThumbnailBinding extends d_2 {
+public abstract class ThumbnailBinding extends ViewDataBinding {
     public static final int defaultState = 0;
     public final LinearLayoutCompat container;
     public final AppCompatImageView iconOne;

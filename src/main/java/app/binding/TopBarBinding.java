@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.model.theme.ContactHandler;
 
 /**
  * Binding for a header bar with back, title, subtitle and a pager; themeModel receives the clicks.
  */
-public abstract class TopBarBinding extends DataBindingUtil {
+public abstract class TopBarBinding extends ViewDataBinding {
 
 
   public ContactHandler themeModel;

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ranking.dialog.RankingDialogListener;
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the treasure dialog binding, holding the animation view, message text and its listener
  * model.
  */
-public abstract class TreasureBaseBinding extends BindingBase  {
+public abstract class TreasureBaseBinding extends ViewDataBinding  {
 
     public final LottieAnimationView lottieTreasure;
     public final AppCompatTextView tvMessage;

@@ -1,10 +1,10 @@
 package app.binding;
 
 import elvilix.colorcall.privarix.R;
-import callback.ClickListener;
+import app.click.ClickListener;
 import ranking.dialog.RankingDialogListener;
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,12 +32,12 @@ public final class TreasureBinding extends TreasureBaseBinding implements ClickL
         viewIdMap.put(R.id.tvMessage, 3);
     }
 
-    public TreasureBinding(View view, BindingComponent bindingComponent) {
+    public TreasureBinding(View view, DataBindingComponent bindingComponent) {
         // Array size 4 covers the highest slot, 3.
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private TreasureBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TreasureBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LottieAnimationView)bindings[2], (AppCompatTextView)bindings[3]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.tvMessage2 = (AppCompatTextView)bindings[1];

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import click.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import videos.TrendingViewModel;
 
 /**
@@ -34,13 +34,13 @@ public final class TrendingBinding extends ListScreenBinding2 implements ClickLi
     public final ClickListener clickListenerThird;
     public final ClickListener clickListenerFourth;
 
-    public TrendingBinding(View root, BindingComponent bindingComponent) {
+    public TrendingBinding(View root, DataBindingComponent bindingComponent) {
         // The 16 slots are the root in slot 0, tagged views in slots 1 to 4, and the VIEW_IDS
         // entries in slots 5 to 15.
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
     }
 
-    private TrendingBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private TrendingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The cast order must match the superclass constructor parameters. The slots are not in
         // numeric order.
         super(bindingComponent, root, (Group) bindings[5],

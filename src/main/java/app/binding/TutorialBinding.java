@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import callback.ClickListener;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import dialogs2.PermissionListener;
 
 /**
@@ -32,11 +32,11 @@ public final class TutorialBinding extends ContactRowBinding implements ClickLis
         sViewsWithIds.put(elvilix.colorcall.privarix.R.id.lineViewBottom, 7);
     }
 
-    public TutorialBinding(View root, BindingComponent bindingComponent) {
-        this(root, bindingComponent, BaseBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    public TutorialBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private TutorialBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private TutorialBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 and 2 are the tagged highlights and learn views. Slots 3 to 7 come from
         // sViewsWithIds.
         super(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2],

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import account.info.StateListener;
-import callback.OnClickListener;
-import databinding.DataBindingComponent;
+import app.click.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * User rank binding: five clickable areas each call a different StateListener method.
  */
-public final class UserRankBindingImpl extends UserRankBindingBase implements OnClickListener.Listener {
+public final class UserRankBindingImpl extends UserRankBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 5 are absent here because those views are found by data binding tags, not
@@ -42,15 +42,15 @@ public final class UserRankBindingImpl extends UserRankBindingBase implements On
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView2;
     @NonNull
-    public final OnClickListener mCallback4;
+    public final ClickListener mCallback4;
     @NonNull
-    public final OnClickListener mCallback5;
+    public final ClickListener mCallback5;
     @NonNull
-    public final OnClickListener mCallback2;
+    public final ClickListener mCallback2;
     @NonNull
-    public final OnClickListener mCallback3;
+    public final ClickListener mCallback3;
     @NonNull
-    public final OnClickListener mCallback1;
+    public final ClickListener mCallback1;
 
     public UserRankBindingImpl(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
@@ -84,11 +84,11 @@ public final class UserRankBindingImpl extends UserRankBindingBase implements On
         this.layoutName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.mCallback4 = new OnClickListener(this, 4);
-        this.mCallback5 = new OnClickListener(this, 5);
-        this.mCallback2 = new OnClickListener(this, 2);
-        this.mCallback3 = new OnClickListener(this, 3);
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback4 = new ClickListener(this, 4);
+        this.mCallback5 = new ClickListener(this, 5);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suke.widget.SwitchButton;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import viewmodel.VibrateModel;
 
 /**

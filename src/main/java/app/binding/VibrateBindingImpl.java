@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suke.widget.SwitchButton;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import viewmodel.VibrateModel;
 
 /**

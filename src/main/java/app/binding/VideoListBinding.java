@@ -39,9 +39,9 @@ public final class VideoListBinding extends LoadingListBinding implements ClickL
         sViewsWithIds.put(R.id.bottomView, 10);
     }
 
-    public VideoListBinding(View root, y6.b_2 bindingComponent) {
+    public VideoListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 11 slots cover indices 0 to 10.
-        Object[] bindings = y6.d_2.j(bindingComponent, root, 11, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
         AppCompatImageView icBack = (AppCompatImageView) bindings[1];
         View bottomView = (View) bindings[10];
         Group groupNoInternet = (Group) bindings[4];
@@ -63,11 +63,11 @@ public final class VideoListBinding extends LoadingListBinding implements ClickL
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
-        this.h();
+        this.invalidateAll();
     }
 
     /**
-     * Id 1 is back (mIcon), 2 is retry (mTextView2), 3 is alert (mTextView3), matching c(). A
+     * Id 1 is back (mIcon), 2 is retry (mTextView2), 3 is alert (mTextView3), matching executeBindings(). A
      * click with no view model set does nothing.
      */
     @Override
@@ -100,7 +100,7 @@ public final class VideoListBinding extends LoadingListBinding implements ClickL
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -118,20 +118,20 @@ public final class VideoListBinding extends LoadingListBinding implements ClickL
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags rather than OR-ing them in.
             this.mDirtyFlags = 2L;
         }
 
-        this.k();
+        this.requestRebind();
     }
 
     /**
@@ -143,8 +143,8 @@ public final class VideoListBinding extends LoadingListBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.b();
-        this.k();
+        this.notifyChange();
+        this.requestRebind();
     }
 
 }

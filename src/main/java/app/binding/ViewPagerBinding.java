@@ -20,11 +20,11 @@ public final class ViewPagerBinding extends ProductItem  {
     }
     public long mDirtyFlags = -1L;
 
-    public ViewPagerBinding(View root, y6.b_2 bindingComponent) {
+    public ViewPagerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4; only the root, slot 0, is tagged.
-        this(bindingComponent, root, y6.d_2.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ViewPagerBinding(y6.b_2 bindingComponent, View root, Object[] bindings) {
+    private ViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.view.View) bindings[4]
             , (elvilix.ads.nativead.AdmobNativeAdView) bindings[3]
@@ -34,20 +34,20 @@ public final class ViewPagerBinding extends ProductItem  {
         ((androidx.constraintlayout.widget.ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests an initial bind even though nothing is bound.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This binding has only one flag bit, 0x1, used for the initial bind.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -55,7 +55,7 @@ public final class ViewPagerBinding extends ProductItem  {
 
     // nothing is bound here; only the dirty flags are cleared
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

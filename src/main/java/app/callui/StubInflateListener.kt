@@ -8,7 +8,7 @@ import app.binding.CallOverlayView
 import app.binding.DrawerBinding
 import app.binding.OnboardingPagerBinding
 import app.core.hide
-import app.databinding.DataBinderRegistry
+import androidx.databinding.DataBindingUtil
 import app.ui.BaseActivity
 
 /**
@@ -21,14 +21,14 @@ internal class StubInflateListener(val target: BaseActivity, private val kind: I
         when (kind) {
             0 -> {
                 target as CallActivity
-                val overlay = DataBinderRegistry.bind(view) as CallOverlayView?
+                val overlay = DataBindingUtil.bind(view) as CallOverlayView?
                 target.dialPadHelper = overlay
                 overlay?.setupWithCallActivity(target)
             }
 
             else -> {
                 target as MainActivity
-                target.pagerBinding = DataBinderRegistry.bind<OnboardingPagerBinding>(view)
+                target.pagerBinding = DataBindingUtil.bind<OnboardingPagerBinding>(view)
                 val o = target.binding as DrawerBinding
                 val progressBar = o.contentLoadingBar
                 // Once the pager is inflated the loading bar is hidden, and then the bottom stub

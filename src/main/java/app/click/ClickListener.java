@@ -20,7 +20,15 @@ public final class ClickListener implements View.OnClickListener {
         this.listener.onItemClicked(this.position);
     }
 
+    /** Implementers override one of these names; each default hands the click on to the next. */
     public interface ClickHandler {
-        void onItemClicked(int position);
+        default void onItemClicked(int position) { onClick(position); }
+        default void onClick(int position) { handleClick(position); }
+        default void handleClick(int position) { handleCallback(position); }
+        default void handleCallback(int position) { onCallback(position); }
+        default void onCallback(int position) { onCallbackClick(position); }
+        default void onCallbackClick(int position) { onClickCallback(position); }
+        default void onClickCallback(int position) { _internalCallbackOnClick(position); }
+        default void _internalCallbackOnClick(int position) { }
     }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class NativeAdBinding extends NativeAdCrossBinding {
   /**
@@ -41,12 +41,12 @@ public final class NativeAdBinding extends NativeAdCrossBinding {
 
   public long mDirtyFlags = -1L;
 
-  public NativeAdBinding(View _root, BindingComponent _bindingComponent) {
+  public NativeAdBinding(View _root, DataBindingComponent _bindingComponent) {
     // The size of 15 covers the root at slot 0 plus the fourteen slots 1 to 14 below; a new entry
     // needs a larger size.
-    this(_bindingComponent, _root, BindingBase.mapBindings(_bindingComponent, _root, 15, null, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 15, null, sViewsWithIds));
   }
-  private NativeAdBinding(BindingComponent _bindingComponent, View _root,
+  private NativeAdBinding(DataBindingComponent _bindingComponent, View _root,
       Object[] bindings) {
     // The argument order must match the super constructor, so slot 8 is the icon, 4, 6 and 5 are
     // screenshots one, three and two, and 14 is the CTA.

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import bindingcore.BindingBase;
-import bindingcore.DataBinderRegistry;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class NativeAdCrossBinding extends BindingBase {
+public abstract class NativeAdCrossBinding extends ViewDataBinding {
   public final AppCompatImageView ivIcon;
 
   public final AppCompatImageView ivScreenshotOne;
@@ -56,8 +56,8 @@ public abstract class NativeAdCrossBinding extends BindingBase {
    */
   public static NativeAdCrossBinding inflate(LayoutInflater inflater,
       FrameLayout root) {
-    // The mapper is read but not used by the inflate call below.
-    DataBinderMapperImpl mapper = DataBinderRegistry.mapper;
-    return (NativeAdCrossBinding) BindingBase.inflateInternal(inflater, R.layout.native_ad_cross, root, false, null);
+    // The default component is read and handed to the inflate call below.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (NativeAdCrossBinding) ViewDataBinding.inflateInternal(inflater, R.layout.native_ad_cross, root, false, component);
   }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class NativeAdRatingBinding extends NativeAdSimpleBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public final class NativeAdRatingBinding extends NativeAdSimpleBinding {
 
   public long mDirtyFlags = -1L;
 
-  public NativeAdRatingBinding(View _root, BindingComponent _bindingComponent) {
+  public NativeAdRatingBinding(View _root, DataBindingComponent _bindingComponent) {
     // The size of 13 is slot 0 for the root plus slots 1 to 12; it must grow with the table above.
-    this(_bindingComponent, _root, BindingBase.mapBindings(_bindingComponent, _root, 13, null, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, null, sViewsWithIds));
   }
-  private NativeAdRatingBinding(BindingComponent _bindingComponent, View _root,
+  private NativeAdRatingBinding(DataBindingComponent _bindingComponent, View _root,
       Object[] bindings) {
     // Only slot 0 is kept, the NativeAdView root, and the cast fails if the layout root is another
     // type.

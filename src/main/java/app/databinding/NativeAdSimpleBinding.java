@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class NativeAdSimpleBinding extends BindingBase {
+public abstract class NativeAdSimpleBinding extends ViewDataBinding {
   public static final int NO_BINDING_ID = 0;
 
   /**

@@ -5,19 +5,19 @@ import elvilix.colorcall.privarix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class RootFrameBinding extends NativeAdBindingBase {
   public final FrameLayout rootLayout;
 
   public long mDirtyFlags = -1L;
 
-  public RootFrameBinding(View _root, BindingComponent _bindingComponent) {
+  public RootFrameBinding(View _root, DataBindingComponent _bindingComponent) {
     super(_bindingComponent, _root);
     // Slot 0 of the mapped array is the root FrameLayout; one slot is mapped and no ids are looked
     // up.
-    Object[] bindings = BindingBase.mapBindings(_bindingComponent, _root, 1, null, null);
+    Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Tagging the root lets this binding be found again from the view.

@@ -12,7 +12,7 @@ import app.core.ImageLoader
 import app.core.hide
 import app.core.launchOnIO
 import app.core.show
-import databinder.DataBinderRegistry
+import androidx.databinding.DataBindingUtil
 
 /**
  * Wires the main screen once its stub inflates; every binding touched here depends on the inflated
@@ -21,7 +21,7 @@ import databinder.DataBinderRegistry
 class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub, inflated: View) {
         // Инициализация adsBinding
-        mainActivity.adsBinding = DataBinderRegistry.bind<BaseGroupBinding>(inflated)
+        mainActivity.adsBinding = DataBindingUtil.bind<BaseGroupBinding>(inflated)
         
         // Скрываем индикатор загрузки
         mainActivity.drawerBinding!!.menuLoadingBar.hide()

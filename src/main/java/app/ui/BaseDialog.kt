@@ -7,9 +7,9 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import y6.d_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseDialog<VB : d_2>(context: Context) : Dialog(context) {
+abstract class BaseDialog<VB : ViewDataBinding>(context: Context) : Dialog(context) {
 
     lateinit var binding: VB
 
@@ -20,7 +20,7 @@ abstract class BaseDialog<VB : d_2>(context: Context) : Dialog(context) {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        val view: d_2 = y6.c.c(LayoutInflater.from(context), getLayoutId(), null, false, null)
+        val view: ViewDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false, null)
         @Suppress("UNCHECKED_CAST")
         binding = view as VB
         setContentView(binding.g)

@@ -11,9 +11,9 @@ import di.Scope
 import fragments.HostFragment
 import kotlin.reflect.KProperty
 import locator.ContainerLocator
-import y6.d_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BindingFragment<B : d_2> : HostFragment(),
+abstract class BindingFragment<B : ViewDataBinding> : HostFragment(),
     ResultProvider {
 
     // -------------------------------------------------
@@ -60,8 +60,8 @@ abstract class BindingFragment<B : d_2> : HostFragment(),
         savedInstanceState: Bundle?
     ): View {
 
-        val vb: d_2 =
-            y6.c.c(
+        val vb: ViewDataBinding =
+            androidx.databinding.DataBindingUtil.inflate(
                 inflater,
                 getLayoutId(),
                 container,

@@ -15,7 +15,7 @@ import com.google.firebase.perf.metrics.AppStartTrace
 import drawables.CustomDrawable
 import perf.PerfTimer
 import player.AnimationHolder
-import y6.d_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Dispatches on kind. target must have the type matching kind, or the cast throws
@@ -28,7 +28,7 @@ class PostRunnable(val kind: Int, val target: Any) : Runnable {
             // BaseDialog
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val dialog = target as BaseDialog<d_2>
+                val dialog = target as BaseDialog<ViewDataBinding>
                 // Posted from the BaseDialog init, so this runs after the subclass constructor has
                 // finished and binding is assigned.
                 dialog.onBindingReady(dialog.binding)
@@ -124,7 +124,7 @@ class PostRunnable(val kind: Int, val target: Any) : Runnable {
             else -> {
                 val trace = target as AppStartTrace
                 // U is set only once, so a repeated run records nothing more. Duration is U minus
-                // c() elapsed time, e.g. 450 - 120 = 330.
+                // executeBindings() elapsed time, e.g. 450 - 120 = 330.
                 if (trace.U == null) {
                     trace.U = PerfTimer()
                     val startTime = trace.c().startTime

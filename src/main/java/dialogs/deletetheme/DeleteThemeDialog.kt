@@ -3,7 +3,7 @@ package dialogs.deletetheme
 import elvilix.colorcall.privarix.R
 import app.binding.MessageDialogBinding
 import audio.AudioPlayer
-import ui.binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 import ui.dialog.BaseDialog
 
 /**
@@ -20,7 +20,7 @@ class DeleteThemeDialog(val activity: AudioPlayer) : BaseDialog(activity) {
 
     override fun getLayoutId() = R.layout.dialog_delete_theme
 
-    override fun setupBinding(binding: BaseBinding) {
+    override fun setupBinding(binding: ViewDataBinding) {
         (binding as MessageDialogBinding).viewModel = activity as DialogDeleteThemeListener
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.rc0
 import app.binding.IncomingCallControlsBinding
 import photos.PhotoInfo
 import video.CallModel
-import y6.d_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Shows the price and unlock state of a video or photo theme; the layout is bound to the activity
@@ -87,7 +87,7 @@ class UnlockThemeRewardDialog(val activity: AudioPlayer) : BaseDialog(activity) 
 		return R.layout.dialog_unlock_theme_reward
 	}
 
-	override fun bind(binding: d_2) {
+	override fun bind(binding: ViewDataBinding) {
 		val b = binding as IncomingCallControlsBinding
 		b.viewModel = activity as DialogUnlockThemeRewardListener
 	}

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ThemeAdapter
 import app.binding.CallAvatarBinding
 import app.core.ImageLoader
-import app.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.model.ThemeItem
 
 class ThemePremiumAdapter : ThemeAdapter() {

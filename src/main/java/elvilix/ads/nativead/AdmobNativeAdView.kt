@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.core.hide
 import app.core.show
 import app.databinding.NativeAdSimpleBinding
-import bindings.DataBinderRegistry
-import bindings.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.makeramen.roundedimageview.RoundedImageView
@@ -62,7 +61,7 @@ class AdmobNativeAdView
                             null,
                         ) as NativeAdSimpleBinding
                     } else {
-                        DataBinderRegistry.inflateBinding(
+                        DataBindingUtil.inflateBinding(
                             LayoutInflater.from(context),
                             layoutResId,
                             this,

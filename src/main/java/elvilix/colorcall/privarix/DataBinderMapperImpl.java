@@ -113,14 +113,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binder.BaseBinding;
-import binder.BinderMapper;
-import binder.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The Data Binder Mapper provides a central place for looking up binding information.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * These are dense, 1-based internal ids, one for each bound layout, running from 1 to 105 in
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * IllegalArgumentException with the tag that was received, rather than binding a view of the
    * wrong shape. An id with no matching case falls through and returns null.
    */
-  private BaseBinding internalGetViewDataBinding(BindingComponent bindingComponent,
+  private ViewDataBinding internalGetViewDataBinding(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // Each case below checks a single tag ending in "_0", so each layout has one configuration
     // here. A tag with any other suffix is rejected by the check in that layout's case.
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * layout is not one of this module's bound layouts.
    */
   @Override
-  public final BaseBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key that is absent, and every id in LayoutId starts at 1,
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * made.
    */
   @Override
-  public final BaseBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Returning early here keeps views[0] from throwing an ArrayIndexOutOfBoundsException on an
     // empty array.
@@ -1078,8 +1078,8 @@ public class DataBinderMapperImpl extends BinderMapper {
    * and the androidx base adapters mapper. The capacity of 2 matches the two entries added.
    */
   @Override
-  public final List<BinderMapper> collectDependencies() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(2);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new elvilix.base.DataBinderMapperImpl());
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
