@@ -7,12 +7,12 @@ import com.android.billingclient.api.Purchase;
  * silently.
  */
 public final class AcknowledgeResultRunnable implements Runnable {
-    public final com.android.billingclient.api.a_2 billingResult;
+    public final com.android.billingclient.api.BillingResult billingResult;
     public final BillingController manager;
     public final ProductInfo callback;
     public final Purchase purchase;
 
-    public AcknowledgeResultRunnable(com.android.billingclient.api.a_2 result, BillingController billingController, ProductInfo productInfo, Purchase purchase2) {
+    public AcknowledgeResultRunnable(com.android.billingclient.api.BillingResult result, BillingController billingController, ProductInfo productInfo, Purchase purchase2) {
         this.billingResult = result;
         this.manager = billingController;
         this.callback = productInfo;
@@ -23,7 +23,7 @@ public final class AcknowledgeResultRunnable implements Runnable {
     public final void run() {
         // Only a value of 0 reports success; any other value goes to onConsumeError, e.g. 7 gives
         // "Acknowledge purchase error code 7".
-        int i = this.billingResult.a;
+        int i = this.billingResult.getResponseCode();
         BillingController billingController = this.manager;
         ProductInfo productInfo = this.callback;
         PurchaseListener purchaseListener;

@@ -3,7 +3,6 @@ package billing
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.activity.BaseActivity
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -45,7 +44,7 @@ object BillingPrefs {
         }
     }
 
-    fun storePurchases(context: BaseActivity, purchases: List<Purchase>) {
+    fun storePurchases(context: Context, purchases: List<Purchase>) {
         var foundInApp = false
         var foundSubs = false
 

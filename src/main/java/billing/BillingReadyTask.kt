@@ -15,14 +15,14 @@ class BillingReadyTask(
     override fun run() {
         when (taskType) {
             0 -> {
-                val owner = first as BillingManager
+                val owner = first as BillingController
                 val billingResult = second as BillingResult
                 owner.listener?.onBillingSetupFinished()
                 val responseCode = billingResult.responseCode
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
-                    owner.listener?.onBillingReady()
+                    owner.listener?.onConnected()
                 } else {
-                    owner.listener?.onBillingError("Billing can not ready. Error code: $responseCode")
+                    owner.listener?.onError("Billing can not ready. Error code: $responseCode")
                 }
             }
             1 -> {

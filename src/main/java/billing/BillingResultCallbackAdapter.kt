@@ -1,6 +1,7 @@
 package billing
 
-import app.tasks.ProductDetailsResponseListener
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 import app.util.ChangeCallback
 import com.android.billingclient.api.BillingResult
 import kotlin.jvm.internal.Ref
@@ -9,12 +10,12 @@ class BillingResultCallbackAdapter(
     private val owner: Any,
     private val subsQuerySuccess: Any,
     private val inAppQuerySuccess: Any,
-) : ProductDetailsResponseListener, ChangeCallback {
-    override fun onProductDetailsResponse(
+) : SkuDetailsResponseListener, ChangeCallback {
+    override fun onSkuDetailsResponse(
         billingResult: BillingResult,
-        productDetailsList: ArrayList<*>
+        productDetailsList: List<SkuDetails>?
     ) {
-        owner as BillingManager
+        owner as BillingController
         subsQuerySuccess as Ref.BooleanRef
         inAppQuerySuccess as Ref.BooleanRef
         owner.mainHandler.post(

@@ -3,7 +3,8 @@ package billing
 import android.database.sqlite.SQLiteDatabase
 import app.eventlog.DroppedEvent
 import app.nativecrash.EventDatabase
-import app.tasks.BillingResponseListener
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import app.util.MessageStoreListener
 import com.android.billingclient.api.BillingResult
 import java.io.Serializable
@@ -13,12 +14,12 @@ class ClearFailedEventsTransaction(
     private val owner: Any,
     private val clearStatement: Serializable,
     private val selectQuery: Serializable
-) : BillingResponseListener, MessageStoreListener {
-    override fun onBillingResponse(
+) : ProductDetailsResponseListener, MessageStoreListener {
+    override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        list: ArrayList<*>
+        list: List<ProductDetails>
     ) {
-        owner as BillingManager
+        owner as BillingController
         clearStatement as Ref.BooleanRef
         selectQuery as Ref.BooleanRef
         owner.mainHandler.post(

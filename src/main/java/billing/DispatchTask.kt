@@ -22,14 +22,14 @@ class DispatchTask(
         when (taskType) {
             0 -> {
                 val billingResult = first as BillingResult
-                val owner = second as BillingManager
+                val owner = second as BillingController
                 val productInfo = third as ProductInfo
                 val purchase = fourth as Purchase
                 val responseCode = billingResult.responseCode
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     owner.listener?.onPurchaseConsumed(productInfo, purchase)
                 } else {
-                    owner.listener?.onConsumeFailed(
+                    owner.listener?.onConsumeError(
                         "Consume purchase error code $responseCode",
                         productInfo
                     )

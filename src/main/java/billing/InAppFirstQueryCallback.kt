@@ -1,17 +1,18 @@
 package billing
 
-import app.tasks.ProductDetailsResponseListener
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.android.billingclient.api.BillingResult
 import kotlin.jvm.internal.Ref
 
 class InAppFirstQueryCallback(
-    private val owner: BillingManager,
+    private val owner: BillingController,
     private val inAppQuerySuccess: Ref.BooleanRef,
     private val subsQuerySuccess: Ref.BooleanRef
-) : ProductDetailsResponseListener {
-    override fun onProductDetailsResponse(
+) : SkuDetailsResponseListener {
+    override fun onSkuDetailsResponse(
         billingResult: BillingResult,
-        productDetailsList: ArrayList<*>
+        productDetailsList: List<SkuDetails>?
     ) {
         owner.mainHandler.post(
             InAppSkuDetailsTask(

@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails
 import kotlin.jvm.internal.Ref
 
 class InAppSkuDetailsTask(
-    private val owner: BillingManager,
+    private val owner: BillingController,
     private val billingResult: BillingResult,
     private val skuDetailsList: List<*>?,
     private val inAppQuerySuccess: Ref.BooleanRef,
@@ -15,16 +15,16 @@ class InAppSkuDetailsTask(
     override fun run() {
         val responseCode = billingResult.responseCode
         if (responseCode == BillingClient.BillingResponseCode.OK) {
-            val productItems = ArrayList<ProductItem>()
+            val productItems = ArrayList<ProductDetailsPack>()
             skuDetailsList?.let { skuDetailsList ->
                 skuDetailsList.forEach { sDetail ->
                     sDetail as SkuDetails
-                    productItems.add(ProductItem(null, sDetail))
+                    productItems.add(ProductDetailsPack(null, sDetail))
                 }
             }
-            owner.listener?.onInAppProductsLoaded(productItems)
+            owner.listener?.onProductsLoaded(productItems)
         } else {
-            owner.listener?.onBillingError("Product details load failure. Error code: $responseCode")
+            owner.listener?.onError("Product details load failure. Error code: $responseCode")
         }
         inAppQuerySuccess.element = true
         if (this.subsQuerySuccess.element) {

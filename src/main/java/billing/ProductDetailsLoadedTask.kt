@@ -1,12 +1,12 @@
 package billing
 
-import app.tasks.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import kotlin.jvm.internal.Ref
 
 class ProductDetailsLoadedTask(
-    private val owner: BillingManager,
+    private val owner: BillingController,
     private val billingResult: BillingResult,
     private val productDetailsList: List<*>,
     private val inAppQuerySuccess: Ref.BooleanRef,
@@ -17,14 +17,14 @@ class ProductDetailsLoadedTask(
         // Process the result
         val responseCode = billingResult.responseCode
         if (responseCode == BillingClient.BillingResponseCode.OK) {
-            val productItems = ArrayList<ProductItem>()
+            val productItems = ArrayList<ProductDetailsPack>()
             productDetailsList.forEach { pDetail ->
                 pDetail as ProductDetails
-                productItems.add(ProductItem(pDetail, null))
+                productItems.add(ProductDetailsPack(pDetail, null))
             }
-            owner.listener?.onInAppProductsLoaded(productItems)
+            owner.listener?.onProductsLoaded(productItems)
         } else {
-            owner.listener?.onBillingError("Product details load failure. Error code: $responseCode")
+            owner.listener?.onError("Product details load failure. Error code: $responseCode")
         }
         inAppQuerySuccess.element = true
         if (subsQuerySuccess.element) {

@@ -1,7 +1,7 @@
 package billing
 
 import com.android.billingclient.api.SkuDetails
-import app.tasks.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 data class ProductDetailsPack(
     val productDetails: ProductDetails? = null,

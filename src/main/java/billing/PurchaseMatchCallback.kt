@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 import app.util.ChangeCallback
 
 class PurchaseMatchCallback(
-    private val owner: BillingManager,
+    private val owner: BillingController,
     private val purchase: Purchase,
 ) : ChangeCallback {
     override fun invoke(p1: Any) {

@@ -1,17 +1,18 @@
 package billing
 
-import app.tasks.BillingResponseListener
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.BillingResult
 import kotlin.jvm.internal.Ref
 
 class SubsFirstQueryCallback(
-    private val owner: BillingManager,
+    private val owner: BillingController,
     private val subsQuerySuccess: Ref.BooleanRef,
     private val inAppQuerySuccess: Ref.BooleanRef,
-) : BillingResponseListener {
-    override fun onBillingResponse(
+) : ProductDetailsResponseListener {
+    override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        list: ArrayList<*>
+        list: List<ProductDetails>
     ) {
         owner.mainHandler.post(
             SubsProductDetailsTask(

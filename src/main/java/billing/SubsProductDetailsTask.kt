@@ -2,11 +2,11 @@ package billing
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import app.tasks.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import kotlin.jvm.internal.Ref
 
 class SubsProductDetailsTask(
-    private val owner: BillingManager,
+    private val owner: BillingController,
     private val billingResult: BillingResult,
     private val productDetailsList: List<*>,
     private val subsQuerySuccess: Ref.BooleanRef,
@@ -17,14 +17,14 @@ class SubsProductDetailsTask(
         // Process the result
         val responseCode = billingResult.responseCode
         if (responseCode == BillingClient.BillingResponseCode.OK) {
-            val productItems = ArrayList<ProductItem>()
+            val productItems = ArrayList<ProductDetailsPack>()
             productDetailsList.forEach { pDetail ->
                 pDetail as ProductDetails
-                productItems.add(ProductItem(pDetail, null))
+                productItems.add(ProductDetailsPack(pDetail, null))
             }
-            owner.listener?.onSubsProductsLoaded(productItems)
+            owner.listener?.onSubscriptionsLoaded(productItems)
         } else {
-            owner.listener?.onBillingError("Product details load failure. Error code: $responseCode")
+            owner.listener?.onError("Product details load failure. Error code: $responseCode")
         }
         subsQuerySuccess.element = true
         if (inAppQuerySuccess.element) {

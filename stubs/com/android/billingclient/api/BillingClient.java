@@ -1,0 +1,84 @@
+// Stand-in for Play Billing's com.android.billingclient.api.BillingClient (not served): a store
+// that answers unpaid. It connects, finds no products and no purchases, and every purchase flow
+// ends as USER_CANCELED. Only a test may hand it purchases, through setTestPurchases.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import java.util.ArrayList;
+import java.util.List;
+
+public class BillingClient {
+    public @interface BillingResponseCode {
+        int SERVICE_DISCONNECTED = -1, FEATURE_NOT_SUPPORTED = -2, OK = 0, USER_CANCELED = 1,
+            SERVICE_UNAVAILABLE = 2, BILLING_UNAVAILABLE = 3, ITEM_UNAVAILABLE = 4, DEVELOPER_ERROR = 5,
+            ERROR = 6, ITEM_ALREADY_OWNED = 7, ITEM_NOT_OWNED = 8;
+    }
+    public @interface ProductType { String INAPP = "inapp"; String SUBS = "subs"; }
+    public @interface FeatureType { String PRODUCT_DETAILS = "fff"; String SUBSCRIPTIONS = "subscriptions"; }
+
+    private static final List<Purchase> testPurchases = new ArrayList<>();
+
+    /** Test hook: the purchases the store reports from now on (empty by default). */
+    public static void setTestPurchases(List<Purchase> purchases) {
+        testPurchases.clear();
+        testPurchases.addAll(purchases);
+    }
+
+    public static Builder newBuilder(Context context) { return new Builder(); }
+
+    public static final class Builder {
+        private PurchasesUpdatedListener listener;
+        public Builder setListener(PurchasesUpdatedListener listener) { this.listener = listener; return this; }
+        public Builder enablePendingPurchases() { return this; }
+        public BillingClient build() { return new BillingClient(listener); }
+    }
+
+    private final PurchasesUpdatedListener listener;
+    private boolean ready;
+
+    BillingClient(PurchasesUpdatedListener listener) { this.listener = listener; }
+
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
+    }
+
+    public boolean isReady() { return ready; }
+
+    public void startConnection(BillingClientStateListener stateListener) {
+        ready = true;
+        stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
+    }
+
+    public void endConnection() { ready = false; }
+
+    public BillingResult isFeatureSupported(String feature) { return result(BillingResponseCode.OK); }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener l) {
+        l.onProductDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>());
+    }
+
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener l) {
+        l.onSkuDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>());
+    }
+
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener l) {
+        List<Purchase> found = new ArrayList<>();
+        for (Purchase p : testPurchases) if (params.productType.equals(p.getProductType())) found.add(p);
+        l.onQueryPurchasesResponse(result(BillingResponseCode.OK), found);
+    }
+
+    /** The flow opens and closes without a purchase: the listener hears USER_CANCELED. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (listener != null) listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
+        return result(BillingResponseCode.OK);
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
+        l.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED));
+    }
+
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
+        l.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
+    }
+}
