@@ -15,12 +15,12 @@ import app.core.show
 import app.core.zoomIn
 import app.core.zoomOut
 import app.media.BillingUpdates
-import app.media.MediaItemFactory
+import androidx.media3.common.MediaItem
 import app.presets.AnimationStyle
 import app.presets.LevelPresets
 import app.utils.isCallActive
-import app.video.BackgroundController
-import app.video.BackgroundError
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.PlaybackException
 import account.data.LoadEffectInfoAction
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.gms.internal.ads.rc0
@@ -38,8 +38,8 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
         if (info.backgroundType == 0) {
             ImageLoader.load(binding.ivBackground, info.imagePath)
         } else {
-            val mediaItem = MediaItemFactory.create(info.videoPath)
-            val player = BackgroundController.Builder(activity).build()
+            val mediaItem = MediaItem.fromUri(info.videoPath)
+            val player = ExoPlayer.Builder(activity).build()
             player.initialize()
             player.setRepeatMode(2)
             player.setMediaItem(mediaItem)
@@ -53,7 +53,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
                     }
                 }
 
-                override fun onPlayerError(error: BackgroundError) {
+                override fun onPlayerError(error: PlaybackException) {
                     ImageLoader.load(binding.ivBackground, info.imagePath)
                 }
             }.apply {

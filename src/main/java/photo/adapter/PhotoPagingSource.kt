@@ -66,7 +66,7 @@ class PhotoPagingSource(
                 // Only 200 counts as success. Any other code, or a null body, becomes
                 // LoadResult.Error so Paging can retry.
                 if (response.code() == 200) {
-                    AnalyticsHolder.firebaseAnalytics?.logEvent("Request_Api_Https_Success", null)
+                    AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Success", null)
                     val body = response.body()
                     if (body != null) {
                         // An empty page has no next key, which ends paging.
@@ -147,9 +147,9 @@ class PhotoPagingSource(
         } catch (e: Throwable) {
             // A timeout logs both the timeout and the generic error events.
             if (e is TimeoutException) {
-                AnalyticsHolder.firebaseAnalytics?.logEvent("Request_Api_Https_Timeout", null)
+                AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Timeout", null)
             }
-            AnalyticsHolder.firebaseAnalytics?.logEvent("Request_Api_Https_Error", null)
+            AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Error", null)
             LoadResult.Error(e)
         }
     }

@@ -44,7 +44,7 @@ class VideoPagingSource(
             }
             val code = response.code()
             if (code != 200) return LoadResult.Error(Throwable("Response code error: $code"))
-            AnalyticsHolder.firebaseAnalytics?.logEvent("Request_Api_Https_Success", null);
+            AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Success", null);
 
             val body = response.body() ?: return LoadResult.Error(Throwable("Response null"))
             val list = body.videos
@@ -107,8 +107,8 @@ class VideoPagingSource(
                 }
             }
         } catch (e: Throwable) {
-            if (e is TimeoutException) AnalyticsHolder.firebaseAnalytics?.logEvent("Request_Api_Https_Timeout", null)
-            AnalyticsHolder.firebaseAnalytics?.logEvent("Request_Api_Https_Error", null)
+            if (e is TimeoutException) AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Timeout", null)
+            AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Error", null)
             LoadResult.Error(e)
         }
     }

@@ -6,7 +6,7 @@ import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivi
 import elvilix.colorcall.privarix.screens.picker.theme.saved.SavedThemePickerActivity
 import com.daimajia.androidanimations.library.YoYo
 import app.binding.EffectsBinding
-import app.video.BackgroundController
+import androidx.media3.exoplayer.ExoPlayer
 import app.video.VideoPlayer
 import app.core.BaseFragment
 import account.data.ThemeViewModel
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomizeEffectFragment : BaseFragment<EffectsBinding>(), EffectModel {
 
-    var player: BackgroundController? = null
+    var player: ExoPlayer? = null
 
     private val viewModel: ThemeViewModel by viewModel()
 

@@ -10,8 +10,8 @@ import app.core.show
 import app.core.zoomOut
 import com.daimajia.androidanimations.library.YoYo
 import constants.AnimationStyle
-import media.MediaItemFactory
-import player.BackgroundController
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 
 internal class EffectStateHandler(private val fragment: CustomizeEffectFragment) : (ThemeInfo) -> Unit {
     override fun invoke(theme: ThemeInfo) {
@@ -25,11 +25,11 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
         } else {
             val act = fragment.activity
             if (act is CustomizeEffectActivity) {
-                val mediaItem = MediaItemFactory.create(theme.videoPath)
+                val mediaItem = MediaItem.fromUri(theme.videoPath)
 
                 // The player is stored on the fragment, so each call with a video theme replaces
                 // fragment.player with a new instance.
-                fragment.player = BackgroundController.Builder(act).build().apply {
+                fragment.player = ExoPlayer.Builder(act).build().apply {
                     prepare()
                     // repeat all
                     repeatMode = 2

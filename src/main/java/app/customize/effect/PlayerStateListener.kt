@@ -1,15 +1,15 @@
 package app.customize.effect
 
-import app.video.BackgroundController
-import app.video.BackgroundError
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.PlaybackException
 import app.video.VideoPlayer
 import app.core.load
 import app.core.hide
-import app.core.Player
+import androidx.media3.common.Player
 import app.core.ThemeInfo
 
 internal class PlayerStateListener(
-    private val player: BackgroundController,
+    private val player: ExoPlayer,
     private val fragment: CustomizeEffectFragment,
     private val effectSetting: ThemeInfo
 ) : Player.Listener {
@@ -32,7 +32,7 @@ internal class PlayerStateListener(
         }
     }
 
-    override fun onPlayerError(error: BackgroundError) {
+    override fun onPlayerError(error: PlaybackException) {
         with(fragment.binding.ivBackground) {
             // On a playback error the theme's still image is loaded into the background view
             // instead.

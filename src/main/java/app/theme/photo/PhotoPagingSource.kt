@@ -46,7 +46,7 @@ class PhotoPagingSource(
                 )
 
             if (response.code() == 200) {
-                AnalyticsHolder.instance?.logEvent("Request_Api_Https_Success", null)
+                AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Success", null)
 
                 val results = response.body()
                 if (results == null) {
@@ -76,9 +76,9 @@ class PhotoPagingSource(
         } catch (throwable: Throwable) {
             // A timeout is logged twice: once as a timeout and again as a general error.
             if (throwable is TimeoutException) {
-                AnalyticsHolder.instance?.logEvent("Request_Api_Https_Timeout", null)
+                AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Timeout", null)
             }
-            AnalyticsHolder.instance?.logEvent("Request_Api_Https_Error", null)
+            AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Error", null)
             return LoadResult.Error(throwable)
         }
     }

@@ -131,7 +131,7 @@ class AccountActivity : BaseActivity<AccountBinding>(), AccountView, DeleteAccou
         }
 
 
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Account_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Account_Activity_Showed", null)
     }
 
     override fun onDeleteAccountConfirmed() {

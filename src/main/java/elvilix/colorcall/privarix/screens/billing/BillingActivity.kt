@@ -165,7 +165,7 @@ class BillingActivity : BaseActivity<HomeBinding>(),
             doDelayed(150L * (index + 1), FadeInAction(view))
         }
         doDelayed(150, PriceAnimationAction(this))
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Billing_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Billing_Activity_Showed", null)
     }
 
     private fun autoScroll(animator: ValueAnimator) {

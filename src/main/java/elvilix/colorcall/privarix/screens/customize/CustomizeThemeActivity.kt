@@ -13,8 +13,8 @@ import android.os.Build
 import android.os.Bundle
 import app.analytics.AnalyticsHolder
 import app.animation.ViewAnimUtils
-import app.background.BackgroundController
-import app.background.BackgroundError
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.PlaybackException
 import app.background.VideoPlayer
 import app.base.BaseActivity
 import app.billing.BillingUpdates
@@ -102,7 +102,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
     val bottomSheetController: CustomizeThemeDialog by inject()
 
     var openAfterInterstitial: Boolean = false
-    var backgroundController: BackgroundController? = null
+    var backgroundController: ExoPlayer? = null
     var entryAnimation: YoYo.YoYoString? = null
     var exitAnimation: YoYo.YoYoString? = null
 
@@ -133,7 +133,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             }
         }
 
-        override fun onError(error: BackgroundError) {
+        override fun onError(error: PlaybackException) {
             // If playback fails, the theme's still image is loaded into the same view as a
             // fallback.
             ImageLoader.load(binding.ivBackground, themeSettings?.imagePath)

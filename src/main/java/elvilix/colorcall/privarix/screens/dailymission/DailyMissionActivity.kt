@@ -141,7 +141,7 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
         // setup.
         binding.tertiaryText.post(DispatchRunnable(MISSION_INDEX, this))
 
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Daily_Mission_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Daily_Mission_Activity_Showed", null)
 
     }
 

@@ -6,7 +6,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
 import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
-import analytics.AnalyticsHelper
+import analytics.AnalyticsHolder
 import androidx.lifecycle.Observer
 import ads.AppOpenAdManager
 import base.BaseActivity
@@ -199,7 +199,7 @@ class DailyRewardActivity : BaseActivity<ActivityDailyRewardBinding>(), DailyRew
             startConnection()
         }
 
-        AnalyticsHelper.firebaseAnalytics?.logEvent("Daily_Reward_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Daily_Reward_Activity_Showed", null)
     }
 
     private fun handleHeartCoinPurchase(productIndex: Int) {

@@ -197,7 +197,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         binding.setAdModel(this)
         onBackPressedDispatcher.addCallback(this, AdViewHolder(this))
         ActivityUtils.launchInLifecycle(this, CheckNativeAdsCoroutine(this))
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Call_Detail_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Call_Detail_Activity_Showed", null)
     }
 
     /**

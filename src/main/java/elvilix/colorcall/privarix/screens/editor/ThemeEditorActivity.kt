@@ -48,8 +48,8 @@ import dialogs2.PermissionListener
 import app.callback.WarningDialogItem
 import photos.PhotoInfo
 import playback.BillingUpdates
-import player.BackgroundController
-import player.BackgroundError
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.PlaybackException
 import app.ringtone.PickerListener
 import app.ringtone.RingtoneBottomSheet
 import ringtone.selectRingtone
@@ -131,7 +131,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     var rejectPath = ""
     var acceptPath = ""
     val animationTechnique: Techniques = ThemeDefaults.NONE
-    var player: BackgroundController? = null
+    var player: ExoPlayer? = null
     var ringtoneAnimation: YoYo.YoYoString? = null
     var vibrateAnimation: YoYo.YoYoString? = null
     val playerListener = PlayerListener()
@@ -243,7 +243,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         } else {
             editorViewModel.loadTheme(themeId)
         }
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Theme_Editor_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Theme_Editor_Activity_Showed", null)
     }
 
     override fun showStyleMenu() {
@@ -557,7 +557,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
             }
         }
 
-        override fun onPlayerError(error: BackgroundError) {
+        override fun onPlayerError(error: PlaybackException) {
             CrashReporter.getInstance().recordException(error)
             // Only error code 2008 clears the cached video for this path and tells the user; every
             // other error is only recorded.

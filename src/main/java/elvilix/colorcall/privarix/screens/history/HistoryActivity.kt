@@ -75,7 +75,7 @@ class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
         intent.getStringExtra("intent_key_phone_number")?.let { number ->
             viewModel.loadHistories(this, number.replace(" ", ""))
         }
-        AnalyticsHolder.firebaseAnalytics?.logEvent("History_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("History_Activity_Showed", null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

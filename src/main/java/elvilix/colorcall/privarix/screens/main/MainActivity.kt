@@ -379,7 +379,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.contentStub.setOnInflateListener(InflateListener(this, 1))
         // viewStub is null once inflated, so a repeat call does not inflate the content twice.
         binding.contentStub.viewStub?.inflate()
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Main_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Main_Activity_Showed", null)
     }
 
     override fun openPrivacyOptions() {

@@ -170,7 +170,7 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
             // Swiping is off, so pages change only through onContinueClicked.
             isUserInputEnabled = false
         }
-        AnalyticsHolder.firebaseAnalytics?.let {
+        AnalyticsHolder.analytics?.let {
             it.a.h(null, "Personalize_Theme_Activity_Showed",null,false)
         }
     }

@@ -11,10 +11,10 @@ import app.preview.WallpaperBackCallback
 import app.preview.WallpaperPageChangeListener
 import base.BaseActivity
 import billing.BillingPrefs
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.ui.AspectRatioFrameLayout
 
 /**
  * Shows an image when "intent_key_button_background_type" is 0, and loops a video for any other
@@ -68,7 +68,7 @@ class WallpaperPreviewActivity : BaseActivity<PlayerBinding>(), PreviewContract 
 
         binding.presenter = this
 
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Wallpaper_Preview_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Wallpaper_Preview_Activity_Showed", null)
     }
 
     override fun onPermissionGranted() {

@@ -125,7 +125,7 @@ class RankingActivity : BaseActivity<LottieScreenBindingBase>(), RankingView, Ra
         accountViewModel.rewardResult.observe(this, RankingObservers.ObserverWrapper(RankingRewardResultHandler(this@RankingActivity)))
         RankingObservers.observe(this)
         
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Ranking_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Ranking_Activity_Showed", null)
         
         
     }

@@ -114,7 +114,7 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
         headerViewModel.binding.valueText.text = getString(R.string.wallpaper_preparing)
         WallpaperHelper.startLoading(this)
 
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Wallpaper_Picker_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Wallpaper_Picker_Activity_Showed", null)
     }
 
     override fun openBilling() {

@@ -105,7 +105,7 @@ class ButtonAnimPickerActivity : BaseActivity<IncomingCallBinding>(), AdsPickerV
         // not missed.
         viewModel.loadAnimations(animKey)
 
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Button_Anim_Picker_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Button_Anim_Picker_Activity_Showed", null)
     }
 
     override fun selectAnimation(animation: AnimationItem) {

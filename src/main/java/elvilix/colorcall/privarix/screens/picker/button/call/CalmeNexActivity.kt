@@ -95,7 +95,7 @@ class CalmeNexActivity : BaseActivity<ListPanelBinding>(), CallButtonPickerView 
 
         binding.setListener(this)
 
-        AnalyticsHolder.firebaseAnalytics?.logEvent("Button_Call_Picker_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Button_Call_Picker_Activity_Showed", null)
     }
 
     override fun onConfirm() {

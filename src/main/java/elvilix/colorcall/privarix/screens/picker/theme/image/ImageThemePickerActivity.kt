@@ -3,7 +3,7 @@ package elvilix.colorcall.privarix.screens.picker.theme.image
 import ads.AppOpenAdManager
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
-import analytics.firebaseAnalytics
+import analytics.AnalyticsHolder
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -120,7 +120,7 @@ class ImageThemePickerActivity :
             binding.groupNoInternet.show()
             binding.tvNoInternet.text = getString(R.string.please_check_your_internet)
         }
-        firebaseAnalytics?.logEvent("Image_Theme_Picker_Activity_Showed", null)
+        AnalyticsHolder.analytics?.logEvent("Image_Theme_Picker_Activity_Showed", null)
     }
 
     override fun load() {
