@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import ads.AppOpenAdManager
 import app.core.ActivityUtils
 import app.databinding.LayoutLoadingBinding
-import com.google.android.gms.internal.ads.ThemeConverters
+import ads.ThemeConverters
 import java.util.Locale
 import json.JsonConverter
 import language.LanguageItem

@@ -14,7 +14,7 @@ public class AdLoader {
     public boolean isLoading() { return loading; }
 
     public void loadAd(AdRequest request) {
-        if (listener != null) listener.onAdFailedToLoad(LoadAdError.NO_FILL);
+        if (listener != null) LoadAdError.deliver(() -> listener.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
 
     public static class Builder {

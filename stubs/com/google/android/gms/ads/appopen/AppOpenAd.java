@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        callback.onAdFailedToLoad(LoadAdError.NO_FILL);
+        LoadAdError.deliver(() -> callback.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        callback.onAdFailedToLoad(LoadAdError.NO_FILL);
+        LoadAdError.deliver(() -> callback.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
