@@ -9,7 +9,7 @@ import app.core.hide
 import app.core.show
 import app.utils.backgroundFilePath
 import billing.BillingPrefs
-import models.CallModel
+import model.CallModel
 import photos.PhotoInfo
 import ra.p_2
 

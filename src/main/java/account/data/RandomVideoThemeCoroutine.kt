@@ -5,8 +5,8 @@ import analytics.AnalyticsHolder
 import app.model.ButtonData
 import app.result.VideoResult
 import elvilix.colorcall.privarix.ColorCallApplication
-import utils.acceptButtonUrl
-import utils.rejectButtonUrl
+import app.utils.acceptButtonUrl
+import app.utils.rejectButtonUrl
 import com.google.gson.JsonObject
 import java.util.concurrent.TimeoutException
 
@@ -34,7 +34,7 @@ suspend fun randomVideoThemeCoroutine(viewModel: VideoViewModel,
                     val number = (context.applicationContext as ColorCallApplication).random.nextInt(253)
                     videoResponse.rejectButton = ButtonData(rejectButtonUrl(number))
                     videoResponse.acceptButton = ButtonData(acceptButtonUrl(number))
-                    viewModel.videoResult.postValue(VideoResult.Success(videoCall = videoResponse))
+                    viewModel.videoResult.postValue(VideoResult.Success(videoInfo = videoResponse))
                 } ?: viewModel.videoResult.postValue(VideoResult.Error("Response body is null"))
             }
             else -> {

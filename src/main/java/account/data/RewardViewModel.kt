@@ -7,21 +7,21 @@ import app.result.RewardResult
 import app.result.SevenDaysRewardResult
 import com.google.gson.JsonObject
 import network.ColorRepository
-import rewards.RewardState
+import rewards.DailyRewardResponse
 
 /**
  * Turns a reward state into one daily-reward request and reports the outcome through
  * dailyRewardResult, never by throwing.
  */
 class RewardViewModel(
-    private val rewardInterface: ColorRepository,
+    val rewardInterface: ColorRepository,
 ) : ViewModel() {
 
     val rewardStatus = MutableLiveData<SevenDaysRewardResult>()
     val rewardResult = MutableLiveData<RewardResult>()
     val dailyRewardResult = MutableLiveData<RewardResult>()
 
-    fun updateDailyReward(apiKey: String, userId: String, rewardState: RewardState) {
+    fun updateDailyReward(apiKey: String, userId: String, rewardState: DailyRewardResponse) {
         launchOnIO {
             // An empty key ends the call before any request is built, so a blank bearer header is
             // never sent.

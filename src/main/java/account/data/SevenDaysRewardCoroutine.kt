@@ -33,7 +33,7 @@ suspend fun UserViewModel.receiveSevenDaysReward(
         when (result.code()) {
             200 -> {
                 result.body()?.let {
-                    sevenDaysRewardResult.postValue(ReceiveRewardResult.Success(userInfo = it))
+                    sevenDaysRewardResult.postValue(ReceiveRewardResult.Success(userInfoResponse = it))
                 } ?: sevenDaysRewardResult.postValue(ReceiveRewardResult.Error("User info response null"))
             }
             404 -> sevenDaysRewardResult.postValue(ReceiveRewardResult.UserNotFound)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.privarix.dao.UserInfo
 import app.privarix.dao.UserInfoDao
 import core.launchOnIO
-import user.UserInfoResponse
+import users.UserInfoResponse
 import app.result.ReceiveRewardResult
 import app.result.UserInfoResult
 import com.google.gson.JsonObject

@@ -3,7 +3,7 @@ package account.info
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import app.core.hide
-import app.network.NetworkUtils
+import network.NetworkUtils
 import kotlin.jvm.functions.Function1
 import ui.account.AccountNavigator
 

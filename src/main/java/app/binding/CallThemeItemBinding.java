@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import callback.OnClickListener;
-import calls.CallModel;
+import model.CallModel;
 import databinding.DataBindingComponent;
 import ui.CallHandler;
 

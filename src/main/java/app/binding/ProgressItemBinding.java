@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.DataBindingUtil;
-import app.model.coins.CoinsItem;
+import coins.CoinsItem;
 import app.model.progress.ProgressModel;
 
 /**

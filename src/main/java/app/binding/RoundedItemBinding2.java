@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import call.CallModel;
+import model.CallModel;
 import databinding.BindingBase;
 import handler.CallHandler;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.ClickListener;
 import app.databinding.BindingComponent;
-import app.model.call.CallModel;
+import model.CallModel;
 import app.model.user.ListPresenter;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.databinding.DataBindingUtil;
-import app.model.call.CallModel;
+import model.CallModel;
 import app.model.user.ListPresenter;
 
 /**

@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.privarix.dao.CallHistory;
-import app.callhistory.CallModel;
+import model.CallModel;
 import bindings.BaseBinding;
 import navigation.ScopedNavigator;
 import navigation.StyleModel;

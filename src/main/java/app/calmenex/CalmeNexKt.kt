@@ -5,7 +5,7 @@ import app.binding.ListPanelBinding
 import app.core.hide
 import app.core.launchOnIO
 import app.core.show
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.utils.buildButtonConfigs
 
 fun CalmeNexActivity.updateConnectionState() {

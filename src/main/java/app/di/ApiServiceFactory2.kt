@@ -4,11 +4,9 @@ import network.ApiFactory
 import network.ApiService
 
 /**
- * The ApiFactory lookup result is discarded, so it only checks that ApiFactory is bound; the
- * service is built from a static Retrofit call.
+ * The service is built from the ApiFactory bound in the scope, so it fails where none is bound.
  */
 val ApiServiceFactory: (ln.i_2, `in`.a_2) -> ApiService =
     { scope, _ ->
-        scope.a(null, ApiFactory::class, null) as ApiFactory
-        ApiFactory.buildRetrofit().create(ApiService::class.java)
+        (scope.a(null, ApiFactory::class, null) as ApiFactory).buildRetrofit().create(ApiService::class.java)
     }

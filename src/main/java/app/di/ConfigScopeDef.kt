@@ -9,9 +9,7 @@ import `in`.a_2
  */
 object ConfigScopeDef : Function2<i_2, a_2, Any> {
     override operator fun invoke(scope: i_2, parameters: a_2): Any {
-        // The ApiFactory instance is built and dropped; the returned value comes from the static
-        // createDataApi call.
-        ApiFactory()
-        return ApiFactory.createDataApi()
+        // A new ApiFactory is built on every call and gives the data API.
+        return ApiFactory().createDataApi()
     }
 }

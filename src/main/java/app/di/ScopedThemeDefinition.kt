@@ -1,12 +1,12 @@
 package app.di
 
 import network.ApiFactory
-import network.DataApi
+import network.PreferenceStore
 import org.koin.core.definition.Definition
 
 /**
  * Unlike themeFactoryDefinition, this needs no ApiFactory declared in the scope.
  */
-val scopedThemeDefinition: Definition<DataApi> = {
+val scopedThemeDefinition: Definition<PreferenceStore> = {
     ApiFactory().createDataApi()
 }

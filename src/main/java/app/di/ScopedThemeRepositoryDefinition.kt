@@ -1,12 +1,12 @@
 package app.di
 
 import network.ApiFactory
-import network.DataApi
+import network.PreferenceStore
 import org.koin.core.definition.Definition
 
 /**
  * Builds its own ApiFactory, so it resolves in any scope.
  */
-val scopedThemeRepositoryDefinition: Definition<DataApi> = {
+val scopedThemeRepositoryDefinition: Definition<PreferenceStore> = {
     ApiFactory().createDataApi()
 }

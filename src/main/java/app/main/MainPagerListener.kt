@@ -11,7 +11,7 @@ import app.binding.OnboardingPagerBinding
 import app.config.LevelPresets
 import app.core.hide
 import app.core.show
-import app.utils.NetworkUtils
+import network.NetworkUtils
 import billing.BillingPrefs
 import com.google.android.gms.internal.measurement.a1_2
 import jl.s0_2

@@ -16,7 +16,7 @@ class RankingPolicy(val userInterface: PreferenceStore) : ViewModel() {
         if (token.isEmpty()) rankings.value = null
         else try {
             val response = userInterface.fetchTopRankings("Bearer $token")
-            if (response.raw.code == 200) rankings.value = response.body?.rankings()
+            if (response.raw().code == 200) rankings.value = response.body()?.rankings()
             else rankings.value = null
         } catch (throwable: Throwable) {
             rankings.value = null

@@ -1,6 +1,6 @@
 package app.result
 
-import users.CoinsItem
+import coins.CoinsItem
 
 /**
  * Callers match exhaustively; a new subclass breaks every such when expression until handled.

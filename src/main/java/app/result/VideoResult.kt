@@ -1,6 +1,6 @@
 package app.result
 
-import calls.CallModel
+import model.CallModel
 
 /**
  * Success wraps a CallModel, named videoInfo.

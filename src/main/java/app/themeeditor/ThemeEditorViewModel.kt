@@ -1,5 +1,6 @@
 package app.themeeditor
 
+import network.ApiFactory
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -54,7 +55,7 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
      * with background progress.
      */
     fun downloadRingtones(context: Context) = launchOnIO {
-        downloadBackground(context, "https://downloads.example/encoded/ringtones.zip", ringtonesDownloadState)
+        downloadBackground(context, "${ApiFactory.baseUrl()}encoded/ringtones.zip", ringtonesDownloadState)
     }
 
     fun loadButtonAnimations(themeId: Long = 0) {

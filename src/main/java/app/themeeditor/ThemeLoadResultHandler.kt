@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import app.core.ActivityUtils
 import app.core.hide
 import app.result.UserInfoResult
-import app.utils.NetworkUtils
+import network.NetworkUtils
 
 class ThemeLoadResultHandler(
     private val activity: ThemeEditorActivity

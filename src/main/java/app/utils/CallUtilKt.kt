@@ -17,9 +17,11 @@ import app.player.RingtonePlayer
 import base.BaseActivity
 import call.CallState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import downloader.DownloadListener
 import downloader.DownloadState
 import downloader.FileDownloader
 import java.io.File
+import network.ApiFactory
 import java.util.Random
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
@@ -157,11 +159,11 @@ fun buildButtonConfigs(compareButtonRejectPath: String): ArrayList<ButtonStyle> 
     return buttonConfigs
 }
 
-fun acceptButtonUrl(i: Int): String =
-    "https://cdn.example/encoded/images/color-call/buttons/accept-$i.webp"
+fun acceptButtonUrl(id: Int): String =
+    "${ApiFactory.baseUrl()}encoded/images/color-call/buttons/accept-$id.webp"
 
-fun rejectButtonUrl(i: Int): String =
-    "https://cdn.example/encoded/images/color-call/buttons/reject-$i.webp"
+fun rejectButtonUrl(id: Int): String =
+    "${ApiFactory.baseUrl()}encoded/images/color-call/buttons/reject-$id.webp"
 
 suspend fun downloadBackground(
     context: Context,

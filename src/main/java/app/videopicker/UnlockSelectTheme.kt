@@ -6,7 +6,7 @@ import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import app.core.PreferenceUtils
 import app.model.ButtonData
-import app.themes.CallModel
+import model.CallModel
 import org.koin.android.ext.android.inject
 
 class UnlockSelectTheme(private val activity: VideoThemePickerActivity, private val theme: CallModel) {

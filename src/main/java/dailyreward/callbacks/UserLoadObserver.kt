@@ -6,7 +6,7 @@ import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import app.core.hide
 import app.core.show
 import app.privarix.dao.UserInfo
-import app.utils.NetworkUtils
+import network.NetworkUtils
 import app.utils.isThemeComplete
 
 class UserLoadObserver(

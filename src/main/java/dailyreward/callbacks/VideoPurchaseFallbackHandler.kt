@@ -2,7 +2,7 @@ package dailyreward.callbacks
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
-import videos.CallModel
+import model.CallModel
 
 class VideoPurchaseFallbackHandler(val activity: DailyRewardActivity) : (CallModel?) -> Unit {
     override fun invoke(video: CallModel?) {

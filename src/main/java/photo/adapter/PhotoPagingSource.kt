@@ -98,13 +98,13 @@ class PhotoPagingSource(
                                     nextInterval = adInterval - pendingSkip
                                 }
 
-                                // When nextInterval reaches 0, a PhotoInfo(0) is inserted before
+                                // When nextInterval reaches 0, a PhotoInfo with index 0 is inserted before
                                 // the next photo. Example on 5 photos with a gap of 3: P P P A P
                                 // P. No placeholder is ever added after the last photo.
                                 val iterator = photos.listIterator()
                                 while (iterator.hasNext()) {
                                     if (nextInterval == 0) {
-                                        iterator.add(PhotoInfo(0))
+                                        iterator.add(PhotoInfo().apply { index = 0 })
                                         currentIndex = iterator.previousIndex()
 
                                         if (adPositions.isNotEmpty()) {

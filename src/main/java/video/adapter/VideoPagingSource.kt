@@ -35,11 +35,11 @@ class VideoPagingSource(
                     LoadResult.Error(Throwable("Response null"))
                 } else {
                     // An empty page has a null next key, which ends paging.
-                    if (themeResponse.items.isEmpty()) {
+                    if (themeResponse.videos.isEmpty()) {
                         LoadResult.Page(ArrayList(), null, null)
                     } else {
                         // The previous key is always null, so only forward loading happens.
-                        LoadResult.Page(themeResponse.items, null, pageNumber + 1)
+                        LoadResult.Page(themeResponse.videos, null, pageNumber + 1)
                     }
                 }
             } else {

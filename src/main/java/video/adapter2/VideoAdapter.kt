@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.rc0
 import app.core.ImageLoader
 import core.hide
 import core.show
-import data.CallModel
+import model.CallModel
 import diff.ConfigDiffCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

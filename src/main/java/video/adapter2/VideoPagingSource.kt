@@ -4,7 +4,7 @@ import analytics.AnalyticsHolder
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import network.RingtoneProvider
-import data.CallModel
+import model.CallModel
 import java.util.concurrent.TimeoutException
 
 class VideoPagingSource(

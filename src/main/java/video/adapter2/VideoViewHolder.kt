@@ -6,7 +6,7 @@ import elvilix.colorcall.privarix.screens.main.MainActivity
 import base.BaseViewHolder
 import app.binding.RoundedItemBinding2
 import com.google.android.gms.internal.ads.rc0
-import data.CallModel
+import model.CallModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listeners.VideoThemeListener

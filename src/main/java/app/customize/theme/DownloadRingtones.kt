@@ -1,5 +1,6 @@
 package app.customize.theme
 
+import network.ApiFactory
 import android.content.Context
 import app.utils.downloadBackground
 
@@ -7,5 +8,5 @@ import app.utils.downloadBackground
  * Downloads the ringtone archive and reports progress through viewState.
  */
 suspend fun CustomizeThemeViewModel.downloadRingtones(context: Context) {
-    downloadBackground(context, "https://downloads.example/encoded/ringtones.zip", viewState)
+    downloadBackground(context, "${ApiFactory.baseUrl()}encoded/ringtones.zip", viewState)
 }

@@ -3,7 +3,7 @@ package app.model.progress
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.content.Context
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.result.MissionResult
 
 class LoadMissionsCoroutine(

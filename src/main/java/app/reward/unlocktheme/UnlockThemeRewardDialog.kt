@@ -9,7 +9,7 @@ import base.BaseDialog
 import com.google.android.gms.internal.ads.rc0
 import app.binding.IncomingCallControlsBinding
 import photos.PhotoInfo
-import video.CallModel
+import model.CallModel
 import y6.d_2
 
 /**

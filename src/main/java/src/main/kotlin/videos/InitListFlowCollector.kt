@@ -1,7 +1,7 @@
 package videos
 
 import androidx.paging.PagingData
-import calls.CallModel
+import model.CallModel
 
 class InitListFlowCollector(private val owner: VideoFragment) {
     suspend fun collectData(pagingData: PagingData<CallModel>) {

@@ -10,7 +10,7 @@ import androidx.paging.cachedIn
 import app.base.BaseFragment
 import app.binding.ListScreenBinding2
 import billing.BillingPrefs
-import calls.CallModel
+import model.CallModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -62,7 +62,7 @@ import app.model.RingtoneItem
 import app.model.VibrateItem
 import app.model.callscreen.CustomizeThemeDialog
 import app.model.callscreen.ScreenEvents
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.network.PermissionHelper
 import photos.PhotoInfo
 import app.ringtone.PickerListener

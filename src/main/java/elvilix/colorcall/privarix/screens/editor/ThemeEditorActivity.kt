@@ -54,7 +54,7 @@ import app.ringtone.PickerListener
 import app.ringtone.RingtoneBottomSheet
 import ringtone.selectRingtone
 import ringtone.showLoading
-import system.NetworkUtils
+import network.NetworkUtils
 import system.PermissionHelper
 import textutils.AdsUtil
 import app.themeeditor.AvatarBackgroundChangeAction

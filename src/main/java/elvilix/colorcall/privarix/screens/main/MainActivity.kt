@@ -81,7 +81,7 @@ import app.core.ActivityUtils
 import app.core.PreferenceUtils
 import utils.hide
 import utils.show
-import video.CallModel
+import model.CallModel
 import xiaomi.XiaomiPermissionUtils
 
 // ═════════════════════════════════════════════════════════════════════════════

@@ -35,7 +35,7 @@ import app.videopicker.ReloadListCollector
 import app.videopicker.UnlockSelectTheme
 import videopicker.VideoPickerListener
 import videopicker.VideoSpanSizeLookup
-import videos.CallModel
+import model.CallModel
 import z9.u1_2
 
 /**
