@@ -1,0 +1,95 @@
+package network
+
+import com.google.gson.JsonObject
+import downloader.DownloadListener
+import downloader.DownloadState
+import downloader.FileDownloader
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import server.BackendServer
+import java.io.File
+import java.nio.file.Path
+
+/** The app's own client (ApiFactory and its interfaces) against the server replacement on loopback. */
+class BackendApiTest {
+    companion object {
+        private lateinit var server: BackendServer
+        private const val AUTH = "Bearer test"
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
+            System.setProperty("colorcall.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun user(id: String) = JsonObject().apply {
+        addProperty("userId", id); addProperty("email", id); addProperty("name", "Ann")
+        addProperty("avatarUrl", ""); addProperty("coins", 5)
+    }
+
+    private fun userId(id: String) = JsonObject().apply { addProperty("userId", id) }
+
+    @Test
+    fun photosArePagedAndAnEmptyPageEndsThem() = runBlocking {
+        val api = ApiFactory().createTokenApi()
+        val first = api.fetchPhotos(AUTH, page = 1, size = 80, orientation = 1)
+        assertEquals(200, first.code())
+        assertEquals(12, first.body()!!.photos.size)
+        assertTrue(first.body()!!.photos[0].large2x.startsWith(server.baseUrl()))
+        assertEquals(0, api.loadPhotos(AUTH, 2, 80).body()!!.photos.size)
+        assertEquals(listOf(1, 4, 7, 12), api.searchPhotos(AUTH, "nature", 1, 80, 0).body()!!.photos.map { it.id })
+    }
+
+    @Test
+    fun userCreatedThenReadThenDeleted() = runBlocking {
+        val api = ApiFactory().createDataApi()
+        assertEquals(200, api.createUserInfo(AUTH, user("ann")).code())
+        val read = api.getUserInfo(AUTH, "ann").body()!!
+        assertEquals("Ann" to 5, read.name to read.coins)
+        assertEquals(200, api.deleteAccount(AUTH, userId("ann")).code())
+        assertEquals(404, api.getUserInfo(AUTH, "ann").code())
+    }
+
+    @Test
+    fun claimingACompleteMissionAddsItsCoinsOnce() = runBlocking {
+        val api = ApiFactory().createDataApi()
+        api.createUserInfo(AUTH, user("bob"))
+        val mission = api.fetchUserInfo(AUTH, "bob").body()!!.first { it.missionId == 2L }
+        val claim = JsonObject().apply {
+            addProperty("userId", "bob"); addProperty("missionId", mission.missionId)
+            addProperty("progress", mission.max); addProperty("claimed", false)
+        }
+        assertEquals(200, api.claimMission(AUTH, claim).code())
+        assertEquals(5 + mission.coins, api.getUserInfo(AUTH, "bob").body()!!.coins)
+        assertEquals(410, api.claimMission(AUTH, claim).code())
+    }
+
+    @Test
+    fun sevenDaysRewardIsGoneAfterItsClaimAndUnknownUsersAreNotFound() = runBlocking {
+        val api = ApiFactory().createDataApi()
+        api.createUserInfo(AUTH, user("cid"))
+        assertEquals(200, api.receiveSevenDaysReward(AUTH, userId("cid")).code())
+        assertEquals(410, api.receiveSevenDaysReward(AUTH, userId("cid")).code())
+        assertEquals(404, api.receiveSevenDaysReward(AUTH, userId("nobody")).code())
+        val rewards = ApiFactory().buildRetrofit().create(ColorRepository::class.java)
+        assertEquals(404, rewards.getDailyReward(AUTH, "nobody").code())
+    }
+
+    @Test
+    fun buttonImageIsDownloadedToItsFile() = runBlocking {
+        val file = File.createTempFile("accept-3", ".webp").apply { delete() }
+        val state = MutableStateFlow<DownloadState>(DownloadState.Downloading(0))
+        FileDownloader("${ApiFactory.baseUrl()}encoded/images/color-call/buttons/accept-3.webp", file.path, DownloadListener(state, file)).start()
+        assertEquals(DownloadState.Finished(file.path), state.value)
+        assertTrue(file.length() > 0)
+    }
+}
