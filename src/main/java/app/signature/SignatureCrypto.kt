@@ -50,17 +50,17 @@ object SignatureCrypto {
             val signatures = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // With several signers the current set is used. Otherwise the rotation history is
                 // used, whose first entry is the original certificate.
-                if (signinginfo.signingInfo.hasMultipleSigners()) {
-                    signinginfo.signingInfo.apkContentsSigners
+                if (signinginfo.signingInfo!!.hasMultipleSigners()) {
+                    signinginfo.signingInfo!!.apkContentsSigners
                 } else {
-                    signinginfo.signingInfo.signingCertificateHistory
+                    signinginfo.signingInfo!!.signingCertificateHistory
                 }
             } else {
                 @Suppress("DEPRECATION")
                 signinginfo.signatures
             }
 
-            signatures.first().let {
+            signatures!!.first().let {
                 val input = ByteArrayInputStream(it.toByteArray())
                 val cf = CertificateFactory.getInstance("X509")
                 val c = cf.generateCertificate(input) as X509Certificate
