@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.click.ClickListener;
-import calls.CallModel;
+import model.CallModel;
 import androidx.databinding.DataBindingComponent;
 import ui.CallHandler;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ClickListener;
 import androidx.databinding.DataBindingComponent;
-import app.model.call.CallModel;
+import model.CallModel;
 import app.model.user.ListPresenter;
 
 /**

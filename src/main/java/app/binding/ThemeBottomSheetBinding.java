@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.privarix.dao.CallHistory;
-import app.callhistory.CallModel;
+import model.CallModel;
 import androidx.databinding.ViewDataBinding;
 import navigation.ScopedNavigator;
 import navigation.StyleModel;

@@ -9,9 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 object ConfigScopeDef : Function2<Scope, ParametersHolder, Any> {
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // The ApiFactory instance is built and dropped; the returned value comes from the static
-        // createDataApi call.
-        ApiFactory()
-        return ApiFactory.createDataApi()
+        // A new ApiFactory is built on every call and gives the data API.
+        return ApiFactory().createDataApi()
     }
 }
