@@ -1,20 +1,10 @@
 package downloader
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import java.io.File
+/** Receives a FileDownloader's progress, failure or completion (app/utils/DownloadStore.java). */
+interface DownloadListener {
+    suspend fun onProgress(percent: Int)
 
-/** Publishes a FileDownloader's progress to a state flow; a failed download leaves no file behind. */
-class DownloadListener(private val state: MutableStateFlow<DownloadState>, private val file: File) {
-    fun onProgress(progress: Int) {
-        state.value = DownloadState.Downloading(progress)
-    }
+    suspend fun onFailed(message: String)
 
-    fun onFailed(error: String) {
-        file.delete()
-        state.value = DownloadState.Failed(error)
-    }
-
-    fun onFinished(outputPath: String) {
-        state.value = DownloadState.Finished(outputPath)
-    }
+    suspend fun onFinished(filePath: String)
 }

@@ -1,7 +1,7 @@
 package network
 
 import com.google.gson.JsonObject
-import downloader.DownloadListener
+import app.utils.DownloadStore
 import downloader.DownloadState
 import downloader.FileDownloader
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -88,7 +88,7 @@ class BackendApiTest {
     fun buttonImageIsDownloadedToItsFile() = runBlocking {
         val file = File.createTempFile("accept-3", ".webp").apply { delete() }
         val state = MutableStateFlow<DownloadState>(DownloadState.Downloading(0))
-        FileDownloader("${ApiFactory.baseUrl()}encoded/images/color-call/buttons/accept-3.webp", file.path, DownloadListener(state, file)).start()
+        FileDownloader("${ApiFactory.baseUrl()}encoded/images/color-call/buttons/accept-3.webp", file.path, DownloadStore(state, file)).start()
         assertEquals(DownloadState.Finished(file.path), state.value)
         assertTrue(file.length() > 0)
     }

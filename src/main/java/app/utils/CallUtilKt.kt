@@ -17,7 +17,6 @@ import app.player.RingtonePlayer
 import base.BaseActivity
 import call.CallState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import downloader.DownloadListener
 import downloader.DownloadState
 import downloader.FileDownloader
 import java.io.File
@@ -180,7 +179,7 @@ suspend fun downloadBackground(
             return
         }
     }
-    val downloadListener = DownloadListener(downloadState, file)
+    val downloadListener = DownloadStore(downloadState, file)
     FileDownloader(backgroundUrl, file.absolutePath, downloadListener).start()
 }
 
