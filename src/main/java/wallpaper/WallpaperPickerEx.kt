@@ -37,7 +37,7 @@ fun WallpaperPickerActivity.getBackgroundPath(): String {
 
             is CallModel -> backgroundFilePath(
                 this,
-                (selectedWallpaper as CallModel).getFileUrl()
+                (selectedWallpaper as CallModel).url
             )
 
             else -> ""
@@ -60,7 +60,7 @@ fun WallpaperPickerActivity.startDownload() {
             )
 
             is CallModel -> viewModel.downloadBackground(this,
-                (selectedWallpaper as CallModel).getFileUrl()
+                (selectedWallpaper as CallModel).url
             )
 
             else -> {

@@ -1,7 +1,7 @@
 package account.data;
 
 import app.privarix.dao.ThemeInfo;
-import app.callui.CallModel;
+import model.CallModel;
 import app.model.ButtonData;
 
 import kotlin.ResultKt;
@@ -32,9 +32,9 @@ public final class UnlockVideoThemeAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // The model's key is both the lookup key and the video path, so one key makes at most one
+        // The video URL is both the lookup key and the video path, so one key makes at most one
         // theme.
-        ThemeInfo themeByKey = this.viewModel.themeInfoQuery.getThemeByKey(this.unlock.getKey());
+        ThemeInfo themeByKey = this.viewModel.themeInfoQuery.getThemeByKey(this.unlock.getUrl());
         if (themeByKey != null) {
             // Null signals the theme already existed and no insert happened.
             this.viewModel.themeLoadResult.g(null);
@@ -42,14 +42,14 @@ public final class UnlockVideoThemeAction extends SuspendLambda implements Funct
             ThemeInfo themeInfo = new ThemeInfo(0);
             // Video themes use background type 1, with the image path kept as well.
             themeInfo.backgroundType = 1;
-            themeInfo.setImagePath(this.unlock.getImagePath());
-            themeInfo.setVideoPath(this.unlock.getKey());
-            Object tag = this.unlock.tag;
-            // Reject and accept buttons come from tag and extra only when they hold ButtonData.
+            themeInfo.setImagePath(this.unlock.getImage());
+            themeInfo.setVideoPath(this.unlock.getUrl());
+            Object tag = this.unlock.getRejectButton();
+            // Reject and accept buttons are taken only when they hold ButtonData.
             if (tag != null && (tag instanceof ButtonData)) {
                 themeInfo.setRejectButtonPath(((ButtonData) tag).dataUrl);
             }
-            Object extra = this.unlock.extra;
+            Object extra = this.unlock.getAcceptButton();
             if (extra != null && (extra instanceof ButtonData)) {
                 themeInfo.setAcceptButtonPath(((ButtonData) extra).dataUrl);
             }

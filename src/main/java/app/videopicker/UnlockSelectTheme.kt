@@ -14,7 +14,7 @@ class UnlockSelectTheme(private val activity: VideoThemePickerActivity, private 
         val themeDao: ThemeDao by activity.inject()
         // The video path is the lookup key, so a theme already stored is reported as unlocked and
         // is not inserted a second time.
-        val themes = themeDao.getThemeByKey(theme.videoPath)
+        val themes = themeDao.getThemeByKey(theme.url)
         if (themes != null) {
             // The toast is posted on the main thread and skipped if the activity has gone away
             // during the lookup.
@@ -26,8 +26,8 @@ class UnlockSelectTheme(private val activity: VideoThemePickerActivity, private 
         } else {
             val themeInfo = ThemeInfo(0).apply {
                 backgroundType = 1
-                imagePath = theme.imagePath
-                videoPath = theme.videoPath
+                imagePath = theme.image
+                videoPath = theme.url
                 // Button paths are copied only when the button is a ButtonData; otherwise they
                 // keep their defaults.
                 if (theme.rejectButton is ButtonData) {

@@ -30,7 +30,7 @@ class UnlockThemeRewardDialog(val activity: AudioPlayer) : BaseDialog(activity) 
 
 		val dataBinding = binding as IncomingCallControlsBinding
 
-		dataBinding.ivBackground.loadImage(videoInfo.previewUrl)
+		dataBinding.ivBackground.loadImage(videoInfo.image)
 		dataBinding.subtitleText.text = videoInfo.coins.toString()
 		val actionsLayout = dataBinding.layoutCoins
 		actionsLayout.show()

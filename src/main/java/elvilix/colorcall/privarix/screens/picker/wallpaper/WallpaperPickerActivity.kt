@@ -159,7 +159,7 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
         // between applying and prompting.
         val path = when (wallpaper) {
             is PhotoInfo -> wallpaper.large2x
-            is CallModel -> wallpaper.path
+            is CallModel -> wallpaper.url
             else -> ""
         }
         // The wallpaper is applied only once the file is on the device. Otherwise the user is
@@ -174,7 +174,7 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
         applyToLockScreen = true
         val path = when (wallpaper) {
             is PhotoInfo -> wallpaper.large2x
-            is CallModel -> wallpaper.path
+            is CallModel -> wallpaper.url
             else -> ""
         }
         if (isBackgroundDownloaded(this, path)) {
