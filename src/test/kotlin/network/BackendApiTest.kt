@@ -5,6 +5,8 @@ import app.utils.DownloadStore
 import downloader.DownloadState
 import downloader.FileDownloader
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,6 +49,15 @@ class BackendApiTest {
         assertTrue(first.body()!!.photos[0].large2x.startsWith(server.baseUrl()))
         assertEquals(0, api.loadPhotos(AUTH, 2, 80).body()!!.photos.size)
         assertEquals(listOf(1, 4, 7, 12), api.searchPhotos(AUTH, "nature", 1, 80, 0).body()!!.photos.map { it.id })
+    }
+
+    @Test
+    fun videoPagingSourceEndsAtTheFirstEmptyPage() = runBlocking {
+        val source = video.adapter.VideoPagingSource("test", ApiFactory().createConfigApi())
+        val first = source.load(LoadParams.Refresh(null, 80, false)) as LoadResult.Page
+        assertEquals(12 to 2, first.data.size to first.nextKey)
+        val second = source.load(LoadParams.Append(2, 80, false)) as LoadResult.Page
+        assertEquals(0 to null, second.data.size to second.nextKey)
     }
 
     @Test
