@@ -1,10 +1,12 @@
 package network
 
 import com.google.gson.JsonObject
-import downloader.DownloadListener
+import app.utils.DownloadStore
 import downloader.DownloadState
 import downloader.FileDownloader
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,6 +52,15 @@ class BackendApiTest {
     }
 
     @Test
+    fun videoPagingSourceEndsAtTheFirstEmptyPage() = runBlocking {
+        val source = video.adapter.VideoPagingSource("test", ApiFactory().createConfigApi())
+        val first = source.load(LoadParams.Refresh(null, 80, false)) as LoadResult.Page
+        assertEquals(12 to 2, first.data.size to first.nextKey)
+        val second = source.load(LoadParams.Append(2, 80, false)) as LoadResult.Page
+        assertEquals(0 to null, second.data.size to second.nextKey)
+    }
+
+    @Test
     fun userCreatedThenReadThenDeleted() = runBlocking {
         val api = ApiFactory().createDataApi()
         assertEquals(200, api.createUserInfo(AUTH, user("ann")).code())
@@ -88,7 +99,7 @@ class BackendApiTest {
     fun buttonImageIsDownloadedToItsFile() = runBlocking {
         val file = File.createTempFile("accept-3", ".webp").apply { delete() }
         val state = MutableStateFlow<DownloadState>(DownloadState.Downloading(0))
-        FileDownloader("${ApiFactory.baseUrl()}encoded/images/color-call/buttons/accept-3.webp", file.path, DownloadListener(state, file)).start()
+        FileDownloader("${ApiFactory.baseUrl()}encoded/images/color-call/buttons/accept-3.webp", file.path, DownloadStore(state, file)).start()
         assertEquals(DownloadState.Finished(file.path), state.value)
         assertTrue(file.length() > 0)
     }
