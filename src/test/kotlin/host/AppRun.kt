@@ -15,14 +15,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
 import java.io.File
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
  * README's start command: the host part only. Runs the app under Robolectric from the manifest's
  * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras, follows
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
- * under target/screens. Not part of the normal test run (the name matches no Surefire include).
+ * under target/screens. The backend replacement runs on a free loopback port, and the app's
+ * base-URL setting (`colorcall.api.url`) points at it. Not part of the normal test run (the name matches no Surefire include).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,8 @@ class AppRun {
 
     @Test
     fun run() {
+        val server = BackendServer.start(0, Paths.get("stubs/server/catalog.json"))
+        System.setProperty("colorcall.api.url", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("activity").orEmpty()
         var intent: Intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -48,6 +53,7 @@ class AppRun {
             intent = next ?: break
         }
         println("Stopped on screen $last (see target/screens)")
+        server.stop()
     }
 
     /** Lets the main looper and background work run for up to 20 s of app time, or until a new screen starts. */
