@@ -1,6 +1,6 @@
 package dialer
 
-import adsdk.AdsSdk
+import com.google.android.gms.ads.MobileAds
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.binding.EffectDialerBinding
 import app.core.PreferenceUtils
@@ -17,5 +17,5 @@ internal suspend inline fun checkLoadBannerAds(activity: DialerActivity) =
         }
     } else {
         val applicationContext = activity.applicationContext
-        AdsSdk.getInstance().initialize(applicationContext, BillingListener(activity))
+        MobileAds.initialize(applicationContext, BillingListener(activity))
     }

@@ -1,10 +1,10 @@
 package app.ads
 
-import adcore.RewardListener
 import android.content.Context
 import app.nativecrash.BillingEvent
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 import notifier.ChangeNotifier
-import reward.RewardInfo
 import ui.AudioPlayer
 
 /**
@@ -14,10 +14,10 @@ class AdListener(
     private val owner: Any,
     private val kind: Int,
     private val extra: Any
-) : RewardListener, ChangeNotifier.Event {
+) : OnUserEarnedRewardListener, ChangeNotifier.Event {
 
     /** Reward earned: reset the manager, notify its listener and load the next ad. */
-    override fun onReward(reward: RewardInfo) {
+    override fun onUserEarnedReward(reward: RewardItem) {
         // Kind is not checked here, so this listener must be built with an InterstitialAdManager
         // owner and an AudioPlayer extra.
         val manager = owner as InterstitialAdManager

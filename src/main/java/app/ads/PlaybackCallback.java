@@ -1,11 +1,12 @@
 package app.ads;
 
-import app.dispatch.CallHistory;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Drives the controller's loadState and loadedAd; d() and g() leave both untouched.
+ * Drives the controller's loadState and loadedAd; clicks and impressions leave both untouched.
  */
-public final class PlaybackCallback extends android.support.v4.media.a_2 {
+public final class PlaybackCallback extends FullScreenContentCallback {
     public final InterstitialAdManager controller;
 
     public PlaybackCallback(InterstitialAdManager interstitialAdManager) {
@@ -13,12 +14,12 @@ public final class PlaybackCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         this.controller.loadState = 4;
     }
 
     @Override
-    public final void f(CallHistory callHistory) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialAdManager interstitialAdManager = this.controller;
         // Reset happens before notifying, so the listener already sees state 0 and no loaded ad.
         interstitialAdManager.loadState = 0;
@@ -30,15 +31,15 @@ public final class PlaybackCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void g() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         InterstitialAdManager interstitialAdManager = this.controller;
         interstitialAdManager.loadState = 0;
         interstitialAdManager.loadedAd = null;

@@ -1,8 +1,8 @@
 package app.calldetail
 
-import adcontent.NativeAdData
+import com.google.android.gms.ads.nativead.NativeAd
 import adloader.AdLoadListener
-import adsdk.AdSdk
+import com.google.android.gms.ads.MobileAds
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
@@ -28,7 +28,7 @@ import billing.BillingPrefs
         } else {
 
             val ctx = activity.applicationContext
-            AdSdk.getInstance().initialize(ctx, NativeAdLoadCallback(activity, 0))
+            MobileAds.initialize(ctx, NativeAdLoadCallback(activity, 0))
         }
 }
 
@@ -66,7 +66,7 @@ fun loadNativeAds(activity: CallDetailActivity) {
                 }
             }
 
-            override fun onAdReady(ad: NativeAdData) {
+            override fun onAdReady(ad: NativeAd) {
                 if (activity.isAlive) {
                     activity.binding.nativeAdView.bindNativeAd(ad)
                 }

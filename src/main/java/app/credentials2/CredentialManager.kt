@@ -3,16 +3,15 @@ package app.credentials2
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import android.content.Context
 import android.net.Uri
-import app.credentials.CredentialClient
-import app.credentials.CredentialRequest
-import app.credentials.CredentialResponse
-import app.credentials.CustomCredential
-import app.credentials.PasswordCredential
-import app.credentials.PublicKeyCredential
-import app.credentials.exceptions.NoAccountException
-import app.credentials.exceptions.NoCredentialException
-import errors2.GoogleIdOption
-import errors2.GoogleIdTokenCredential
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.NoCredentialException
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
 /** This class manages communication between your app and Google Sign-In APIs/SDKs when doing
  * a Google ID sign-in directly in application code. */
@@ -35,8 +34,8 @@ class CredentialManager(
 
     val context: Context = activity
 
-    val credentialClient: CredentialClient by lazy {
-        CredentialClient.create(context)
+    val credentialClient: androidx.credentials.CredentialManager by lazy {
+        androidx.credentials.CredentialManager.create(context)
     }
 
     /* OPTIONAL parameters */
@@ -45,14 +44,14 @@ class CredentialManager(
     var serverClientId: String = ""
     val appName = "Sample Studio"
 
-    fun createCredentialRequest(): CredentialRequest {
+    fun createCredentialRequest(): GetCredentialRequest {
         (serverClientId.length > 0) || throw IllegalArgumentException("serverClientId should not be empty")
-        val googleIdOption = GoogleIdOption(
+        val googleIdOption = GetGoogleIdOption(
             serverClientId, appName, filterAuthorizedAccounts, autoSelect
         )
 
         // The request holds exactly one option, the Google ID option built above.
-        return CredentialRequest(listOf(googleIdOption).toList())
+        return GetCredentialRequest(listOf(googleIdOption).toList())
     }
 
 
@@ -70,11 +69,11 @@ class CredentialManager(
         } catch (ex: Throwable) {
             // The retry call clears both flags for good, so later signIn calls on this instance
             // run unfiltered with no auto-select.
-            if (ex is NoAccountException) {
+            if (ex is NoCredentialException) {
                 // No matching account: retry without the authorized-accounts filter
                 signInWithoutFilterAuthAccounts()
-            } else if (ex is NoCredentialException) {
-                // No-credential ends the flow with no retry, and onError is not called.
+            } else if (ex is GetCredentialCancellationException) {
+                // A cancelled picker ends the flow with no retry, and onError is not called.
                 onNoCredential?.invoke()
             } else {
                 // Every other failure, including the empty-id IllegalArgumentException, goes to
@@ -105,7 +104,7 @@ class CredentialManager(
          * or reports an error to onError.
          */
         fun handleCredentialResult(
-            result: CredentialResponse,
+            result: GetCredentialResponse,
             onSuccess: ((id: String, displayName: String?, profilePictureUri: Uri?) -> Unit)?,
             onError: ((e: Throwable) -> Unit)?,
         ) {

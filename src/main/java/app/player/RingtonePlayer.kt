@@ -2,7 +2,7 @@ package app.player
 
 import android.content.Context
 import android.media.MediaPlayer
-import zh.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Ringtone player.
@@ -66,7 +66,7 @@ fun playRingtone(
         }
     }.onFailure {
         // Failures such as a missing asset are reported here instead of propagating.
-        f_2.a().b(it)
+        FirebaseCrashlytics.getInstance().recordException(it)
     }
 
 }

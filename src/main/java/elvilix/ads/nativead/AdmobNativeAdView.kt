@@ -17,7 +17,7 @@ import bindings.DataBindingUtil
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.makeramen.roundedimageview.RoundedImageView
-import nativeads.AdLoadError
+import com.google.android.gms.ads.nativead.NativeAd
 import styleables.AdViewAttributes
 
 /**
@@ -30,7 +30,7 @@ class AdmobNativeAdView
         attrs: AttributeSet?,
     ) : FrameLayout(context, attrs) {
         var binding: DataBindingUtil? = null
-        private var nativeAd: AdLoadError? = null
+        private var nativeAd: NativeAd? = null
 
         private var layoutResId = -1
 
@@ -44,9 +44,9 @@ class AdmobNativeAdView
             }
         }
 
-        fun bindNativeAd(nativeAd: AdLoadError) {
+        fun bindNativeAd(nativeAd: NativeAd) {
             // The previous ad is released before the next one is bound.
-            this.nativeAd?.release()
+            this.nativeAd?.destroy()
 
             // Inflated only on the first bind and reused after that. attachToParent is false, so
             // the root is added here explicitly.
@@ -81,13 +81,13 @@ class AdmobNativeAdView
                     nativeAdView.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                     this.nativeAd = nativeAd
 
-                    val store = nativeAd.storeName()
-                    val advertiser = nativeAd.advertiserName()
-                    val headline = nativeAd.headlineText()
-                    val body = nativeAd.bodyText()
-                    val callToAction = nativeAd.callToActionText()
-                    val starRating = nativeAd.starRatingValue()
-                    val icon = nativeAd.iconImage()
+                    val store = nativeAd.store
+                    val advertiser = nativeAd.advertiser
+                    val headline = nativeAd.headline
+                    val body = nativeAd.body
+                    val callToAction = nativeAd.callToAction
+                    val starRating = nativeAd.starRating
+                    val icon = nativeAd.icon
 
                     val adCallToAction =
                         it.root.findViewById<AppCompatTextView>(R.id.tvCta)
@@ -114,7 +114,7 @@ class AdmobNativeAdView
                         when {
                             // The store name is shown only when there is no advertiser. With
                             // neither, the secondary text stays empty.
-                            !TextUtils.isEmpty(nativeAd.storeName()) && TextUtils.isEmpty(nativeAd.advertiserName()) -> {
+                            !TextUtils.isEmpty(nativeAd.store) && TextUtils.isEmpty(nativeAd.advertiser) -> {
                                 nativeAdView.storeView = adSecondary
                                 secondaryText = store
                             }
@@ -152,7 +152,7 @@ class AdmobNativeAdView
                         // in place.
                         if (icon != null) {
                             adIcon.show()
-                            adIcon.setImageDrawable(icon.b)
+                            adIcon.setImageDrawable(icon.drawable)
                         } else {
                             adIcon.hide()
                         }

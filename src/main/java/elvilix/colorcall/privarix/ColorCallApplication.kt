@@ -28,8 +28,8 @@ import app.signature.SignatureHelper
 import ol.o_2
 import qj.j_2
 import u4.VibratorHolder
-import xd.q2_2
-import zh.f_2
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * ColorCallApplication serves as the entry point for the application.
@@ -87,7 +87,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
 
         // Background initialization
         CoroutineScope(s0_2.b).launch {
-            q2_2.c().d(this@ColorCallApplication, null)
+            MobileAds.initialize(this@ColorCallApplication)
         }
 
         // Set the package manager and name for signature verification processes
@@ -111,7 +111,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
             // Store config value
             configValue = SignatureCrypto.decrypt("kn632rI9vICHRE+MZrvYPQ==").toInt()
         }.onFailure {
-            f_2.a().b(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
         }
 
         val dao = ik0.c(this).a(null, UserInfoDao::class, null) as UserInfoDao
@@ -143,6 +143,6 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
                     j_2.a_2(listener)
                 }
             }
-        }.onFailure { f_2.a().b(it) }
+        }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }
     }
 }

@@ -29,7 +29,7 @@ import app.utils.NotificationHelper
 import app.utils.getCallState
 import app.utils.lookupContactName
 import app.utils.stopCallSounds
-import zh.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class AppCallService : InCallService() {
 
@@ -207,7 +207,7 @@ class AppCallService : InCallService() {
                         }
                     }
                     cursor?.close()
-                }.exceptionOrNull()?.let { f_2.a().b(it) }
+                }.exceptionOrNull()?.let { FirebaseCrashlytics.getInstance().recordException(it) }
 
                 // Lookup is an exact string match on the number. With no match, the raw number is
                 // stored as the name.
