@@ -1,6 +1,7 @@
 package app.credentials
 
-import app.credentials.exceptions.ClearCredentialException
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.ClearCredentialException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Turns the callback result into a resumption of a suspended coroutine.
  */
 class ClearCredentialCallback(val continuation: CancellableContinuation<Unit>) :
-    CredentialCallback<Void?, ClearCredentialException> {
+    CredentialManagerCallback<Void?, ClearCredentialException> {
     override fun onError(e: ClearCredentialException) {
         // The isActive check stops a late callback from resuming a coroutine that was already
         // cancelled or resumed.

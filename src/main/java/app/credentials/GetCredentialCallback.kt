@@ -1,15 +1,17 @@
 package app.credentials
 
-import app.credentials.exceptions.GetCredentialException
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Bridges a credential callback to a coroutine that waits for a RandomSource.
+ * Bridges a credential callback to a coroutine that waits for a GetCredentialResponse.
  */
-class GetCredentialCallback(val continuation: CancellableContinuation<RandomSource>) :
-    CredentialCallback<RandomSource, GetCredentialException> {
+class GetCredentialCallback(val continuation: CancellableContinuation<GetCredentialResponse>) :
+    CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
     override fun onError(e: GetCredentialException) {
         // Resuming twice would throw, so calls made after cancellation are dropped.
         if (continuation.isActive) {
@@ -17,7 +19,7 @@ class GetCredentialCallback(val continuation: CancellableContinuation<RandomSour
         }
     }
 
-    override fun onResult(result: RandomSource) {
+    override fun onResult(result: GetCredentialResponse) {
         if (continuation.isActive) {
             continuation.resume(result)
         }
