@@ -33,7 +33,8 @@ public final class CredentialProviderPlayServicesImpl implements CredentialProvi
         String name = System.getProperty("colorcall.signin.name", email);
         executor.execute(() -> {
             if (email.isEmpty()) callback.onError(new GetCredentialCancellationException("No local account is set"));
-            else callback.onResult(new GetCredentialResponse(new GoogleIdTokenCredential(email, name)));
+            else callback.onResult(new GetCredentialResponse(new GoogleIdTokenCredential.Builder()
+                .setId(email).setIdToken("local:" + email).setDisplayName(name).build()));
         });
     }
 

@@ -47,7 +47,7 @@ class CredentialManager(
     fun createCredentialRequest(): GetCredentialRequest {
         (serverClientId.length > 0) || throw IllegalArgumentException("serverClientId should not be empty")
         val googleIdOption = GetGoogleIdOption(
-            serverClientId, appName, filterAuthorizedAccounts, autoSelect
+            serverClientId, appName, filterAuthorizedAccounts, null, null, false, autoSelect
         )
 
         // The request holds exactly one option, the Google ID option built above.
