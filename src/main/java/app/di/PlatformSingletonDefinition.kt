@@ -1,6 +1,6 @@
 package app.di
 
-import app.consent.ConsentManager
+import consent.ConsentManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
