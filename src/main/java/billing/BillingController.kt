@@ -159,6 +159,7 @@ class BillingController(context: Context) {
     }
 
     fun startConnection() {
+        listener?.onConnecting()
         val billingClient = billingClient
         val listener = object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -181,6 +182,7 @@ class BillingController(context: Context) {
         listener = null
         billingClient.endConnection()
     }
+
     object PriceMapper {
         /**
          * Product details are read first and SKU details after, so when both are set the SKU price
