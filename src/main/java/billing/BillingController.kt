@@ -6,7 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import app.core.PurchaseActionHandler
 import callbacks.PurchasesUpdatedCallback
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -174,6 +176,11 @@ class BillingController(context: Context) {
             }
         }
         billingClient.startConnection(listener)
+    }
+
+    /** Acknowledges a purchase; the result reaches the listener through PurchaseActionHandler. */
+    suspend fun acknowledge(params: AcknowledgePurchaseParams.Builder, purchase: Purchase) {
+        billingClient.acknowledgePurchase(params.build(), PurchaseActionHandler(this, 1, purchase))
     }
 
     fun endConnection() {

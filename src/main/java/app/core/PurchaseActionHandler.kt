@@ -4,29 +4,30 @@ import android.animation.Animator
 import android.view.View
 import billing.BillingController
 import billing.ProductInfo
-import billing.PurchaseResultRunnable
+import billing.AcknowledgeResultRunnable
 import app.nativecrash.b_2
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.daimajia.androidanimations.library.YoYo
-import qk.p_2
 import x7.k_2
 
 class PurchaseActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
-  YoYo.AnimatorCallback, k_2.a_2 {
+  YoYo.AnimatorCallback, k_2.a_2, AcknowledgePurchaseResponseListener {
 
   /**
    * This throws if no loaded product matches the purchase's product id, because first() finds no
    * element.
    */
-  fun onBillingResult(result: com.android.billingclient.api.a_2) {
+  override fun onAcknowledgePurchaseResponse(result: BillingResult) {
     val controller = target as BillingController
     val purchase = extra as Purchase
     val productDetails: ProductInfo =
-      controller.products.first { it.productId == p_2.r(purchase.a()) }
+      controller.products.first { it.productId == purchase.products.first() }
     // The result is delivered on the controller's main handler, not on the thread where the
     // billing callback ran.
     controller.mainHandler.post(
-      PurchaseResultRunnable(
+      AcknowledgeResultRunnable(
         result, controller, productDetails, purchase
       )
     )

@@ -13,6 +13,9 @@ public final class AcknowledgePurchaseParams {
     public static final class Builder {
         private String purchaseToken;
         public Builder setPurchaseToken(String purchaseToken) { this.purchaseToken = purchaseToken; return this; }
-        public AcknowledgePurchaseParams build() { return new AcknowledgePurchaseParams(purchaseToken); }
+        public AcknowledgePurchaseParams build() {
+            if (purchaseToken == null) throw new IllegalArgumentException("Purchase token must be set");
+            return new AcknowledgePurchaseParams(purchaseToken);
+        }
     }
 }

@@ -74,11 +74,20 @@ public class BillingClient {
         return result(BillingResponseCode.OK);
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
-        l.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED));
+    private Purchase owned(String token) {
+        for (Purchase p : testPurchases) if (p.getPurchaseToken().equals(token)) return p;
+        return null;
     }
 
+    /** Only a purchase the store reports is owned; anything else is ITEM_NOT_OWNED. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
+        l.onAcknowledgePurchaseResponse(result(owned(params.purchaseToken) != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED));
+    }
+
+    /** Consuming an owned purchase removes it from the store's answers. */
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
-        l.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
+        Purchase p = owned(params.purchaseToken);
+        if (p != null) testPurchases.remove(p);
+        l.onConsumeResponse(result(p != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
     }
 }

@@ -13,6 +13,9 @@ public final class ConsumeParams {
     public static final class Builder {
         private String purchaseToken;
         public Builder setPurchaseToken(String purchaseToken) { this.purchaseToken = purchaseToken; return this; }
-        public ConsumeParams build() { return new ConsumeParams(purchaseToken); }
+        public ConsumeParams build() {
+            if (purchaseToken == null) throw new IllegalArgumentException("Purchase token must be set");
+            return new ConsumeParams(purchaseToken);
+        }
     }
 }
