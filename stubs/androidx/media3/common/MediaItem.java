@@ -9,6 +9,4 @@ public final class MediaItem {
     private MediaItem(Uri uri) { this.uri = uri; }
 
     public static MediaItem fromUri(String uri) { return new MediaItem(Uri.parse(uri)); }
-
-    public static MediaItem fromUri(Uri uri) { return new MediaItem(uri); }
 }

@@ -7,7 +7,6 @@ public interface Player {
 
     interface Listener {
         default void onPlaybackStateChanged(int playbackState) {}
-        default void onIsPlayingChanged(boolean isPlaying) {}
         default void onPlayerError(PlaybackException error) {}
     }
 
@@ -20,11 +19,7 @@ public interface Player {
     void stop();
     void release();
     void setPlayWhenReady(boolean playWhenReady);
-    boolean getPlayWhenReady();
     boolean isPlaying();
-    int getPlaybackState();
     void setRepeatMode(int repeatMode);
     int getRepeatMode();
-    void setVolume(float volume);
-    float getVolume();
 }

@@ -19,16 +19,13 @@ public interface ExoPlayer extends Player {
         private MediaItem mediaItem;
         private boolean prepared, playWhenReady, released;
         private int state = STATE_IDLE, repeatMode = REPEAT_MODE_OFF;
-        private float volume = 1f;
 
         private void update() {
-            boolean wasPlaying = isPlaying();
             int next = prepared && mediaItem != null ? STATE_READY : STATE_IDLE;
             if (next != state) {
                 state = next;
                 for (Listener l : listeners) l.onPlaybackStateChanged(state);
             }
-            if (wasPlaying != isPlaying()) for (Listener l : listeners) l.onIsPlayingChanged(isPlaying());
         }
 
         @Override public void addListener(Listener listener) { if (!released) listeners.add(listener); }
@@ -39,17 +36,9 @@ public interface ExoPlayer extends Player {
         @Override public void pause() { setPlayWhenReady(false); }
         @Override public void stop() { prepared = false; update(); }
         @Override public void release() { stop(); released = true; listeners.clear(); }
-        @Override public void setPlayWhenReady(boolean value) {
-            boolean wasPlaying = isPlaying();
-            playWhenReady = value;
-            if (wasPlaying != isPlaying()) for (Listener l : listeners) l.onIsPlayingChanged(isPlaying());
-        }
-        @Override public boolean getPlayWhenReady() { return playWhenReady; }
+        @Override public void setPlayWhenReady(boolean value) { playWhenReady = value; }
         @Override public boolean isPlaying() { return playWhenReady && state == STATE_READY; }
-        @Override public int getPlaybackState() { return state; }
         @Override public void setRepeatMode(int mode) { repeatMode = mode; }
         @Override public int getRepeatMode() { return repeatMode; }
-        @Override public void setVolume(float value) { volume = value; }
-        @Override public float getVolume() { return volume; }
     }
 }

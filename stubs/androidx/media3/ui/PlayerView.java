@@ -11,7 +11,6 @@ import androidx.media3.common.Player;
 public class PlayerView extends FrameLayout {
     private Player player;
     private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
-    private boolean useController = true;
 
     public PlayerView(Context context) { this(context, null); }
     public PlayerView(Context context, AttributeSet attrs) {
@@ -23,6 +22,4 @@ public class PlayerView extends FrameLayout {
     public void setPlayer(Player player) { this.player = player; }
     public int getResizeMode() { return resizeMode; }
     public void setResizeMode(int resizeMode) { this.resizeMode = resizeMode; }
-    public boolean getUseController() { return useController; }
-    public void setUseController(boolean useController) { this.useController = useController; }
 }

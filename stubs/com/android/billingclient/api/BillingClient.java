@@ -15,7 +15,7 @@ public class BillingClient {
             ERROR = 6, ITEM_ALREADY_OWNED = 7, ITEM_NOT_OWNED = 8;
     }
     public @interface ProductType { String INAPP = "inapp"; String SUBS = "subs"; }
-    public @interface FeatureType { String PRODUCT_DETAILS = "fff"; String SUBSCRIPTIONS = "subscriptions"; }
+    public @interface FeatureType { String PRODUCT_DETAILS = "fff"; }
 
     private static final List<Purchase> testPurchases = new ArrayList<>();
 
@@ -35,7 +35,6 @@ public class BillingClient {
     }
 
     private final PurchasesUpdatedListener listener;
-    private boolean ready;
 
     BillingClient(PurchasesUpdatedListener listener) { this.listener = listener; }
 
@@ -43,14 +42,11 @@ public class BillingClient {
         return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
-    public boolean isReady() { return ready; }
-
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
         stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
     }
 
-    public void endConnection() { ready = false; }
+    public void endConnection() {}
 
     public BillingResult isFeatureSupported(String feature) { return result(BillingResponseCode.OK); }
 

@@ -12,15 +12,12 @@ import org.json.JSONObject;
 public class Purchase {
     public @interface PurchaseState { int UNSPECIFIED_STATE = 0; int PURCHASED = 1; int PENDING = 2; }
 
-    private final String originalJson;
     private final JSONObject json;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        originalJson = jsonPurchaseInfo;
         json = new JSONObject(jsonPurchaseInfo);
     }
 
-    public String getOriginalJson() { return originalJson; }
     String getProductType() { return json.optString("type", BillingClient.ProductType.INAPP); }
 
     public List<String> getProducts() {

@@ -18,5 +18,4 @@ public class ConsentInformation {
 
     public int getConsentStatus() { return ConsentStatus.NOT_REQUIRED; }
     public boolean canRequestAds() { return true; }
-    public boolean isConsentFormAvailable() { return false; }
 }

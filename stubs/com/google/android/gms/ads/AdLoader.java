@@ -7,11 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final AdListener listener;
-    private boolean loading;
-
     AdLoader(AdListener listener) { this.listener = listener; }
-
-    public boolean isLoading() { return loading; }
 
     public void loadAd(AdRequest request) {
         if (listener != null) LoadAdError.deliver(() -> listener.onAdFailedToLoad(LoadAdError.NO_FILL));

@@ -5,10 +5,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import java.util.Collections;
 
 public class MobileAds {
-    private static final InitializationStatus STATUS = Collections::emptyMap;
+    private static final InitializationStatus STATUS = new InitializationStatus() {};
 
     public static void initialize(Context context) { initialize(context, null); }
 
