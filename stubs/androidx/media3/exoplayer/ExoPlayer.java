@@ -1,9 +1,12 @@
 // Stand-in for Media3's androidx.media3.exoplayer.ExoPlayer (not served): a player that decodes
-// nothing. It keeps the state a real one reports: READY once prepared with a media item, playing
-// while play-when-ready and ready, IDLE after stop, and no callbacks after release.
+// nothing. It keeps the state a real one reports (READY once prepared with a media item, playing
+// while play-when-ready and ready, IDLE after stop) and tells its listeners on the main looper,
+// never after release.
 package androidx.media3.exoplayer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,6 +19,7 @@ public interface ExoPlayer extends Player {
 
     final class StandInPlayer implements ExoPlayer {
         private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+        private final Handler handler = new Handler(Looper.getMainLooper());
         private MediaItem mediaItem;
         private boolean prepared, playWhenReady, released;
         private int state = STATE_IDLE, repeatMode = REPEAT_MODE_OFF;
@@ -23,8 +27,9 @@ public interface ExoPlayer extends Player {
         private void update() {
             int next = prepared && mediaItem != null ? STATE_READY : STATE_IDLE;
             if (next != state) {
-                state = next;
-                for (Listener l : listeners) l.onPlaybackStateChanged(state);
+                int reported = state = next;
+                // Like a real player, listeners hear of it later on the application's looper.
+                handler.post(() -> { for (Listener l : listeners) l.onPlaybackStateChanged(reported); });
             }
         }
 
