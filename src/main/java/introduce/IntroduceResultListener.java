@@ -2,7 +2,7 @@ package introduce;
 
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity;
 
-import aderrors.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 import ads.AdLoadListener;
 
 public final class IntroduceResultListener implements AdLoadListener {
@@ -13,7 +13,7 @@ public final class IntroduceResultListener implements AdLoadListener {
     }
 
     @Override
-    public void onAdFailed(AdLoadError adLoadError) {
+    public void onAdFailed(LoadAdError adLoadError) {
         // A failed load is shown on the binding's ad view; a successful load needs no action.
         activity.getBinding().adView.showError(adLoadError);
     }

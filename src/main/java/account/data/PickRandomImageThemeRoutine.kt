@@ -2,7 +2,7 @@ package account.data
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import android.content.Context
-import app.analytics.AnalyticsHolder
+import analytics.AnalyticsHolder
 import app.model.ButtonData
 import app.result.PhotoResult
 import app.utils.acceptButtonUrl

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import photos.PhotoInfo
 import network.PhotoApi
 import java.util.concurrent.TimeoutException
-import app.core.AnalyticsHolder
+import analytics.AnalyticsHolder
 
 class AvatarPagingSource(
     avatarUrlSelected: String,

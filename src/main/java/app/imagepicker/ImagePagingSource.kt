@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import app.analytics.AnalyticsHolder
+import analytics.AnalyticsHolder
 import network.PhotoApi
 import photos.GetPhotoResponse
 import photos.PhotoInfo

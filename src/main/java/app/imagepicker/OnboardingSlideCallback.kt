@@ -3,7 +3,7 @@ package app.imagepicker
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import app.core.ImageLoader
-import adtypes.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import adloader.AdLoadListener
 import app.databinding.NativeAdCrossBinding
 
@@ -11,7 +11,7 @@ import app.databinding.NativeAdCrossBinding
  * Holder state: 2 means load failed, 3 means loaded.
  */
 class OnboardingSlideCallback(val holder: AdViewHolder) : AdLoadListener {
-    override fun onAdFailedToLoad(error: AdLoadError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         holder.state = 2
         holder.binding.nativeAdView.showError(error)
     }

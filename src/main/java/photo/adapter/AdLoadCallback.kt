@@ -1,6 +1,6 @@
 package photo.adapter
 
-import adsdk.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import ads.AdLoadListener
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
@@ -36,7 +36,7 @@ class AdLoadCallback(private val holder: AdViewHolder) : AdLoadListener {
         nativeAdCrossBinding.ivIcon.loadResource(R.drawable.cross_icon)
     }
 
-    override fun onAdFailedToLoad(error: AdLoadError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         // 2 marks a failed load. The adapter requests only in state 0, so no retry happens for
         // this holder.
         holder.loadState = 2

@@ -1,6 +1,6 @@
 package video.adapter2
 
-import adload.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import ads.AdLoadListener
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
@@ -36,7 +36,7 @@ class AdLoadCallback(private val holder: AdViewHolder) : AdLoadListener {
         ImageLoader.loadResource(adsView.ivIcon, R.drawable.cross_icon)
     }
 
-    override fun onAdFailed(error: AdLoadError) {
+    override fun onAdFailed(error: LoadAdError) {
         // State 2 is terminal: the adapter only loads when the state is 0.
         holder.loadState = 2
         val binding = holder.binding as ItemAdsBinding

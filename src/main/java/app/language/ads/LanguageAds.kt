@@ -1,7 +1,7 @@
 package app.language.ads
 
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
-import app.ads.error.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import app.ads.loader.AdLoadListener
 import app.ads.loader.AdLoaderBuilder
 import app.binding.CustomizeThemeViewModel
@@ -15,7 +15,7 @@ fun loadAd(activity: LanguageActivity) {
 
         // A failure is passed to the ad container, which decides how to recover. A successful load
         // needs no action here.
-        override fun onAdFailedToLoad(error: AdLoadError) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             (activity.binding as CustomizeThemeViewModel).adContainer.handleError(error)
         }
     })

@@ -4,7 +4,7 @@ package app.model.onboarding
 
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.NativeAdPagerBinding
-import adtypes.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import adloader.AdLoadListener
 import adloader.AdLoaderBuilder
 
@@ -17,7 +17,7 @@ fun loadInterstitial(activity: OnboardingActivity) {
     builder.withAdUnitId("ca-app-pub-0000000000000000/1111111111")
     builder.withListener(object : AdLoadListener {
         override fun onAdLoaded() {}
-        override fun onAdFailedToLoad(error: AdLoadError) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             // Assumes the activity binding is a NativeAdPagerBinding; any other binding throws
             // here.
             val binding = activity.getBinding() as NativeAdPagerBinding

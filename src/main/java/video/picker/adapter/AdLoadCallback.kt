@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import app.core.ImageLoader
 import app.databinding.NativeAdCrossBinding
-import aderror.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import ads.AdLoadListener
 
 /**
@@ -37,7 +37,7 @@ class AdLoadCallback(val vh: AdViewHolder) : AdLoadListener {
             ImageLoader.load(adBinding.ivIcon, R.drawable.cross_icon)
         }
 
-        override fun onAdFailedToLoad(errorCode: AdLoadError) {
+        override fun onAdFailedToLoad(errorCode: LoadAdError) {
             vh.adState = 2
             // On failure the error is shown in the native ad view instead of the cross-promotion
             // layout.

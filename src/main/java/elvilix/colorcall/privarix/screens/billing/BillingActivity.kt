@@ -23,7 +23,7 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
 import o.BaseActivity
-import o4.AnalyticsHolder
+import analytics.AnalyticsHolder
 import org.koin.android.ext.android.inject
 
 class BillingActivity : BaseActivity<HomeBinding>(),

@@ -11,7 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import app.analytics.AnalyticsHolder
+import analytics.AnalyticsHolder
 import app.animation.ViewAnimUtils
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.PlaybackException
