@@ -3,7 +3,7 @@ package introduce;
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity;
 
 import com.google.android.gms.ads.LoadAdError;
-import ads.AdLoadListener;
+import adloader.AdLoadListener;
 
 public final class IntroduceResultListener implements AdLoadListener {
     public final EffectIntroduceActivity activity;
@@ -13,7 +13,7 @@ public final class IntroduceResultListener implements AdLoadListener {
     }
 
     @Override
-    public void onAdFailed(LoadAdError adLoadError) {
+    public void onAdFailedToLoad(LoadAdError adLoadError) {
         // A failed load is shown on the binding's ad view; a successful load needs no action.
         activity.getBinding().adView.showError(adLoadError);
     }

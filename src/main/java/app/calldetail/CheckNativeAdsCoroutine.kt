@@ -1,6 +1,6 @@
 package app.calldetail
 
-import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.LoadAdError
 import adloader.AdLoadListener
 import com.google.android.gms.ads.MobileAds
 import elvilix.colorcall.privarix.ColorCallApplication
@@ -45,7 +45,7 @@ fun loadNativeAds(activity: CallDetailActivity) {
 
         // This replaces any earlier listener, so only the latest activity gets the callbacks.
         loader.setListener(object : AdLoadListener {
-            override fun onNoAd() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
 
                 // Show the cross-promotion layout instead of an ad.
                 if (activity.isAlive) {
@@ -66,9 +66,9 @@ fun loadNativeAds(activity: CallDetailActivity) {
                 }
             }
 
-            override fun onAdReady(ad: NativeAd) {
+            override fun onAdLoaded() {
                 if (activity.isAlive) {
-                    activity.binding.nativeAdView.bindNativeAd(ad)
+                    loader.nativeAd?.let { activity.binding.nativeAdView.bindNativeAd(it) }
                 }
             }
 

@@ -13,7 +13,7 @@ import app.core.hide
 import app.core.show
 import app.imagepicker.PhotoViewHolder
 import app.imagepicker.ThumbnailViewHolder
-import adloader.AdLoaderBuilder
+import g.AdLoaderBuilder
 import picker.image.ShortcutStore
 import photos.PhotoInfo
 import diff.EntryDiffCallback
@@ -43,10 +43,10 @@ class ImagePickerAdapter(val listener: ShortcutStore) : ItemPagingAdapter<PhotoI
                     // State 0 means no request yet; setting 1 before build keeps a rebind from
                     // requesting again while loading.
                     val builder = AdLoaderBuilder()
-                    builder.adUnitId = "ca-app-pub-0000000000000000/2222222222"
-                    builder.withListener(OnboardingSlideCallback(holder))
+                    builder.setAdUnitId("ca-app-pub-0000000000000000/2222222222")
+                    builder.setListener(OnboardingSlideCallback(holder))
                     holder.state = 1
-                    builder.build(holder.itemView.context)
+                    builder.load(holder.itemView.context)
                 }
             }
 

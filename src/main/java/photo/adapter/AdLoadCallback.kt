@@ -1,7 +1,7 @@
 package photo.adapter
 
 import com.google.android.gms.ads.LoadAdError
-import ads.AdLoadListener
+import adloader.AdLoadListener
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import app.binding.ItemAdsBinding

@@ -2,7 +2,7 @@ package photo.adapter
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
-import ads.AdLoaderBuilder
+import g.AdLoaderBuilder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -88,9 +88,9 @@ class PhotoAdapter : PagingDataAdapter<PhotoInfo, RecyclerView.ViewHolder>(Entry
             // not start a second request. AdLoadCallback later sets 3 on success and 2 on failure.
             if (holder.loadState == 0) {
                 AdLoaderBuilder().apply {
-                    adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                    setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                     val adLoadCallback = AdLoadCallback(holder)
-                    withAdListener(adLoadCallback)
+                    setListener(adLoadCallback)
                     holder.loadState = 1
                 }.load(holder.itemView.context)
             }

@@ -1,7 +1,7 @@
 package video.adapter2
 
 import com.google.android.gms.ads.LoadAdError
-import ads.AdLoadListener
+import adloader.AdLoadListener
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import app.binding.ItemAdsBinding
@@ -36,7 +36,7 @@ class AdLoadCallback(private val holder: AdViewHolder) : AdLoadListener {
         ImageLoader.loadResource(adsView.ivIcon, R.drawable.cross_icon)
     }
 
-    override fun onAdFailed(error: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         // State 2 is terminal: the adapter only loads when the state is 0.
         holder.loadState = 2
         val binding = holder.binding as ItemAdsBinding

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdLoaderBuilder
+import g.AdLoaderBuilder
 import app.binding.ItemAdsBinding
 import com.google.android.gms.internal.ads.rc0
 import app.core.ImageLoader
@@ -66,7 +66,7 @@ class VideoAdapter: PagingDataAdapter<CallModel, RecyclerView.ViewHolder>(Config
             // Request the ad only once per holder
             if (holder.loadState == 0) {
                 val adLoader = AdLoaderBuilder().apply {
-                    adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                    setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                     setListener(AdLoadCallback(holder))
                 }
                 // The state is set before load() so that a rebind during the request does not

@@ -2,8 +2,8 @@ package app.language.ads
 
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
 import com.google.android.gms.ads.LoadAdError
-import app.ads.loader.AdLoadListener
-import app.ads.loader.AdLoaderBuilder
+import adloader.AdLoadListener
+import g.AdLoaderBuilder
 import app.binding.CustomizeThemeViewModel
 
 fun loadAd(activity: LanguageActivity) {

@@ -6,7 +6,7 @@ import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.NativeAdPagerBinding
 import com.google.android.gms.ads.LoadAdError
 import adloader.AdLoadListener
-import adloader.AdLoaderBuilder
+import g.AdLoaderBuilder
 
 /**
  * Builds an ad loader and keeps it on the activity as adController; a failed load shows the error
@@ -14,8 +14,8 @@ import adloader.AdLoaderBuilder
  */
 fun loadInterstitial(activity: OnboardingActivity) {
     val builder = AdLoaderBuilder()
-    builder.withAdUnitId("ca-app-pub-0000000000000000/1111111111")
-    builder.withListener(object : AdLoadListener {
+    builder.setAdUnitId("ca-app-pub-0000000000000000/1111111111")
+    builder.setListener(object : AdLoadListener {
         override fun onAdLoaded() {}
         override fun onAdFailedToLoad(error: LoadAdError) {
             // Assumes the activity binding is a NativeAdPagerBinding; any other binding throws
@@ -24,6 +24,6 @@ fun loadInterstitial(activity: OnboardingActivity) {
             binding.adView.showError(error)
         }
     })
-    builder.build(activity)
+    builder.load(activity)
     activity.adController = builder
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import app.core.ImageLoader
 import app.databinding.NativeAdCrossBinding
 import com.google.android.gms.ads.LoadAdError
-import ads.AdLoadListener
+import adloader.AdLoadListener
 
 /**
  * Moves the holder's adState to 3 on success or 2 on failure, so the adapter does not request

@@ -11,7 +11,7 @@ import app.core.ImageLoader
 import app.core.hide
 import app.core.show
 import app.model.user.ListPresenter
-import ads.AdLoaderBuilder
+import g.AdLoaderBuilder
 import model.CallModel
 
 class VideoPickerAdapter constructor(
@@ -89,7 +89,7 @@ class VideoPickerAdapter constructor(
                     // during the request does not start a second load.
                     if (holder.adState == 0) {
                         val builder = AdLoaderBuilder().apply {
-                            adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+                            setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                             setListener(AdLoadCallback(holder))
                         }
                         holder.adState = 1

@@ -3,7 +3,7 @@ package elvilix.colorcall.privarix.screens.effect.introduce
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.os.Bundle
-import ads.AdLoaderBuilder
+import g.AdLoaderBuilder
 import base.BaseActivity
 import billing.BillingPrefs
 import databinding.NativeAdPagerBinding
@@ -59,7 +59,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
         // Premium users get no native ad and the ad slot is hidden instead.
         if (!BillingPrefs.isPremium(this)) {
             val adLoader = AdLoaderBuilder().apply {
-                this.id = "ca-app-pub-0000000000000000/0000000000"
+                this.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                 this.setListener(IntroduceNativeAdListener(this@EffectIntroduceActivity))
             }
             adLoader.load(this)
