@@ -75,8 +75,8 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
     {
         activity.launchSafely {
             // Purchases are saved before isPremium is read, so the check sees the restored state.
-            BillingPrefs.savePurchases(activity, purchases)
-            if(BillingPrefs.isPremium(activity))
+            BillingPrefs.storePurchases(activity, purchases)
+            if(BillingPrefs.isPurchased(activity))
             {
                 // The UI change moves to the main thread because this block runs in launchSafely.
                 onMainThread {
@@ -108,7 +108,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
     override fun onPurchaseCompleted(productInfo: ProductInfo, purchase: Purchase)
     {
         val invokePurchase: () -> Unit = {
-            BillingPrefs.savePurchases(activity, dw0.f(purchase))
+            BillingPrefs.storePurchases(activity, dw0.f(purchase))
             activity.showToast(activity.getString(R.string.purchase_success))
             activity.setResult(-1)
             activity.finish()

@@ -36,7 +36,7 @@ class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
     }
 
     override fun showInterstitialIfReady(ad: AppOpenAdManager?) {
-        if (BillingPrefs.isPremium(this)) {
+        if (BillingPrefs.isPurchased(this)) {
             return
         }
         // The ad is loaded only when one is available and not already showing; premium users

@@ -67,7 +67,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import photos.PhotoInfo
 import preferences.AppPreferences
-import premium.PremiumUtils
+import billing.BillingPrefs
 import repository.CallModelRepository
 import review.CallLogStore
 import dialog.RuntimePermissionDialog
@@ -314,9 +314,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             launcher = ixteNexLauncher
         } else {
             // Preload the effect ad for non-premium users before the introduction screen
-            if (!PremiumUtils.isPremium(this) && applicationContext is ColorCallApplication) {
+            if (!BillingPrefs.isPurchased(this) && applicationContext is ColorCallApplication) {
                 val app = applicationContext as ColorCallApplication
-                if (!PremiumUtils.isPremium(app) && (app.effectAdManager.isIdle() || app.effectAdManager.isFailed())) {
+                if (!BillingPrefs.isPurchased(app) && (app.effectAdManager.isIdle() || app.effectAdManager.isFailed())) {
                     app.effectAdManager.load(app)
                 }
             }
@@ -386,7 +386,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.drawerLayout.closeDrawers()
         ActivityUtils.showAdThen(this) {
             // The privacy options form is offered only to non-premium users, after the ad gate.
-            if (!PremiumUtils.isPremium(this)) {
+            if (!BillingPrefs.isPurchased(this)) {
                 consentHelper.showPrivacyOptionsForm(this) { }
             }
         }
@@ -568,7 +568,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             val app = appInstance
             // The app-open ad is skipped for premium users and while either the theme or the
             // customize interstitial reports state 4, so two full-screen ads are not stacked.
-            if (!PremiumUtils.isPremium(this) && app.themeAdManager.state != 4 && app.customizeAdManager.state != 4) {
+            if (!BillingPrefs.isPurchased(this) && app.themeAdManager.state != 4 && app.customizeAdManager.state != 4) {
                 appOpenAdManager?.let {
                     // The ad is only shown when one is available and none is already on screen;
                     // the next ad is loaded after the display.
@@ -613,7 +613,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.setViewModel(this)
 
         // Consent Logic
-        if (!PremiumUtils.isPremium(this)) {
+        if (!BillingPrefs.isPurchased(this)) {
             val afterConsent = AfterConsentAction(this)
             if (consentHelper.isReady) {
                 consentHelper.request(this, ConsentResultCallback(afterConsent))
@@ -625,7 +625,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
 
         // Premium users get the ad container hidden instead of a banner load.
-        if (!PremiumUtils.isPremium(this)) {
+        if (!BillingPrefs.isPurchased(this)) {
             adLoader.load(this)
         } else {
             binding.layoutAds.hide()
