@@ -6,7 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import app.core.PurchaseActionHandler
 import callbacks.PurchasesUpdatedCallback
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -159,6 +161,7 @@ class BillingController(context: Context) {
     }
 
     fun startConnection() {
+        listener?.onConnecting()
         val billingClient = billingClient
         val listener = object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -175,12 +178,18 @@ class BillingController(context: Context) {
         billingClient.startConnection(listener)
     }
 
+    /** Acknowledges a purchase; the result reaches the listener through PurchaseActionHandler. */
+    suspend fun acknowledge(params: AcknowledgePurchaseParams.Builder, purchase: Purchase) {
+        billingClient.acknowledgePurchase(params.build(), PurchaseActionHandler(this, 1, purchase))
+    }
+
     fun endConnection() {
         // The listener is cleared first so no callback reaches the app while the connection is
         // being torn down.
         listener = null
         billingClient.endConnection()
     }
+
     object PriceMapper {
         /**
          * Product details are read first and SKU details after, so when both are set the SKU price

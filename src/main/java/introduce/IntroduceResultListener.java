@@ -2,8 +2,8 @@ package introduce;
 
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity;
 
-import aderrors.AdLoadError;
-import ads.AdLoadListener;
+import com.google.android.gms.ads.LoadAdError;
+import adloader.AdLoadListener;
 
 public final class IntroduceResultListener implements AdLoadListener {
     public final EffectIntroduceActivity activity;
@@ -13,7 +13,7 @@ public final class IntroduceResultListener implements AdLoadListener {
     }
 
     @Override
-    public void onAdFailed(AdLoadError adLoadError) {
+    public void onAdFailedToLoad(LoadAdError adLoadError) {
         // A failed load is shown on the binding's ad view; a successful load needs no action.
         activity.getBinding().adView.showError(adLoadError);
     }

@@ -1,9 +1,12 @@
 // Stand-in for Media3's androidx.media3.exoplayer.ExoPlayer (not served): a player that decodes
-// nothing. It keeps the state a real one reports: READY once prepared with a media item, playing
-// while play-when-ready and ready, IDLE after stop, and no callbacks after release.
+// nothing. It keeps the state a real one reports (READY once prepared with a media item, playing
+// while play-when-ready and ready, IDLE after stop) and tells its listeners on the main looper,
+// never after release.
 package androidx.media3.exoplayer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,19 +19,18 @@ public interface ExoPlayer extends Player {
 
     final class StandInPlayer implements ExoPlayer {
         private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+        private final Handler handler = new Handler(Looper.getMainLooper());
         private MediaItem mediaItem;
         private boolean prepared, playWhenReady, released;
         private int state = STATE_IDLE, repeatMode = REPEAT_MODE_OFF;
-        private float volume = 1f;
 
         private void update() {
-            boolean wasPlaying = isPlaying();
             int next = prepared && mediaItem != null ? STATE_READY : STATE_IDLE;
             if (next != state) {
-                state = next;
-                for (Listener l : listeners) l.onPlaybackStateChanged(state);
+                int reported = state = next;
+                // Like a real player, listeners hear of it later on the application's looper.
+                handler.post(() -> { for (Listener l : listeners) l.onPlaybackStateChanged(reported); });
             }
-            if (wasPlaying != isPlaying()) for (Listener l : listeners) l.onIsPlayingChanged(isPlaying());
         }
 
         @Override public void addListener(Listener listener) { if (!released) listeners.add(listener); }
@@ -39,17 +41,9 @@ public interface ExoPlayer extends Player {
         @Override public void pause() { setPlayWhenReady(false); }
         @Override public void stop() { prepared = false; update(); }
         @Override public void release() { stop(); released = true; listeners.clear(); }
-        @Override public void setPlayWhenReady(boolean value) {
-            boolean wasPlaying = isPlaying();
-            playWhenReady = value;
-            if (wasPlaying != isPlaying()) for (Listener l : listeners) l.onIsPlayingChanged(isPlaying());
-        }
-        @Override public boolean getPlayWhenReady() { return playWhenReady; }
+        @Override public void setPlayWhenReady(boolean value) { playWhenReady = value; }
         @Override public boolean isPlaying() { return playWhenReady && state == STATE_READY; }
-        @Override public int getPlaybackState() { return state; }
         @Override public void setRepeatMode(int mode) { repeatMode = mode; }
         @Override public int getRepeatMode() { return repeatMode; }
-        @Override public void setVolume(float value) { volume = value; }
-        @Override public float getVolume() { return volume; }
     }
 }

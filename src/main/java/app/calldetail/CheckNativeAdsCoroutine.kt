@@ -1,8 +1,8 @@
 package app.calldetail
 
-import adcontent.NativeAdData
+import com.google.android.gms.ads.LoadAdError
 import adloader.AdLoadListener
-import adsdk.AdSdk
+import com.google.android.gms.ads.MobileAds
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
@@ -28,7 +28,7 @@ import billing.BillingPrefs
         } else {
 
             val ctx = activity.applicationContext
-            AdSdk.getInstance().initialize(ctx, NativeAdLoadCallback(activity, 0))
+            MobileAds.initialize(ctx, NativeAdLoadCallback(activity, 0))
         }
 }
 
@@ -45,7 +45,7 @@ fun loadNativeAds(activity: CallDetailActivity) {
 
         // This replaces any earlier listener, so only the latest activity gets the callbacks.
         loader.setListener(object : AdLoadListener {
-            override fun onNoAd() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
 
                 // Show the cross-promotion layout instead of an ad.
                 if (activity.isAlive) {
@@ -66,9 +66,9 @@ fun loadNativeAds(activity: CallDetailActivity) {
                 }
             }
 
-            override fun onAdReady(ad: NativeAdData) {
+            override fun onAdLoaded() {
                 if (activity.isAlive) {
-                    activity.binding.nativeAdView.bindNativeAd(ad)
+                    loader.nativeAd?.let { activity.binding.nativeAdView.bindNativeAd(it) }
                 }
             }
 

@@ -15,7 +15,7 @@ public class BillingClient {
             ERROR = 6, ITEM_ALREADY_OWNED = 7, ITEM_NOT_OWNED = 8;
     }
     public @interface ProductType { String INAPP = "inapp"; String SUBS = "subs"; }
-    public @interface FeatureType { String PRODUCT_DETAILS = "fff"; String SUBSCRIPTIONS = "subscriptions"; }
+    public @interface FeatureType { String PRODUCT_DETAILS = "fff"; }
 
     private static final List<Purchase> testPurchases = new ArrayList<>();
 
@@ -35,7 +35,6 @@ public class BillingClient {
     }
 
     private final PurchasesUpdatedListener listener;
-    private boolean ready;
 
     BillingClient(PurchasesUpdatedListener listener) { this.listener = listener; }
 
@@ -43,14 +42,11 @@ public class BillingClient {
         return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
-    public boolean isReady() { return ready; }
-
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
         stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
     }
 
-    public void endConnection() { ready = false; }
+    public void endConnection() {}
 
     public BillingResult isFeatureSupported(String feature) { return result(BillingResponseCode.OK); }
 
@@ -74,11 +70,20 @@ public class BillingClient {
         return result(BillingResponseCode.OK);
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
-        l.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED));
+    private Purchase owned(String token) {
+        for (Purchase p : testPurchases) if (p.getPurchaseToken().equals(token)) return p;
+        return null;
     }
 
+    /** Only a purchase the store reports is owned; anything else is ITEM_NOT_OWNED. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
+        l.onAcknowledgePurchaseResponse(result(owned(params.purchaseToken) != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED));
+    }
+
+    /** Consuming an owned purchase removes it from the store's answers. */
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
-        l.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
+        Purchase p = owned(params.purchaseToken);
+        if (p != null) testPurchases.remove(p);
+        l.onConsumeResponse(result(p != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
     }
 }

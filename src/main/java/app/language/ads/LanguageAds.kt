@@ -1,9 +1,9 @@
 package app.language.ads
 
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
-import app.ads.error.AdLoadError
-import app.ads.loader.AdLoadListener
-import app.ads.loader.AdLoaderBuilder
+import com.google.android.gms.ads.LoadAdError
+import adloader.AdLoadListener
+import g.AdLoaderBuilder
 import app.binding.CustomizeThemeViewModel
 
 fun loadAd(activity: LanguageActivity) {
@@ -15,7 +15,7 @@ fun loadAd(activity: LanguageActivity) {
 
         // A failure is passed to the ad container, which decides how to recover. A successful load
         // needs no action here.
-        override fun onAdFailedToLoad(error: AdLoadError) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             (activity.binding as CustomizeThemeViewModel).adContainer.handleError(error)
         }
     })

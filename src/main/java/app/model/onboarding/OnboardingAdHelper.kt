@@ -4,9 +4,9 @@ package app.model.onboarding
 
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.NativeAdPagerBinding
-import adtypes.AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import adloader.AdLoadListener
-import adloader.AdLoaderBuilder
+import g.AdLoaderBuilder
 
 /**
  * Builds an ad loader and keeps it on the activity as adController; a failed load shows the error
@@ -14,16 +14,16 @@ import adloader.AdLoaderBuilder
  */
 fun loadInterstitial(activity: OnboardingActivity) {
     val builder = AdLoaderBuilder()
-    builder.withAdUnitId("ca-app-pub-0000000000000000/1111111111")
-    builder.withListener(object : AdLoadListener {
+    builder.setAdUnitId("ca-app-pub-0000000000000000/1111111111")
+    builder.setListener(object : AdLoadListener {
         override fun onAdLoaded() {}
-        override fun onAdFailedToLoad(error: AdLoadError) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             // Assumes the activity binding is a NativeAdPagerBinding; any other binding throws
             // here.
             val binding = activity.getBinding() as NativeAdPagerBinding
             binding.adView.showError(error)
         }
     })
-    builder.build(activity)
+    builder.load(activity)
     activity.adController = builder
 }

@@ -4,8 +4,8 @@ import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import app.core.ImageLoader
 import app.databinding.NativeAdCrossBinding
-import aderror.AdLoadError
-import ads.AdLoadListener
+import com.google.android.gms.ads.LoadAdError
+import adloader.AdLoadListener
 
 /**
  * Moves the holder's adState to 3 on success or 2 on failure, so the adapter does not request
@@ -37,7 +37,7 @@ class AdLoadCallback(val vh: AdViewHolder) : AdLoadListener {
             ImageLoader.load(adBinding.ivIcon, R.drawable.cross_icon)
         }
 
-        override fun onAdFailedToLoad(errorCode: AdLoadError) {
+        override fun onAdFailedToLoad(errorCode: LoadAdError) {
             vh.adState = 2
             // On failure the error is shown in the native ad view instead of the cross-promotion
             // layout.

@@ -3,7 +3,7 @@ package elvilix.colorcall.privarix.screens.effect.introduce
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.os.Bundle
-import ads.AdLoaderBuilder
+import g.AdLoaderBuilder
 import base.BaseActivity
 import billing.BillingPrefs
 import databinding.NativeAdPagerBinding
@@ -57,9 +57,9 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
         }
 
         // Premium users get no native ad and the ad slot is hidden instead.
-        if (!BillingPrefs.isPremium(this)) {
+        if (!BillingPrefs.isPurchased(this)) {
             val adLoader = AdLoaderBuilder().apply {
-                this.id = "ca-app-pub-0000000000000000/0000000000"
+                this.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                 this.setListener(IntroduceNativeAdListener(this@EffectIntroduceActivity))
             }
             adLoader.load(this)
@@ -77,7 +77,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
             finish()
         }
 
-        if (!BillingPrefs.isPremium(this)) {
+        if (!BillingPrefs.isPurchased(this)) {
             if (applicationContext !is ColorCallApplication) {
                 // Without the application class nothing is stored and the screen stays open.
                 return
