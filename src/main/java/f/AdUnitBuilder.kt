@@ -1,0 +1,61 @@
+package f
+
+import ads.ThemeConverters
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+
+/**
+ * One full-screen ad unit of the application (set up with its unit id): loads an ad, shows it on
+ * an activity and reports to [callback]; with no ad to show, the callback hears onAdSkipped.
+ */
+class AdUnitBuilder {
+    private var unitId = ""
+    private var ad: AppOpenAd? = null
+    private var loading = false
+    private var showing = false
+    var callback: ThemeConverters? = null
+
+    fun setAdUnitId(adUnitId: String) {
+        unitId = adUnitId
+    }
+
+    fun isLoading() = loading
+    fun isAdAvailable() = ad != null
+    fun isAdShowing() = showing
+
+    fun loadAd(context: Context) {
+        if (loading || ad != null) return
+        loading = true
+        AppOpenAd.load(context, unitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdLoaded(loaded: AppOpenAd) {
+                loading = false
+                ad = loaded
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                loading = false
+            }
+        })
+    }
+
+    fun showAd(activity: Activity) {
+        val current = ad ?: return run { callback?.onAdSkipped() }
+        current.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
+                showing = true
+                callback?.onAdShown()
+            }
+
+            override fun onAdDismissedFullScreenContent() {
+                showing = false
+                ad = null
+                callback?.onAdHidden()
+            }
+        })
+        current.show(activity)
+    }
+}
