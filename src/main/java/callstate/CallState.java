@@ -1,7 +1,5 @@
 package callstate;
 
-import compat.StringUtils;
-
 public final class CallState {
     public final int callState;
 
@@ -29,7 +27,7 @@ public final class CallState {
     public final String toString() {
         final StringBuilder sb = new StringBuilder("CallState(callState=");
         final int n = this.callState;
-        return StringUtils.finish(sb, n, ")");
+        return sb.append(n).append(")").toString();
     }
 
     public CallState(final int callState) {

@@ -1,6 +1,12 @@
 package app.flash
 
 import android.content.pm.PackageManager
+import app.flash.FlashController.cameraManager as manager
+import app.flash.FlashController.killTorch
+import app.flash.FlashController.packageManager
+import app.flash.FlashController.shouldDecrement
+import app.flash.FlashController.startTimed
+import app.flash.FlashController.useCamera2
 import kotlinx.coroutines.delay
 
 object FlashManager {

@@ -2,7 +2,7 @@ package app.flash2
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import app.flash.CoroutineHolder
+import app.flash.FlashController
 import app.model.Flash
 
 fun FlashBottomSheet.syncFlashState() {
@@ -15,10 +15,10 @@ fun FlashBottomSheet.syncFlashState() {
         if (checked) {
             // With no selected flash nothing starts, even when the switch is on.
             flashAdapter.selectedFlash?.flashType?.let { index ->
-                CoroutineHolder.startFlash(index)
+                FlashController.startFlash(index)
             }
         } else {
-            CoroutineHolder.stopFlash()
+            FlashController.stopFlash()
             (activity as? ThemeEditorActivity)?.showToast(
                 getString(R.string.flash_is_disable)
             )

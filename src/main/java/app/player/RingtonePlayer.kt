@@ -2,8 +2,9 @@ package app.player
 
 import android.content.Context
 import android.media.MediaPlayer
-import zh.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+object RingtonePlayer {
 /**
  * Ringtone player.
  * [player] plays ringtone.
@@ -66,7 +67,8 @@ fun playRingtone(
         }
     }.onFailure {
         // Failures such as a missing asset are reported here instead of propagating.
-        f_2.a().b(it)
+        FirebaseCrashlytics.getInstance().recordException(it)
     }
 
+}
 }

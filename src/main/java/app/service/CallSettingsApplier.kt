@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.services.AppCallService
 import app.privarix.dao.ThemeInfo
 import app.flash.FlashController
 import app.player.RingtonePlayer
-import u4.VibrationController
+import vibration.VibrationController
 
 class CallSettingsApplier(
     private val service: AppCallService
@@ -28,11 +28,16 @@ class CallSettingsApplier(
                 )
             }
             if (flashEnabled) {
-                FlashController.startFlash(flashLoop)
+                FlashController.startFlash(flashType)
             }
             if (vibrateEnabled) {
-                VibrationController.vibrate(vibrateLoop)
+                VibrationController.vibrate(vibrateType)
             }
         }
     }
+}
+
+/** Applies the user's current theme's ringtone, flash and vibration to the ringing call. */
+fun applyCallSettings(service: AppCallService, applier: (ThemeInfo?) -> Unit) {
+    applier(service.settingsStore.getUserInfo()?.let { service.callStore.getThemeById(it.themeId) })
 }

@@ -5,14 +5,12 @@ import elvilix.colorcall.privarix.broadcast.CallReceiver
 import elvilix.colorcall.privarix.services.AppCallService
 import android.app.PendingIntent
 import android.content.Intent
-import android.os.Bundle
 import android.telecom.Call
 import app.utils.lookupContactName
 import app.utils.stopCallSounds
-import rm.b_2
-import v0.CallStateEvent
-import x5.n_2
-import x5.q_2
+import org.greenrobot.eventbus.EventBus
+import androidx.core.app.NotificationCompat
+import callstate.CallState as CallStateEvent
 
 /**
  * Every state change is logged to callStateHistory before being handled.
@@ -51,34 +49,26 @@ class CallStateNotifier(private val service: AppCallService) : Call.Callback() {
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
-                    val endCallAction = n_2(
+                    val endCallAction = NotificationCompat.Action.Builder(
                         null,
-                        q_2.b(context.getString(R.string.end_call)),
-                        declineIntent,
-                        Bundle(),
-                        null,
-                        null,
-                        true,
-                        0,
-                        true,
-                        false,
-                        false
-                    )
+                        context.getString(R.string.end_call),
+                        declineIntent
+                    ).build()
                     // Creation and display both use id 3, so a later call replaces this
                     // notification instead of adding another.
-                    val builder = helper.createBuilder(3)
-                    builder.c(phoneNumber)
-                    builder.f = q_2.b(message)
-                    builder.b.add(endCallAction)
-                    builder.k = true
+                    val builder = helper.buildNotification(3)
+                    builder.setContentTitle(phoneNumber)
+                    builder.setContentText(message)
+                    builder.addAction(endCallAction)
+                    builder.setUsesChronometer(true)
                     helper.showNotification(3, builder)
 
                     // Active and disconnected states are posted as events; others are only
                     // recorded in history.
-                    b_2.b().e(CallStateEvent(state))
+                    EventBus.getDefault().post(CallStateEvent(state))
                 }
 
-                Call.STATE_DISCONNECTED -> b_2.b().e(CallStateEvent(state))
+                Call.STATE_DISCONNECTED -> EventBus.getDefault().post(CallStateEvent(state))
             }
         }
     }

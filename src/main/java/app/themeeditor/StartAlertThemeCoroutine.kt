@@ -1,7 +1,7 @@
 package app.themeeditor
 
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import flash.FlashController
+import app.flash.FlashController
 import app.player.RingtonePlayer
 import utils.createRandomTheme
 import vibration.VibrationController
@@ -31,9 +31,9 @@ fun startAlertTheme(activity: ThemeEditorActivity) {
     if (activity.getFlashSheet().enabled) {
         val selected = activity.getFlashSheet().selection.current()
         if (selected != null) {
-            FlashController.flash(selected.flashType)
+            FlashController.startFlash(selected.flashType)
         } else {
-            FlashController.flash(theme.flashType)
+            FlashController.startFlash(theme.flashType)
         }
     }
 

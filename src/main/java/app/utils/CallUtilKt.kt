@@ -11,11 +11,11 @@ import android.telecom.TelecomManager
 import android.widget.Toast
 import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfo
-import app.flash.FlashPlayer
+import app.flash.FlashController
 import app.model.ButtonStyle
 import app.player.RingtonePlayer
-import base.BaseActivity
-import call.CallState
+import app.ui.BaseActivity
+import vibration.VibrationController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import downloader.DownloadState
 import downloader.FileDownloader
@@ -263,10 +263,10 @@ fun stopCallSounds() {
 
     // Player, flash, job and vibrator are stopped in turn, so a ringtone job cannot restart sound
     // after isPlaying is cleared.
-    FlashPlayer.run { stop() }
+    FlashController.run { stopFlash() }
 
     //Reseta flag isPlaying e cancela coroutine ringtoneJob caso sejam usadas:
-    CallState.run {
+    VibrationController.run {
         isPlaying = false
         ringtoneJob?.cancel()
 

@@ -2,15 +2,14 @@ package app.utils
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
+import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import channels.ChannelSettings
-import compat.ChannelRegistrar
-import compat.ChannelSetup
 
 class NotificationHelper(val context: Context) {
     lateinit var notificationManager: NotificationManager
@@ -18,12 +17,9 @@ class NotificationHelper(val context: Context) {
     val channelName = "Color Call Theme"
     fun buildNotification(i: Int): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelSetup.ensureAvailable()
             // The channel id is channelName, the same string the builder and setChannelId use
             // below, so they must stay equal.
-            val channel = NotificationSupport.createChannel(channelName, context.getString(R.string.app_name), i)
-            ChannelRegistrar.register(channel)
-            ChannelSettings.apply(channel)
+            val channel = NotificationChannel(channelName, context.getString(R.string.app_name), i)
             // Channels exist only from API 26, so older devices skip this block and the channel id
             // on the builder is unused there.
             notificationManager.createNotificationChannel(channel)
@@ -53,5 +49,33 @@ class NotificationHelper(val context: Context) {
         // notificationId, so each call replaces the previous one.
         builder.setNumber(id)
         notificationManager.notify(notificationId, builder.build())
+    }
+
+    /** Posts the ringing or dialing call's notification; an incoming one is shown with high priority. */
+    fun buildCallNotification(content: String, title: String, isIncoming: Boolean) {
+        val builder = buildNotification(NotificationManager.IMPORTANCE_DEFAULT)
+        builder.setContentTitle(title)
+        builder.setContentText(content)
+        if (isIncoming) builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        showNotification(notificationId, builder)
+    }
+
+    /** Posts the missed-call notification; a tap opens the call's detail screen. */
+    fun buildMissedCallNotification(title: String, content: String, phoneNumber: String, contactName: String) {
+        val builder = buildNotification(NotificationManager.IMPORTANCE_DEFAULT)
+        builder.setContentTitle(title)
+        builder.setContentText(content)
+        builder.setOngoing(false)
+        builder.setAutoCancel(true)
+        val intent = Intent(context, CallDetailActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.putExtra("intent_key_phone_number", phoneNumber)
+        intent.putExtra("intent_key_contact_name", contactName)
+        builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        showNotification(notificationId, builder)
+    }
+
+    fun cancelAll() {
+        notificationManager.cancelAll()
     }
 }

@@ -9,9 +9,9 @@ import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.telecom.Call
-import app.base.BaseApplication
+import elvilix.BaseApplication
 import app.di.AppModules
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 import f.AdUnitBuilder
 import g.AdLoaderBuilder
 import app.flash.FlashController
@@ -20,16 +20,14 @@ import app.ads.InterstitialAdManager
 import java.util.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import jl.s0_2
-import l4.TaskClient
-import l4.TaskListener
+import kotlinx.coroutines.Dispatchers
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.remoteconfig.TaskListener
 import app.signature.SignatureCrypto
 import app.signature.SignatureHelper
-import ol.o_2
-import qj.j_2
-import u4.VibratorHolder
-import xd.q2_2
-import zh.f_2
+import vibration.VibrationController
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * ColorCallApplication serves as the entry point for the application.
@@ -77,7 +75,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         // The `== true` comparison treats a null package manager the same as a device without a
         // camera flash, so the flash coroutine is then never launched.
         if (FlashController.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) == true) {
-            CoroutineScope(o_2.a).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // The camera manager is passed in directly because the coroutine may run before
                 // `FlashController.cameraManager` is assigned below.
                 startFlash(flashCameraManager)
@@ -86,8 +84,8 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         FlashController.cameraManager = flashCameraManager
 
         // Background initialization
-        CoroutineScope(s0_2.b).launch {
-            q2_2.c().d(this@ColorCallApplication, null)
+        CoroutineScope(Dispatchers.IO).launch {
+            MobileAds.initialize(this@ColorCallApplication, null)
         }
 
         // Set the package manager and name for signature verification processes
@@ -95,7 +93,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         SignatureCrypto.packageName = packageName
 
         // Determine and set the appropriate vibrator based on the Android version
-        VibratorHolder.vibrator =
+        VibrationController.vibrator =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 (getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
             } else {
@@ -111,13 +109,13 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
             // Store config value
             configValue = SignatureCrypto.decrypt("kn632rI9vICHRE+MZrvYPQ==").toInt()
         }.onFailure {
-            f_2.a().b(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
         }
 
-        val dao = ik0.c(this).a(null, UserInfoDao::class, null) as UserInfoDao
+        val dao = get<UserInfoDao>()
         // A default record is written only when none exists, so stored user info is never
         // overwritten on later launches.
-        if (dao.getUserInfo() == null) dao.update(UserInfo(0))
+        if (dao.getUserInfo() == null) dao.insert(UserInfo(0))
     }
 
     override fun onCreate() {
@@ -125,24 +123,11 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         // Any failure during registration is reported instead of thrown, so `onCreate` always
         // completes.
         runCatching {
-            // Register a TaskListener with the client's update handler
-            TaskClient().apply {
-                val target = proguardMapping
+            // Register a TaskListener for the remote config's real-time updates
+            FirebaseRemoteConfig.getInstance().apply {
                 val listener = TaskListener(this)
-                val handler = target.k
-                // JVM monitors are reentrant, so taking the same lock again inside this block does
-                // not deadlock. Holding it keeps the add, the emptiness check and the registration
-                // atomic with respect to other users of `handler`.
-                synchronized(handler) {
-                    handler.a.add(listener)
-                    synchronized(handler) {
-                        if (!handler.a.isEmpty()) {
-                            handler.b.d(0L)
-                        }
-                    }
-                    j_2.a_2(listener)
-                }
+                addOnConfigUpdateListener(listener)
             }
-        }.onFailure { f_2.a().b(it) }
+        }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }
     }
 }

@@ -1,0 +1,4 @@
+package app.signature
+
+/** Built lazily by the application; no member of it is called. */
+class SignatureHelper

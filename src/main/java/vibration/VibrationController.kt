@@ -1,0 +1,32 @@
+package vibration
+
+import android.os.VibrationEffect
+import android.os.Vibrator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the device vibrator (set by the application) and vibrates in a loop while a call rings or
+ * a theme is previewed: a pulse that grows with the vibrate type, then a pause as long, until
+ * stopCallSounds clears [isPlaying] and cancels [ringtoneJob].
+ */
+object VibrationController {
+    var vibrator: Vibrator? = null
+    var isPlaying = false
+    var ringtoneJob: Job? = null
+
+    fun vibrate(vibrateType: Int) {
+        ringtoneJob?.cancel()
+        isPlaying = true
+        val pulse = 200L * (vibrateType + 1)
+        ringtoneJob = CoroutineScope(Dispatchers.Default).launch {
+            while (isPlaying) {
+                vibrator?.vibrate(VibrationEffect.createOneShot(pulse, VibrationEffect.DEFAULT_AMPLITUDE))
+                delay(2 * pulse)
+            }
+        }
+    }
+}
