@@ -32,7 +32,7 @@ suspend fun PhotoViewModel.pickRandomImageThemeRoutine(
             AnalyticsHolder.analytics?.logEvent("Request_Api_Https_Success", null)
             // A 200 response without a body is reported as an Error, not a Success.
             response.body()?.also { themeModel ->
-                val random = (context.applicationContext as ColorCallApplication).getRandom()
+                val random = (context.applicationContext as ColorCallApplication).random
                 // Both button images use the same random index
                 val buttonId = random.nextInt(253)
                 val rejectUrl = rejectButtonUrl(

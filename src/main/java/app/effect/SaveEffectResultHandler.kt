@@ -18,8 +18,8 @@ class SaveEffectResultHandler(private val activity: CustomizeEffectActivity) : (
         // screen closed.
         if (activity.applicationContext is ColorCallApplication) {
             val applicationContext = activity.applicationContext as ColorCallApplication
-            if (applicationContext.getBannerAd().isLoaded()) {
-                applicationContext.getBannerAd().show(activity)
+            if (applicationContext.bannerAd.isLoaded()) {
+                applicationContext.bannerAd.show(activity)
             } else {
                 // With no ad ready the screen closes at once; when an ad is shown, this handler
                 // does not close it.

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import android.content.DialogInterface
 import app.base.SupportFragmentManager
 import app.binding.AvatarSettingsBinding
-import app.flash.CoroutineHolder
+import app.flash.FlashController
 import app.presenter.ThemeFragmentPresenter
 
 class FlashBottomSheet(val flashAdapter: ThemeFragmentPresenter) :
@@ -28,6 +28,6 @@ class FlashBottomSheet(val flashAdapter: ThemeFragmentPresenter) :
      * Dismissing the sheet by cancelling always stops any running flash.
      */
     override fun onCancel(dialog: DialogInterface) {
-        CoroutineHolder.stopFlash()
+        FlashController.stopFlash()
     }
 }

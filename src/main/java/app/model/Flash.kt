@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * flashType is the value passed to CoroutineHolder.startFlash.
+ * flashType is the value passed to FlashController.startFlash.
  */
 data class Flash(
     var name: String = "",

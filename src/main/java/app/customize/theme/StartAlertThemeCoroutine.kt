@@ -1,9 +1,9 @@
 package app.customize.theme
 
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
-import app.flash.FlashPlayer
+import app.flash.FlashController
 import app.player.RingtonePlayer
-import app.vibrate.VibrationPlayer
+import vibration.VibrationController
 
 fun CustomizeThemeActivity.startAlertTheme() {
     // Nothing plays until theme settings are loaded.
@@ -45,8 +45,8 @@ fun CustomizeThemeActivity.startAlertTheme() {
                 val flashListItem = flashSheetViewModel.flashAdapter.getSelectedItem()
                 when (flashListItem) {
                     // No flash item selected: uses the theme's flash type.
-                    null -> FlashPlayer.start(it.flashType)
-                    else -> FlashPlayer.start(flashListItem.flashType)
+                    null -> FlashController.startFlash(it.flashType)
+                    else -> FlashController.startFlash(flashListItem.flashType)
                 }
             }
             false -> {
@@ -59,11 +59,11 @@ fun CustomizeThemeActivity.startAlertTheme() {
                 when (vibrateListModel) {
                     null -> {
                         // No vibration pattern selected: uses the theme's vibrate type.
-                        VibrationPlayer.vibrate(it.vibrateType)
+                        VibrationController.vibrate(it.vibrateType)
                     }
 
                     else -> {
-                        VibrationPlayer.vibrate(vibrateListModel.vibrateType)
+                        VibrationController.vibrate(vibrateListModel.vibrateType)
                     }
                 }
             }

@@ -56,7 +56,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
     private val rewardAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_REWARD_AD_UNIT_ID") } }
     private val inlineAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_INLINE_AD_UNIT_ID") } }
     private val callThemeConfigLazy = lazy { InterstitialAdManager().apply { adUnitId = "YOUR_CALL_THEME_AD_UNIT_ID" } }
-    private val rewardedInterstitialAdLazy = lazy { AdLoaderBuilder().apply { setAdUnitId("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID") } }
+    val rewardedInterstitialAdLazy = lazy { AdLoaderBuilder().apply { setAdUnitId("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID") } }
     // ---- Accessors ----
     val bannerAd: AdUnitBuilder get() = bannerAdLazy.value
     val interstitialAd: AdUnitBuilder get() = interstitialAdLazy.value
@@ -67,6 +67,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
     val rewardAd: AdUnitBuilder get() = rewardAdLazy.value
     val inlineAd: AdUnitBuilder get() = inlineAdLazy.value
     val random: Random get() = randomLazy.value
+    val themeAdManager: InterstitialAdManager get() = callThemeConfigLazy.value
 
     override fun onBackground() {
         // Obtain camera manager and initialize flash functionality

@@ -145,7 +145,7 @@ class AccountActivity : BaseActivity<AccountBinding>(), AccountView, DeleteAccou
                 signInHelper.credentialClient.clearCredentials(CredentialRequest())
                 if (applicationContext is ColorCallApplication) {
                     val app = applicationContext as ColorCallApplication
-                    fragment.viewModel.deleteAccount(app.apiKey)
+                    fragment.viewModel.deleteAccount(app.callLabel)
                 }
             }
         }

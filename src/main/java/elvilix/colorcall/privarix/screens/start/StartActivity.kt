@@ -54,7 +54,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
         if (!isAlive() || applicationContext !is ColorCallApplication) return
 
         val appCtx = applicationContext as ColorCallApplication
-        if (appCtx.getInlineAd().isAdAvailable()) {
+        if (appCtx.inlineAd.isAdAvailable()) {
             // Only a first open shows the inline ad; later opens route as soon as an ad is
             // available, without showing it.
             if (PreferenceUtils.getBoolean(this, "pref_key_first_open", true)) {
@@ -62,8 +62,8 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
                 // Stopping the controller before showing the ad keeps its timer from routing
                 // underneath the ad, and lets onResume route after the ad closes.
                 themeManager.apply { stopped = true; timer?.cancel() }
-                appCtx.getInlineAd().callback = AdCallback(this)
-                appCtx.getInlineAd().showAd(this)
+                appCtx.inlineAd.callback = AdCallback(this)
+                appCtx.inlineAd.showAd(this)
             } else {
                 AppUtils.routeFromStart(this)
             }
@@ -101,13 +101,13 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
                 if (PreferenceUtils.getBoolean(app, "pref_key_first_open", true) &&
                     !BillingPrefs.isPurchased(app)) {
                     // A reload is requested only while the ad reports loading or showing.
-                    if (app.getAppOpenAd().isLoading() || app.getAppOpenAd().isAdShowing()) {
-                        app.getAppOpenAd().loadAd(app)
+                    if (app.appOpenAd.isLoading() || app.appOpenAd.isAdShowing()) {
+                        app.appOpenAd.loadAd(app)
                     }
                 }
                 if (!BillingPrefs.isPurchased(app)) {
-                    if (app.getInlineAd().isLoading() || app.getInlineAd().isAdShowing()) {
-                        app.getInlineAd().loadAd(app)
+                    if (app.inlineAd.isLoading() || app.inlineAd.isAdShowing()) {
+                        app.inlineAd.loadAd(app)
                     }
                 }
                 val appOpenMgr = AppOpenAdManager(app)
@@ -144,7 +144,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
         val appCtx = applicationContext as ColorCallApplication
         // Either the loading timer was stopped or an ad is ready, so the splash has nothing left
         // to wait for.
-        if (themeManager.stopped || appCtx.getInlineAd().isAdAvailable()) {
+        if (themeManager.stopped || appCtx.inlineAd.isAdAvailable()) {
             AppUtils.routeFromStart(this)
         }
     }
