@@ -1,9 +1,9 @@
 package adloader
 
-import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.LoadAdError
 
-/** What a native ad load tells its screen: an ad to show, or none (the screen's own fallback). */
+/** What a native ad load tells its screen: an ad is ready, or none came (the screen's fallback). */
 interface AdLoadListener {
-    fun onNoAd()
-    fun onAdReady(ad: NativeAd)
+    fun onAdLoaded()
+    fun onAdFailedToLoad(error: LoadAdError)
 }

@@ -6,16 +6,18 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.Job
 
 /**
- * Loads one native ad for an ad unit and hands it, or its absence, to the listener.
+ * Loads one native ad for an ad unit, keeps it in [nativeAd] and tells the listener whether it came.
  * loadState: 0 idle, 1 loading, 2 loaded.
  */
 class AdLoaderBuilder {
     private var unitId = ""
     private var listener: AdLoadListener? = null
     var loadState = 0
+    var nativeAd: NativeAd? = null
     /** Work a screen cancels when it goes away; none is pending here. */
     var loadError: Job? = null
 
@@ -32,13 +34,14 @@ class AdLoaderBuilder {
         AdLoader.Builder(context, unitId)
             .forNativeAd { ad ->
                 loadState = 2
-                listener?.onAdReady(ad)
+                nativeAd = ad
+                listener?.onAdLoaded()
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     // Back to idle, so a later load can try again.
                     loadState = 0
-                    listener?.onNoAd()
+                    listener?.onAdFailedToLoad(error)
                 }
             })
             .build()

@@ -86,7 +86,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
 
         // Background initialization
         CoroutineScope(Dispatchers.IO).launch {
-            MobileAds.initialize(this@ColorCallApplication, null)
+            MobileAds.initialize(this@ColorCallApplication)
         }
 
         // Set the package manager and name for signature verification processes
