@@ -1,5 +1,6 @@
 package vibration
 
+import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,11 @@ object VibrationController {
         val pulse = 200L * (vibrateType + 1)
         ringtoneJob = CoroutineScope(Dispatchers.Default).launch {
             while (isPlaying) {
-                vibrator?.vibrate(VibrationEffect.createOneShot(pulse, VibrationEffect.DEFAULT_AMPLITUDE))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    vibrator?.vibrate(VibrationEffect.createOneShot(pulse, VibrationEffect.DEFAULT_AMPLITUDE))
+                } else {
+                    @Suppress("DEPRECATION") vibrator?.vibrate(pulse)
+                }
                 delay(2 * pulse)
             }
         }
