@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+object RingtonePlayer {
 /**
  * Ringtone player.
  * [player] plays ringtone.
@@ -69,4 +70,5 @@ fun playRingtone(
         FirebaseCrashlytics.getInstance().recordException(it)
     }
 
+}
 }

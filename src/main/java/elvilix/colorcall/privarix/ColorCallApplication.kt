@@ -9,9 +9,9 @@ import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.telecom.Call
-import app.base.BaseApplication
+import elvilix.BaseApplication
 import app.di.AppModules
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 import f.AdUnitBuilder
 import g.AdLoaderBuilder
 import app.flash.FlashController
@@ -20,14 +20,12 @@ import app.ads.InterstitialAdManager
 import java.util.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import jl.s0_2
-import l4.TaskClient
-import l4.TaskListener
+import kotlinx.coroutines.Dispatchers
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.remoteconfig.TaskListener
 import app.signature.SignatureCrypto
 import app.signature.SignatureHelper
-import ol.o_2
-import qj.j_2
-import u4.VibratorHolder
+import vibration.VibrationController
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -58,7 +56,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
     private val rewardAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_REWARD_AD_UNIT_ID") } }
     private val inlineAdLazy = lazy { AdUnitBuilder().apply { setAdUnitId("YOUR_INLINE_AD_UNIT_ID") } }
     private val callThemeConfigLazy = lazy { InterstitialAdManager().apply { adUnitId = "YOUR_CALL_THEME_AD_UNIT_ID" } }
-    private val rewardedInterstitialAdLazy = lazy { AdLoaderBuilder().apply { setAdUnitId("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID") } }
+    val rewardedInterstitialAdLazy = lazy { AdLoaderBuilder().apply { setAdUnitId("YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID") } }
     // ---- Accessors ----
     val bannerAd: AdUnitBuilder get() = bannerAdLazy.value
     val interstitialAd: AdUnitBuilder get() = interstitialAdLazy.value
@@ -69,6 +67,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
     val rewardAd: AdUnitBuilder get() = rewardAdLazy.value
     val inlineAd: AdUnitBuilder get() = inlineAdLazy.value
     val random: Random get() = randomLazy.value
+    val themeAdManager: InterstitialAdManager get() = callThemeConfigLazy.value
 
     override fun onBackground() {
         // Obtain camera manager and initialize flash functionality
@@ -77,7 +76,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         // The `== true` comparison treats a null package manager the same as a device without a
         // camera flash, so the flash coroutine is then never launched.
         if (FlashController.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) == true) {
-            CoroutineScope(o_2.a).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // The camera manager is passed in directly because the coroutine may run before
                 // `FlashController.cameraManager` is assigned below.
                 startFlash(flashCameraManager)
@@ -86,7 +85,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         FlashController.cameraManager = flashCameraManager
 
         // Background initialization
-        CoroutineScope(s0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             MobileAds.initialize(this@ColorCallApplication)
         }
 
@@ -95,7 +94,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         SignatureCrypto.packageName = packageName
 
         // Determine and set the appropriate vibrator based on the Android version
-        VibratorHolder.vibrator =
+        VibrationController.vibrator =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 (getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
             } else {
@@ -114,10 +113,10 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
             FirebaseCrashlytics.getInstance().recordException(it)
         }
 
-        val dao = ik0.c(this).a(null, UserInfoDao::class, null) as UserInfoDao
+        val dao = get<UserInfoDao>()
         // A default record is written only when none exists, so stored user info is never
         // overwritten on later launches.
-        if (dao.getUserInfo() == null) dao.update(UserInfo(0))
+        if (dao.getUserInfo() == null) dao.insert(UserInfo(0))
     }
 
     override fun onCreate() {
@@ -125,23 +124,10 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         // Any failure during registration is reported instead of thrown, so `onCreate` always
         // completes.
         runCatching {
-            // Register a TaskListener with the client's update handler
-            TaskClient().apply {
-                val target = proguardMapping
+            // Register a TaskListener for the remote config's real-time updates
+            FirebaseRemoteConfig.getInstance().apply {
                 val listener = TaskListener(this)
-                val handler = target.k
-                // JVM monitors are reentrant, so taking the same lock again inside this block does
-                // not deadlock. Holding it keeps the add, the emptiness check and the registration
-                // atomic with respect to other users of `handler`.
-                synchronized(handler) {
-                    handler.a.add(listener)
-                    synchronized(handler) {
-                        if (!handler.a.isEmpty()) {
-                            handler.b.d(0L)
-                        }
-                    }
-                    j_2.a_2(listener)
-                }
+                addOnConfigUpdateListener(listener)
             }
         }.onFailure { FirebaseCrashlytics.getInstance().recordException(it) }
     }
