@@ -22,10 +22,10 @@ import app.credentials2.CredentialManager
 import app.customize.theme.CustomizeThemeViewModel
 import app.result.UserInfoResult
 import base.BaseBindingFragment
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 import kotlinx.coroutines.launch
 import network.NetworkUtils
-import registry.ContactItemScope
+import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
 import accountpolicy.ViewModelResolver
 import ui.account.AccountNavigator
 import viewmodel.StoreOwner
@@ -164,7 +164,7 @@ class AccountPolicyFragment : BaseBindingFragment<PolicyBaseBinding>(), PolicyMo
                 val activity = activity as AccountActivity
                 if (activity.applicationContext is ColorCallApplication) {
                     val application = activity.applicationContext as ColorCallApplication
-                    val customizeViewModel = ik0.c(this).a(null, CustomizeThemeViewModel::class, null) as CustomizeThemeViewModel
+                    val customizeViewModel = get<CustomizeThemeViewModel>() as CustomizeThemeViewModel
                     val userInfo = customizeViewModel.getUserInfo()
                     // When there is no stored user info, nothing is saved and no server fetch
                     // starts.

@@ -1,5 +1,13 @@
 package billing;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.text.TextUtils;
 
 import app.core.PurchaseActionHandler;
@@ -9,41 +17,41 @@ import app.tasks.k0_2;
 
 import com.android.billingclient.api.Purchase;
 
-import jl.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the whole request in one pass with no suspension point; every path either returns the same
  * value or throws.
  */
-@uk.e_2(c = "elvilix.inappbilling.InAppBillingManager$acknowledgePurchase$1", f = "InAppBillingManager.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgePurchaseCoroutine extends uk.i_2 implements al.p_2 {
+@DebugMetadata(c = "elvilix.inappbilling.InAppBillingManager$acknowledgePurchase$1", f = "InAppBillingManager.kt", l = {}, m = "invokeSuspend")
+public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2 {
     public final BillingController manager;
     public final bc.a_2.a_3 params;
     public final Purchase purchase;
 
-    public AcknowledgePurchaseCoroutine(BillingController billingController, bc.a_2.a_3 builder, Purchase purchase2, sk.d_2<? super AcknowledgePurchaseCoroutine> continuation) {
-        super(2, (sk.d_2) continuation);
+    public AcknowledgePurchaseCoroutine(BillingController billingController, bc.a_2.a_3 builder, Purchase purchase2, Continuation<? super AcknowledgePurchaseCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = billingController;
         this.params = builder;
         this.purchase = purchase2;
     }
 
     @Override
-    public final sk.d_2<pk.o_2> n(Object obj, sk.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start builds a new instance with the same controller, params and purchase; the
         // first argument is ignored.
-        return (sk.d_2<pk.o_2>) (sk.d_2) new AcknowledgePurchaseCoroutine(this.manager, this.params, this.purchase, (sk.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new AcknowledgePurchaseCoroutine(this.manager, this.params, this.purchase, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AcknowledgePurchaseCoroutine) (Object) n((c0_2) obj, (sk.d_2) obj2)).s(pk.o_2.a);
+        return ((AcknowledgePurchaseCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object obj) {
-        tk.a_2 coroutineSingletons = tk.a_2.COROUTINE_SUSPENDED;
-        pk.j_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         BillingController billingController = this.manager;
         bc.a_2.a_3 builder = this.params;
         Purchase purchase = this.purchase;
@@ -90,6 +98,6 @@ public final class AcknowledgePurchaseCoroutine extends uk.i_2 implements al.p_2
         } else {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        return pk.o_2.a;
+        return Unit.INSTANCE;
     }
 }

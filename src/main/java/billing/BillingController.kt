@@ -21,7 +21,6 @@ import callbacks.PurchasesUpdatedCallback
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.google.android.gms.internal.ads.dw0
 import com.google.android.gms.internal.play_billing.a4_2
 import com.google.android.gms.internal.play_billing.d4_2
 import com.google.android.gms.internal.play_billing.p4_2
@@ -223,7 +222,7 @@ class BillingController(context: BillingManager) {
             if (builtProductDetails.h != null && productDetailsParamsBuilder.b == null) {
                 throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
             }
-            productDetailsList = ArrayList<bc.d_2.a_2>(dw0.f(bc.d_2.a_2(productDetailsParamsBuilder)))
+            productDetailsList = ArrayList<bc.d_2.a_2>(listOf(bc.d_2.a_2(productDetailsParamsBuilder)))
             skuList = null
         } else {
             productDetailsList = null

@@ -4,7 +4,6 @@ import elvilix.colorcall.privarix.R
 import android.graphics.Point
 import android.view.View
 import androidx.core.view.allViews
-import com.google.android.gms.internal.ads.dw0
 import com.google.android.gms.internal.ads.rp0
 import com.google.android.gms.internal.measurement.ha_2
 import com.google.android.gms.internal.measurement.ka_2
@@ -64,7 +63,7 @@ object ViewUtils : Resettable {
                 child.setTag(R.id.pooling_container_listener_holder_tag, holder)
             }
             val listenerList = holder.listeners
-            for (i in dw0.d(listenerList) downTo 0) {
+            for (i in listenerList.lastIndex downTo 0) {
                 val listener = listenerList[i]
 
                 listener.onRelease()

@@ -1,12 +1,13 @@
 package downloader
 
-import com.google.android.gms.internal.measurement.a1_2
-import jl.s0_2
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
-import nn.e0_2
-import on.a_2
-import yj.h_2
+import kotlinx.coroutines.flow.flowOn
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.io.FileOutputStream
 
@@ -21,11 +22,11 @@ class FileDownloader(private val url: String, val filePath:String,
      * Built on first start only, then reused by later calls.
      */
     private val lazyRetrofit=lazy {
-        e0_2.Builder()
+        Retrofit.Builder()
             .apply {
                 initializeDefaults()
-                  addConverterFactory(a_2
-                  (h_2()))
+                  addConverterFactory(GsonConverterFactory
+                  .create(Gson()))
             }
           .build()
     }
@@ -45,16 +46,16 @@ class FileDownloader(private val url: String, val filePath:String,
         // Failures before the copy begins, such as the request itself, go straight to onFailed
         // without a state.
         try {
-            lazyRetrofit.value.b(DownloadService::class.java).a(url).let { body->
+            lazyRetrofit.value.create(DownloadService::class.java).a(url).let { body->
                 val flow = flow {
                     // Progress starts at zero before any byte is read.
                     emit(DownloadState.Downloading(0))
                     File(filePath).let { file ->
                         // Errors while copying the body are reported as a Failed state
                         try {
-                            body.g().v0().use { input ->
+                            body.byteStream().use { input ->
                                 FileOutputStream(file).use { fileOut ->
-                                    val fileLength = body.a()
+                                    val fileLength = body.contentLength()
                                     val buffer = ByteArray(8 * 1024)
                                     var bytesCopied: Long = 0
                                     var bytes = input.read(buffer)
@@ -83,7 +84,7 @@ class FileDownloader(private val url: String, val filePath:String,
                         }
                     }
                 }
-                a1_2.s(a1_2.w(flow, s0_2.b))
+                flow.flowOn(Dispatchers.IO).distinctUntilChanged()
                     .collect(DownloadCollector())
             }
         }

@@ -1,6 +1,8 @@
 package languagescreen;
 
-import al.l_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.jvm.functions.Function1;
 
 import app.base.LanguageConfigKt;
 import app.core.FlowUtils;
@@ -8,13 +10,13 @@ import app.language.LanguageItem;
 
 import language.LanguageAdapter;
 
-import pk.j_2;
-import pk.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import sk.d_2;
+import kotlin.coroutines.Continuation;
 
-import uk.e_2;
-import uk.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
@@ -22,11 +24,11 @@ import java.util.ArrayList;
  * Fills the shared LanguageAdapter with twelve languages, then launches LanguageAdapterUpdater to
  * attach it to the list.
  */
-@e_2(c = "elvilix.colorcall.privarix.screens.language.fragments.language.LanguageExKt$initList$1", f = "LanguageEx.kt", l = {}, m = "invokeSuspend")
-public final class LanguageListLoader extends i_2 implements l_2 {
+@DebugMetadata(c = "elvilix.colorcall.privarix.screens.language.fragments.language.LanguageExKt$initList$1", f = "LanguageEx.kt", l = {}, m = "invokeSuspend")
+public final class LanguageListLoader extends SuspendLambda implements Function1 {
     public final LanguageFragment fragment;
 
-    public LanguageListLoader(LanguageFragment fragment, d_2<? super LanguageListLoader> continuation) {
+    public LanguageListLoader(LanguageFragment fragment, Continuation<? super LanguageListLoader> continuation) {
         super(1, continuation);
         this.fragment = fragment;
     }
@@ -34,13 +36,13 @@ public final class LanguageListLoader extends i_2 implements l_2 {
     // Runs the body at once on a fresh instance bound to the given continuation.
     @Override
     public final Object invoke(Object continuation) {
-        return new LanguageListLoader(this.fragment, (d_2) continuation).s(o_2.a);
+        return new LanguageListLoader(this.fragment, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
-        tk.a_2 suspended = tk.a_2.COROUTINE_SUSPENDED;
-        j_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ArrayList languageItems = new ArrayList();
 
         Integer[] flagResIds = LanguageConfigKt.getFlagResIds();
@@ -73,6 +75,6 @@ public final class LanguageListLoader extends i_2 implements l_2 {
         // The adapter is attached only after the items are added, so all twelve rows are present
         // when it is bound.
         FlowUtils.launchLifecycleScopeMain(languageFragment, new LanguageAdapterUpdater(languageFragment, null));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

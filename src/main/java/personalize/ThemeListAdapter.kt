@@ -11,7 +11,7 @@ import app.binding.ThemeItemBinding
 import app.privarix.dao.ThemeInfo
 import app.core.ImageLoader
 import app.model.ButtonData
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import diff.ThemeDiffCallback
 import utils.StringUtils
 
@@ -43,8 +43,8 @@ class ThemeListAdapter : ListAdapter<ThemeInfo, RecyclerView.ViewHolder>(ThemeDi
                 ImageLoader.load(this, path)
             }
             // Same call for both buttons; only the image path passed in differs.
-            rc0.d(ivReject, ButtonData(theme.rejectButtonPath), 0, 6)
-            rc0.d(ivAccept, ButtonData(theme.acceptButtonPath), 0, 6)
+            ivReject.loadImage(ButtonData(theme.rejectButtonPath))
+            ivAccept.loadImage(ButtonData(theme.acceptButtonPath))
         }
     }
 

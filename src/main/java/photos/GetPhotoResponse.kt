@@ -1,10 +1,10 @@
 package photos
 
-import zj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the photo list, which the JSON carries under the key "data".
  */
 data class GetPhotoResponse(
-    @b_2("data") var photos: List<PhotoInfo>
+    @SerializedName("data") var photos: List<PhotoInfo>
 )

@@ -1,27 +1,27 @@
 package photos
 
-import zj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PhotoInfo(
-    @b_2("alt") val alt: String = "",
-    @b_2("category") val category: String = "",
-    @b_2("createAt") val createAt: Long = 0L,
-    @b_2("download") val download: Int = 0,
-    @b_2("height") val height: Int = 0,
-    @b_2("id") val id: Int = -1,
-    @b_2("landscape") val landscape: String = "",
-    @b_2("large") val large: String = "",
-    @b_2("large2x") val large2x: String = "",
-    @b_2("liked") val liked: Int = 0,
-    @b_2("medium") val medium: String = "",
-    @b_2("original") val original: String = "",
-    @b_2("portrait") val portrait: String = "",
-    @b_2("small") val small: String = "",
-    @b_2("tiny") val tiny: String = "",
-    @b_2("updateAt") val updateAt: Long = 0L,
-    @b_2("views") val views: Int = 0,
-    @b_2("coins") val coins: Int = 0,
-    @b_2("width") val width: Int = 0
+    @SerializedName("alt") val alt: String = "",
+    @SerializedName("category") val category: String = "",
+    @SerializedName("createAt") val createAt: Long = 0L,
+    @SerializedName("download") val download: Int = 0,
+    @SerializedName("height") val height: Int = 0,
+    @SerializedName("id") val id: Int = -1,
+    @SerializedName("landscape") val landscape: String = "",
+    @SerializedName("large") val large: String = "",
+    @SerializedName("large2x") val large2x: String = "",
+    @SerializedName("liked") val liked: Int = 0,
+    @SerializedName("medium") val medium: String = "",
+    @SerializedName("original") val original: String = "",
+    @SerializedName("portrait") val portrait: String = "",
+    @SerializedName("small") val small: String = "",
+    @SerializedName("tiny") val tiny: String = "",
+    @SerializedName("updateAt") val updateAt: Long = 0L,
+    @SerializedName("views") val views: Int = 0,
+    @SerializedName("coins") val coins: Int = 0,
+    @SerializedName("width") val width: Int = 0
 ) {
     /**
      * The fields below are not in the JSON; the defaults -1, null and false mean unset.

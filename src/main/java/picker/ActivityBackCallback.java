@@ -2,12 +2,12 @@ package picker;
 
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity;
 
-import x4.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Handles back presses in the image theme picker.
  */
-public final class ActivityBackCallback extends q_2 {
+public final class ActivityBackCallback extends OnBackPressedCallback {
 	public final ImageThemePickerActivity activity;
 	
 	/**
@@ -21,7 +21,7 @@ public final class ActivityBackCallback extends q_2 {
 	
 	// Closes the picker on back press.
 	@Override
-	public final void a() {
+	public final void handleOnBackPressed() {
 		activity.finish();
 	}
 	

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.ListAdapter
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import diff.ThemeDiffCallback
 import hl.k_2
 
@@ -37,8 +37,8 @@ class RingtoneStore: ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiffCallb
                 if (isSelected) selectView.show() else selectView.hide()
                 // An effectId of zero or less hides the effect badge.
                 if (effectId > 0) ivEffect.show() else ivEffect.hide()
-                rc0.d(ivReject, ButtonData(rejectButtonPath), 0, 6)
-                rc0.d(ivAccept, ButtonData(acceptButtonPath), 0, 6)
+                ivReject.loadImage(ButtonData(rejectButtonPath))
+                ivAccept.loadImage(ButtonData(acceptButtonPath))
             }
         }
     }

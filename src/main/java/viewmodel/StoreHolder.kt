@@ -2,10 +2,10 @@ package viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
-import keys.Qualifier
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
-import `in`.DefinitionParameters
-import registry.ContactItemScope
+import org.koin.core.parameter.ParametersHolder
+import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
 
 /**
  * Holds everything needed to look up a view model of type T: the store it lives in, an optional
@@ -15,7 +15,7 @@ class StoreHolder<T : Any>(
     val clazz: KClass<T>,
     val qualifier: Qualifier?,
     val defaultArgs: (() -> Bundle)?,
-    val parameters: (() -> DefinitionParameters)?,
+    val parameters: (() -> ParametersHolder)?,
     val viewModelStore: ViewModelStore,
     val scope: ContactItemScope?,
 )

@@ -11,7 +11,7 @@ import app.utils.backgroundFilePath
 import billing.BillingPrefs
 import models.CallModel
 import photos.PhotoInfo
-import ra.p_2
+import androidx.transition.TransitionManager
 
 fun WallpaperPickerActivity.updateProVersionVisibility() {
     if (BillingPrefs.isPurchased(this)) {
@@ -94,7 +94,7 @@ fun WallpaperPickerActivity.finishWithResult(outputPath: String) {
 }
 
 fun hideBottomButtons(activity: WallpaperPickerActivity) {
-    p_2.a(activity.binding.rootLayout, null)
+    TransitionManager.beginDelayedTransition(activity.binding.rootLayout, null)
     activity.binding.groupBottomButtons.show()
 }
 

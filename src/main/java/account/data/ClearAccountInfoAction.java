@@ -1,6 +1,6 @@
 package account.data;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.privarix.dao.UserInfo;
 
@@ -31,7 +31,7 @@ public final class ClearAccountInfoAction extends SuspendLambda implements Funct
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         UserInfo userInfo = this.viewModel.userInfoQuery.getUserInfo();
-        a0_2<Boolean> mutableLiveData = this.viewModel.isLoading;
+        MutableLiveData<Boolean> mutableLiveData = this.viewModel.isLoading;
         Unit unit = null;
         // The record is blanked and updated in place, not deleted; coins reset to zero.
         if (userInfo != null) {
@@ -42,11 +42,11 @@ public final class ClearAccountInfoAction extends SuspendLambda implements Funct
             userInfo.coins = 0;
             this.viewModel.userInfoQuery.updateUserInfo(userInfo);
             // True means the record was cleared; false means there was no user to clear.
-            mutableLiveData.g(Boolean.TRUE);
+            mutableLiveData.postValue(Boolean.TRUE);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            mutableLiveData.g(Boolean.FALSE);
+            mutableLiveData.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

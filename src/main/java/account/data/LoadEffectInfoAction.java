@@ -1,6 +1,6 @@
 package account.data;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.privarix.dao.EffectInfo;
 import app.privarix.dao.ThemeInfo;
@@ -38,15 +38,15 @@ public final class LoadEffectInfoAction extends SuspendLambda implements Functio
         if (themeById != null) {
             // The effect id is looked up even when zero or negative; a miss publishes null.
             EffectInfo effectById = this.viewModel.effectInfoQuery.getEffectById(themeById.effectId);
-            a0_2<EffectInfo> mutableLiveData = this.viewModel.effectResult;
+            MutableLiveData<EffectInfo> mutableLiveData = this.viewModel.effectResult;
             Unit unit = null;
             if (effectById != null) {
-                mutableLiveData.g(effectById);
+                mutableLiveData.postValue(effectById);
                 unit = Unit.INSTANCE;
             }
             // Null is published so observers drop a stale effect.
             if (unit == null) {
-                mutableLiveData.g(null);
+                mutableLiveData.postValue(null);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package account.data;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.privarix.dao.ThemeInfo;
 import app.privarix.dao.UserInfo;
@@ -39,24 +39,24 @@ public final class LoadThemeFallbackAction extends SuspendLambda implements Func
             // A user without a positive theme id gets a random theme.
             if (userInfo.themeId > 0) {
                 ThemeInfo themeById = this.viewModel.themeInfoQuery.getThemeById(userInfo.themeId);
-                a0_2<ThemeInfo> mutableLiveData = this.viewModel.themeResult;
+                MutableLiveData<ThemeInfo> mutableLiveData = this.viewModel.themeResult;
                 Unit unit2 = null;
                 if (themeById != null) {
-                    mutableLiveData.g(themeById);
+                    mutableLiveData.postValue(themeById);
                     unit2 = Unit.INSTANCE;
                 }
                 // A stored id whose theme is gone falls back to a random theme.
                 if (unit2 == null) {
-                    mutableLiveData.g(ThemeDefaults.createRandomTheme());
+                    mutableLiveData.postValue(ThemeDefaults.createRandomTheme());
                 }
             } else {
-                this.viewModel.themeResult.g(ThemeDefaults.createRandomTheme());
+                this.viewModel.themeResult.postValue(ThemeDefaults.createRandomTheme());
             }
             unit = Unit.INSTANCE;
         }
         // No user record at all also gets a random theme.
         if (unit == null) {
-            this.viewModel.themeResult.g(ThemeDefaults.createRandomTheme());
+            this.viewModel.themeResult.postValue(ThemeDefaults.createRandomTheme());
         }
         return Unit.INSTANCE;
     }

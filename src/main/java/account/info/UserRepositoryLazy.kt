@@ -2,7 +2,7 @@ package account.info
 
 import android.content.ComponentCallbacks
 import app.privarix.dao.UserInfoDao
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 import kotlin.jvm.functions.Function0
 
 /**
@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function0
 class UserRepositoryLazy(val owner: ComponentCallbacks) : Function0<UserInfoDao> {
 
     override fun invoke(): UserInfoDao {
-        return ik0.c(owner).a(null, UserInfoDao::class, null)
+        return owner.get<UserInfoDao>()
     }
 }

@@ -13,7 +13,6 @@ import core.openActivity
 import core.show
 import dialogs.DialogRefreshTask
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.ads.dw0
 import android.view.View
 
 class BillingEventListener(private val activity: BillingActivity) : PurchaseListener
@@ -108,7 +107,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
     override fun onPurchaseCompleted(productInfo: ProductInfo, purchase: Purchase)
     {
         val invokePurchase: () -> Unit = {
-            BillingPrefs.savePurchases(activity, dw0.f(purchase))
+            BillingPrefs.savePurchases(activity, listOf(purchase))
             activity.showToast(activity.getString(R.string.purchase_success))
             activity.setResult(-1)
             activity.finish()

@@ -2,9 +2,9 @@ package app.calldetail;
 
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity;
 
-import x4.q_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressCallback extends q_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final CallDetailActivity activity;
 
     public BackPressCallback(CallDetailActivity callDetailActivity) {
@@ -13,7 +13,7 @@ public final class BackPressCallback extends q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         // Finishes this activity and removes its whole task, not only this screen.
         this.activity.finishAndRemoveTask();
     }

@@ -23,7 +23,7 @@ import app.video.BackgroundController
 import app.video.BackgroundError
 import account.data.LoadEffectInfoAction
 import com.daimajia.androidanimations.library.YoYo
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import app.model.ButtonData
 
 /**
@@ -103,7 +103,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
         val o11 = activity.binding as CallScreenBinding
         val muteButton = o11.ivReject
         // Each button zooms out, its image is swapped while hidden, and then it zooms back in.
-        // Asset URLs go through ImageLoader; any other path goes through rc0.d.
+        // Asset URLs go through ImageLoader; any other path goes through loadImage.
         zoomOut(muteButton) {
             val o12 = activity.binding as CallScreenBinding
             val muteBinding = o12.ivReject
@@ -112,7 +112,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
                     muteBinding, info.rejectButtonPath, dimensionPixelSize
                 )
             } else {
-                rc0.d(muteBinding, ButtonData(info.rejectButtonPath), dimensionPixelSize, 4)
+                muteBinding.loadImage(ButtonData(info.rejectButtonPath), dimensionPixelSize)
             }
             val o13 = activity.binding as CallScreenBinding
             zoomIn(o13.ivReject)
@@ -127,7 +127,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
                     backgroundBinding, info.acceptButtonPath, dimensionPixelSize
                 )
             } else {
-                rc0.d(backgroundBinding, ButtonData(info.acceptButtonPath), dimensionPixelSize, 4)
+                backgroundBinding.loadImage(ButtonData(info.acceptButtonPath), dimensionPixelSize)
             }
             val o16 = activity.binding as CallScreenBinding
             zoomIn(o16.ivAccept)

@@ -3,14 +3,14 @@ package app.callui;
 /**
  * Passes true to the base constructor, and a() does nothing when called.
  */
-public final class EnabledBackHandler extends x4.q_2 {
+public final class EnabledBackHandler extends androidx.activity.OnBackPressedCallback {
 
     public EnabledBackHandler() {
         super(true);
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
 
     }
 }

@@ -1,10 +1,8 @@
 package app.collect;
 
-import com.google.android.gms.internal.ads.dw0;
-
 import java.util.Collection;
 
-public class CollectionUtils extends dw0 {
+public class CollectionUtils {
     public static final int sizeOf(Iterable iterable) {
         // For an Iterable that is not a Collection this returns 10 without iterating. It is not a
         // count.

@@ -18,11 +18,11 @@ fun ImageView.loadImage(imageData: Any?, size: Int = 0, listener: ((Boolean) -> 
     // Zero or a negative size skips the override, so the load is sized to the view.
     if (size > 0)
         request = request.override(size)
-    request.L(DrawableLoadListener(listener)).into(this)
+    request.listener(DrawableLoadListener(listener)).into(this)
 
 }
 
 fun RoundedImageView.loadRoundedImage(urlOrNull: String?) {
     Glide.with(context.applicationContext).clear(this)
-    Glide.with(context.applicationContext).load(urlOrNull).L(UrlDrawableLoadListener(null)).i().into(this)
+    Glide.with(context.applicationContext).load(urlOrNull).listener(UrlDrawableLoadListener(null)).centerCrop().into(this)
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import com.google.android.gms.internal.ads.dw0;
+import kotlin.collections.CollectionsKt;
 
-import registry.a_2;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * once it is listed here.
  */
 public final class ItemRegistry {
-    public static final List<a_2> items = dw0.g(new a_2[]{
+    public static final List<Module> items = CollectionsKt.listOf(new Module[]{
             AccountModule.accountModule,
             RankingModule.rankingModule,
             DailyMissionModule.dailyMissionModule,

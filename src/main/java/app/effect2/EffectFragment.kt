@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivi
 import account.data.ThemeViewModel
 import app.binding.EffectBinding2
 import app.model.ButtonData
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import o.BaseFragment
 import o.FragmentTask
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,11 +34,7 @@ class EffectFragment :
             val size =
                 resources.getDimensionPixelSize(R.dimen._100sdp)
             val ivCall = binding.iconView
-            rc0.c(
-                ivCall,
-                ButtonData(assetFileName = themeInfo.acceptButtonPath),
-                size
-            ) { success ->
+            ivCall.loadImage(ButtonData(assetFileName = themeInfo.acceptButtonPath), size) { success ->
                 if (!success) {
                     // On a failed icon load a task is queued on the view rather than retried
                     // inline, so it runs after the current frame.

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.gq
 import com.google.android.gms.internal.ads.zg0
 import errors.CheckedFailure
 import errors.ThrowingHandler
-import owners.ContactItemScope
+import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
 import tokens.NamedToken
 import java.nio.ByteBuffer
 import java.nio.ByteOrder

@@ -1,18 +1,18 @@
 package app.imageload
 
 import android.graphics.drawable.Drawable
-import ec.a_2
-import gc.v_2
-import wc.h_2
-import xc.i_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Reports only success or failure of a drawable load to the optional callback; with no callback
  * set, both paths do nothing.
  */
-class DrawableLoadListener(val callback: ((Boolean)-> Unit)?) : h_2<Drawable> {
-    override fun b(e: v_2?, target: i_2) = callback?.invoke(false) ?: Unit
+class DrawableLoadListener(val callback: ((Boolean)-> Unit)?) : RequestListener<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false.also { callback?.invoke(false) }
 
-    override fun j(resource: Drawable, model: Any, dataSource: a_2) = callback?.invoke(true) ?: Unit
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = false.also { callback?.invoke(true) }
 
 }

@@ -14,7 +14,7 @@ import app.core.show
 import app.utils.NetworkUtils
 import billing.BillingPrefs
 import com.google.android.gms.internal.measurement.a1_2
-import jl.s0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photo.adapter.PhotoPagingSource
 import video.adapter2.VideoPagingSource
@@ -107,8 +107,8 @@ class MainPagerListener(
                     }
 
                     (pager.activity as? MainActivity)?.let { activity ->
-                        pager.lifecycleScope.launch(s0_2.a) {
-                            // Runs in a separate coroutine on the s0_2.a context, apart from the
+                        pager.lifecycleScope.launch(Dispatchers.Default) {
+                            // Runs in a separate coroutine on the Default dispatcher, apart from the
                             // list setup above.
                             pager.showCategoryMenuCoroutine(activity)
                         }

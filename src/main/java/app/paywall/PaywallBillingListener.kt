@@ -7,7 +7,6 @@ import billing.BillingPrefs
 import billing.ProductInfo
 import billing.PurchaseListener
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.ads.dw0
 import extensions.launchCoroutine
 import extensions.openActivity
 import extensions.show
@@ -45,7 +44,7 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
         when (productInfo.productId) {
             "premium_forever", "pro_monthly", "pro_yearly" -> {
                 // Just this one purchase is saved here, before the app moves to MainActivity.
-                BillingPrefs.storePurchases(activity, dw0.f(purchase))
+                BillingPrefs.storePurchases(activity, listOf(purchase))
                 activity.showMessage(activity.getString(R.string.purchase_success))
                 activity.openActivity(MainActivity::class.java)
                 activity.finish()

@@ -1,10 +1,10 @@
 package app.provider;
 
-import an.c;
+import org.koin.core.Koin;
 
 /**
- * Implementers expose one an.c session, and StorageProvider builds on this contract.
+ * Implementers expose one Koin session, and StorageProvider builds on this contract.
  */
 public interface SessionProvider {
-    c getSession();
+    Koin getSession();
 }

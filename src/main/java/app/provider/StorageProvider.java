@@ -1,10 +1,10 @@
 package app.provider;
 
-import ln.i_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Implementers must supply both getStorage and the inherited getSession.
  */
 public interface StorageProvider extends SessionProvider {
-    i_2 getStorage();
+    Scope getStorage();
 }

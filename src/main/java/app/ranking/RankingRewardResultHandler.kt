@@ -2,7 +2,7 @@ package app.ranking
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 import core.show
 import app.privarix.dao.UserInfoDao
 import app.result.SevenDaysRewardResult
@@ -22,7 +22,7 @@ class RankingRewardResultHandler(private val activity: RankingActivity) : (Any?)
             if (dayCount == 7) {
                 // Check current user in reward list
                 val userInfo =
-                    ik0.c(activity).a<UserInfoDao>(null, UserInfoDao::class, null).getUserInfo()
+                    activity.get<UserInfoDao>().getUserInfo()
                 if (userInfo != null) {
 
                     val lottieTreasure = binding.lottieTreasure

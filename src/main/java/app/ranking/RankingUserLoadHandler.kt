@@ -3,7 +3,7 @@ package app.ranking
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 import core.hide
 import core.show
 import app.privarix.dao.UserInfoDao
@@ -25,7 +25,7 @@ class RankingUserLoadHandler(private val activity: RankingActivity) : (Any?) -> 
                 activity.binding.textTitle.setText(activity.getString(R.string.load_top_ranking_error))
             } else {
                 val userInfo =
-                    ik0.c(activity).a<UserInfoDao>(null, UserInfoDao::class, null).getUserInfo()
+                    activity.get<UserInfoDao>().getUserInfo()
 
                 // A missing stored user means not logged in, so the screen shows an error and
                 // closes.

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.telecom.Call
 import app.utils.lookupContactName
 import app.utils.stopCallSounds
-import rm.b_2
+import org.greenrobot.eventbus.EventBus
 import v0.CallStateEvent
 import x5.n_2
 import x5.q_2
@@ -75,10 +75,10 @@ class CallStateNotifier(private val service: AppCallService) : Call.Callback() {
 
                     // Active and disconnected states are posted as events; others are only
                     // recorded in history.
-                    b_2.b().e(CallStateEvent(state))
+                    EventBus.getDefault().post(CallStateEvent(state))
                 }
 
-                Call.STATE_DISCONNECTED -> b_2.b().e(CallStateEvent(state))
+                Call.STATE_DISCONNECTED -> EventBus.getDefault().post(CallStateEvent(state))
             }
         }
     }

@@ -19,7 +19,7 @@ import app.model.AnimationItem
 import app.model.ButtonData
 import app.utils.isDefaultDialer
 import com.daimajia.androidanimations.library.YoYo
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import constants.AnimationStyle
 import constants.LevelPresets
 import java.util.Locale
@@ -138,12 +138,12 @@ internal fun ThemeEditorActivity.setupAnswerButtons() {
     // Each button image is swapped while zoomed out, then zoomed back in, so the change is not
     // seen mid-frame.
     zoomOut(binding.ivReject) {
-        rc0.d(binding.ivReject, ButtonData(rejectPath), imageHeight, 4)
+        binding.ivReject.loadImage(ButtonData(rejectPath), imageHeight)
         zoomIn(binding.ivReject)
     }
 
     zoomOut(binding.ivAccept) {
-        rc0.d(binding.ivAccept, ButtonData(acceptPath), imageHeight, 4)
+        binding.ivAccept.loadImage(ButtonData(acceptPath), imageHeight)
         zoomIn(binding.ivAccept)
     }
 }

@@ -29,7 +29,7 @@ object DataStoreHelper : o0_2 {
     @JvmStatic
     fun createDataStore(
         name: String,
-        corruptsFactory: b7.a_2<d7.d_2>?,
+        corruptsFactory: androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<androidx.datastore.preferences.core.Preferences>?,
     ): DataStoreDelegate {
         return DataStoreDelegate(
             name = name,

@@ -1,10 +1,12 @@
 package app.util
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
 
-object DefaultMigrationsProducer : (Context) -> List<a7.d_2<d7.d_2>> {
+object DefaultMigrationsProducer : (Context) -> List<DataMigration<Preferences>> {
     /**
      * Ignores the context; stores using it run no migrations.
      */
-    override fun invoke(it: Context): List<a7.d_2<d7.d_2>> = emptyList()
+    override fun invoke(it: Context): List<DataMigration<Preferences>> = emptyList()
 }

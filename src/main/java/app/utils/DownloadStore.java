@@ -7,15 +7,15 @@ import downloader.DownloadState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ml.h0_2;
-import ml.v0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns download callbacks into DownloadState values on store.
  */
 public final class DownloadStore implements DownloadListener {
     public final File file;
-    public final h0_2<DownloadState> store;
+    public final MutableSharedFlow<DownloadState> store;
 
     @Override
     public Object onFinished(String filePath, Continuation<? super Unit> $completion) {
@@ -44,7 +44,7 @@ public final class DownloadStore implements DownloadListener {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public DownloadStore(v0_2 store, File file) {
+    public DownloadStore(MutableStateFlow store, File file) {
         this.store = store;
         this.file = file;
     }

@@ -2,9 +2,9 @@ package app.videopicker;
 
 import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity;
 
-import x4.q_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class VideoBackPressCallback extends q_2 {
+public final class VideoBackPressCallback extends OnBackPressedCallback {
     public final VideoThemePickerActivity activity;
 
     public VideoBackPressCallback(VideoThemePickerActivity videoThemePickerActivity) {
@@ -13,7 +13,7 @@ public final class VideoBackPressCallback extends q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         // Only finishes this activity; unlike the call detail screen, the task stays.
         this.activity.finish();
     }

@@ -18,7 +18,7 @@ import app.core.show
 import app.model.ButtonData
 import app.utils.acceptButtonUrl
 import app.utils.rejectButtonUrl
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import diff.EntryDiffCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,8 +50,8 @@ class PhotoAdapter : PagingDataAdapter<PhotoInfo, RecyclerView.ViewHolder>(Entry
             // Button colours are cached on the item through tag and extra, so rebinding a recycled
             // row shows the same colours instead of new random ones.
             if (item.tag != null && item.extra != null) {
-                rc0.d(binding.ivReject, item.tag as ButtonData, 0, 6)
-                rc0.d(binding.ivAccept, item.extra as ButtonData, 0, 6)
+                binding.ivReject.loadImage(item.tag as ButtonData)
+                binding.ivAccept.loadImage(item.extra as ButtonData)
             } else {
                 // If the binding has no lifecycleOwner, nothing is launched and the buttons stay
                 // unset.
@@ -71,8 +71,8 @@ class PhotoAdapter : PagingDataAdapter<PhotoInfo, RecyclerView.ViewHolder>(Entry
                         // rebound before this runs, the new item gets these colours.
                         binding.planListener?.tag = primaryButton
                         binding.planListener?.extra = secondaryButton
-                        rc0.d(binding.ivReject, primaryButton, 0, 6)
-                        rc0.d(binding.ivAccept, secondaryButton, 0, 6)
+                        binding.ivReject.loadImage(primaryButton)
+                        binding.ivAccept.loadImage(secondaryButton)
                     }
                 }
             }

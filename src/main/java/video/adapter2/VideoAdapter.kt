@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdLoaderBuilder
 import app.binding.ItemAdsBinding
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import app.core.ImageLoader
 import core.hide
 import core.show
@@ -52,8 +52,8 @@ class VideoAdapter: PagingDataAdapter<CallModel, RecyclerView.ViewHolder>(Config
             val rejectButton = item.rejectButton
             val acceptButton = item.acceptButton
             if (rejectButton != null && acceptButton != null) {
-                rc0.d(binding.ivReject, rejectButton as ButtonData, 0, 6)
-                rc0.d(binding.ivAccept, acceptButton as ButtonData, 0, 6)
+                binding.ivReject.loadImage(rejectButton as ButtonData)
+                binding.ivAccept.loadImage(acceptButton as ButtonData)
             } else binding.lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Default) {
                 holder.generateButtons()
             }

@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import base.BaseViewHolder
 import app.binding.RoundedItemBinding2
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import data.CallModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,8 +54,8 @@ class VideoViewHolder(binding: RoundedItemBinding2) : BaseViewHolder<RoundedItem
                 acceptButton = acceptData
             }
 
-            rc0.d(binding.ivReject, rejectData, 0, 6)
-            rc0.d(binding.ivAccept, acceptData, 0, 6)
+            binding.ivReject.loadImage(rejectData)
+            binding.ivAccept.loadImage(acceptData)
         }
     }
 }

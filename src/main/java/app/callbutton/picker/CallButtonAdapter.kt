@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThumbnailBinding
 import app.model.ButtonData
 import app.model.ButtonStyle
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import o.ThemeAdapter
 
 /**
@@ -31,17 +31,13 @@ class CallButtonAdapter : ThemeAdapter() {
         // accept paths.
         call.setSettings(buttonStyle)
         val imageView = call.ivReject
-        rc0.d(
-            imageView, ButtonData(
+        imageView.loadImage(ButtonData(
                 buttonStyle.buttonRejectPath
-            ), 0, 6
-        )
+            ))
         val imageView2 = call.ivAccept
-        rc0.d(
-            imageView2, ButtonData(
+        imageView2.loadImage(ButtonData(
                 buttonStyle.buttonAcceptPath
-            ), 0, 6
-        )
+            ))
         call.e()
     }
 

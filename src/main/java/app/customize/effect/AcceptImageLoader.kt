@@ -4,7 +4,7 @@ import app.core.load
 import app.core.zoomIn
 import app.model.ButtonData
 import app.core.ThemeInfo
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 
 /**
  * Loads the accept button image, then plays the zoom-in animation.
@@ -17,17 +17,13 @@ internal class AcceptImageLoader(
 
     override fun invoke() {
         // Paths containing the bundled asset prefix use the direct loader; others go through
-        // rc0.d.
+        // loadImage.
         with(effectSetting.acceptButtonPath) {
             if (contains("file:///android_asset")) fragment.binding.ivAccept.load(
                 this,
                 placeholder = placeholderRes
             )
-            else rc0.d(
-                fragment.binding.ivAccept,
-                ButtonData(this),
-                placeholder = placeholderRes
-            )
+            else fragment.binding.ivAccept.loadImage(ButtonData(this), placeholder = placeholderRes)
         }
         // The zoom-in runs without waiting for the image to load.
         fragment.binding.ivAccept.zoomIn()

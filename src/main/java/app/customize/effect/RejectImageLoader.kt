@@ -4,7 +4,7 @@ import app.core.load
 import app.core.zoomIn
 import app.model.ButtonData
 import app.core.ThemeInfo
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 
 /**
  * Loads the reject button image, then plays the zoom-in animation.
@@ -17,15 +17,11 @@ internal class RejectImageLoader(
 
     override fun invoke() {
         with(effectSetting.rejectButtonPath) {
-            // Bundled asset paths use the plain loader; any other path goes through rc0.d with a
+            // Bundled asset paths use the plain loader; any other path goes through loadImage with a
             // ButtonData wrapper.
             if (contains("file:///android_asset"))
                 fragment.binding.ivReject.load(this, placeholder = placeholderRes)
-            else rc0.d(
-                fragment.binding.ivReject,
-                ButtonData(this),
-                placeholder = placeholderRes
-            )
+            else fragment.binding.ivReject.loadImage(ButtonData(this), placeholder = placeholderRes)
         }
         // The zoom starts right away, not after the image finishes loading.
         fragment.binding.ivReject.zoomIn()

@@ -1,20 +1,27 @@
 package app.customize.theme;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 /**
  * Coroutine body that checks whether a ringtone is available and publishes the result to
  * ringtoneAvailable.
  */
-@uk.e_2(c = "elvilix.colorcall.privarix.screens.customize.CustomizeThemeViewModel$checkRingtoneAvailable$1", f = "CustomizeThemeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckRingtoneAvailableCoroutine extends uk.i_2 implements al.l_2 {
+@DebugMetadata(c = "elvilix.colorcall.privarix.screens.customize.CustomizeThemeViewModel$checkRingtoneAvailable$1", f = "CustomizeThemeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckRingtoneAvailableCoroutine extends SuspendLambda implements Function1 {
 	public final CustomizeThemeViewModel viewModel;
 	public final Context context;
 
 	public CheckRingtoneAvailableCoroutine(final CustomizeThemeViewModel customizeThemeViewModel,
 	                                Context context,
-	                                final sk.d_2<? super CheckRingtoneAvailableCoroutine> continuation) {
-		super(1, (sk.d_2) continuation);
+	                                final Continuation<? super CheckRingtoneAvailableCoroutine> continuation) {
+		super(1, (Continuation) continuation);
 		viewModel = customizeThemeViewModel;
 		this.context = context;
 	}
@@ -22,17 +29,17 @@ public final class CheckRingtoneAvailableCoroutine extends uk.i_2 implements al.
 	@Override
 	public final Object invoke(Object o) {
 		// The captured context is passed on so that every run checks against the same context.
-		return new CheckRingtoneAvailableCoroutine(viewModel, context, (sk.d_2) o).s(pk.o_2.a);
+		return new CheckRingtoneAvailableCoroutine(viewModel, context, (Continuation) o).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object s(Object result) {
+	public final Object invokeSuspend(Object result) {
 		// Rethrows if the incoming result holds a failure, before the check runs.
-		pk.j_2.b(result);
+		ResultKt.throwOnFailure(result);
 		final CustomizeThemeViewModel customizeThemeViewModel = viewModel;
 		final Context ctx = context;
 		// The check runs on whatever dispatcher launched this coroutine.
-		customizeThemeViewModel.ringtoneAvailable.g(app.utils.ThemeUtils.checkRingtoneAvailable(ctx));
-		return pk.o_2.a;
+		customizeThemeViewModel.ringtoneAvailable.postValue(app.utils.ThemeUtils.checkRingtoneAvailable(ctx));
+		return Unit.INSTANCE;
 	}
 }

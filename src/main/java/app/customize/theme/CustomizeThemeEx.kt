@@ -19,7 +19,7 @@ import app.core.zoomOut
 import app.model.ButtonData
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import q.AnimationStyle
 import t4.PermissionHelper
 import app.utils.rejectButtonUrl
@@ -154,7 +154,7 @@ fun CustomizeThemeActivity.loadButtons(theme: ThemeInfo) {
         if (theme.rejectButtonPath.contains("file:///android_asset")) {
             binding.ivReject.loadImage(theme.rejectButtonPath, size)
         } else {
-            rc0.d(binding.ivReject, ButtonData(theme.rejectButtonPath), size, 4)
+            binding.ivReject.loadImage(ButtonData(theme.rejectButtonPath), size)
         }
         binding.ivReject.zoomIn()
     }
@@ -163,7 +163,7 @@ fun CustomizeThemeActivity.loadButtons(theme: ThemeInfo) {
         if (theme.acceptButtonPath.contains("file:///android_asset")) {
             binding.ivAccept.loadImage(theme.acceptButtonPath, size)
         } else {
-            rc0.d(binding.ivAccept, ButtonData(theme.acceptButtonPath), size, 4)
+            binding.ivAccept.loadImage(ButtonData(theme.acceptButtonPath), size)
         }
         binding.ivAccept.zoomIn()
     }

@@ -1,16 +1,23 @@
 package app.customize.theme;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Coroutine body that reads the default theme info and stores it in the view model's
  * defaultThemeInfo.
  */
-@uk.e_2(c = "elvilix.colorcall.privarix.screens.customize.CustomizeThemeViewModel$loadDefaultThemeInfo$1", f = "CustomizeThemeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDefaultThemeInfoCoroutine extends uk.i_2 implements al.l_2 {
+@DebugMetadata(c = "elvilix.colorcall.privarix.screens.customize.CustomizeThemeViewModel$loadDefaultThemeInfo$1", f = "CustomizeThemeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadDefaultThemeInfoCoroutine extends SuspendLambda implements Function1 {
 	public final CustomizeThemeViewModel viewModel;
 
 	public LoadDefaultThemeInfoCoroutine(final CustomizeThemeViewModel customizeThemeViewModel,
-	                              final sk.d_2<? super LoadDefaultThemeInfoCoroutine> continuation) {
-		super(1, (sk.d_2) continuation);
+	                              final Continuation<? super LoadDefaultThemeInfoCoroutine> continuation) {
+		super(1, (Continuation) continuation);
 		viewModel = customizeThemeViewModel;
 	}
 
@@ -18,15 +25,15 @@ public final class LoadDefaultThemeInfoCoroutine extends uk.i_2 implements al.l_
 	public final Object invoke(Object o) {
 		// Each invocation creates a fresh instance bound to the new continuation and then runs it
 		// immediately.
-		return new LoadDefaultThemeInfoCoroutine(viewModel, (sk.d_2) o).s(pk.o_2.a);
+		return new LoadDefaultThemeInfoCoroutine(viewModel, (Continuation) o).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object s(Object result) {
+	public final Object invokeSuspend(Object result) {
 		// Rethrows if the incoming result holds a failure, before any work is done.
-		pk.j_2.b(result);
+		ResultKt.throwOnFailure(result);
 		final CustomizeThemeViewModel customizeThemeViewModel = viewModel;
-		customizeThemeViewModel.defaultThemeInfo.g(app.utils.ThemeUtils.getDefaultThemeInfo());
-		return pk.o_2.a;
+		customizeThemeViewModel.defaultThemeInfo.postValue(app.utils.ThemeUtils.getDefaultThemeInfo());
+		return Unit.INSTANCE;
 	}
 }

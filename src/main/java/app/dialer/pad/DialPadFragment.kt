@@ -13,11 +13,11 @@ import app.core.fadeOut
 import app.helpers.KoinResolver
 import app.model.ButtonData
 import base.BaseFragment
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import app.binding.SearchBarBinding
 import dialer.callNumber
 import keypad.LevelPresets
-import scope.ContactItemScope
+import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
 import account.data.ThemeViewModel
 import toolbar.ToolbarListener
 import viewmodel.ScopedViewModelStore
@@ -162,7 +162,7 @@ class DialPadFragment : BaseFragment<SearchBarBinding>(), DialPadListener, Toolb
         // accept drawable via TaskRunnable type 0, posted so it runs after the current pass.
         viewModel.themeResult.observe(this) { theme ->
             val imageSize = resources.getDimensionPixelSize(R.dimen._100sdp);
-            rc0.c(binding.ivCall, ButtonData(theme.acceptButtonPath), imageSize){
+            binding.ivCall.loadImage(ButtonData(theme.acceptButtonPath), imageSize){
                 if(!it){
                     binding.ivCall.post(TaskRunnable(0,this))
                 }

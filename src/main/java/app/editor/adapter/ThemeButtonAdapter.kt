@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import base.ThemeAdapter
 import app.binding.SettingsItemBinding
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import app.model.ButtonData
 import app.model.ButtonStyle
 
@@ -29,8 +29,8 @@ class ThemeButtonAdapter : ThemeAdapter() {
         // Each row binds its ButtonStyle and loads the accept and reject images; the pending
         // bindings are then flushed so the row shows at once.
         binding.item = item
-        rc0.d(binding.ivReject, ButtonData(item.buttonRejectPath), 0, 6)
-        rc0.d(binding.ivAccept, ButtonData(item.buttonAcceptPath), 0, 6)
+        binding.ivReject.loadImage(ButtonData(item.buttonRejectPath))
+        binding.ivAccept.loadImage(ButtonData(item.buttonAcceptPath))
         binding.e()
     }
 

@@ -6,7 +6,7 @@ import app.model.EffectItem;
 
 import elvilix.effects.EffectKey;
 
-import com.google.android.gms.internal.ads.dw0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public final class LoadEffectsContinuation extends SuspendLambda implements Func
         EffectItem bubbles = new EffectItem(new EffectSetting(10, EffectKey.BUBBLES, 4, 0));
 
         // The list keeps exactly the argument order given here.
-        ArrayList effectItems = dw0.h(circleSnow, snowfall, firefly, dandelion, rain, fallingLeaves, starlight, bubbles);
+        ArrayList effectItems = CollectionsKt.arrayListOf(circleSnow, snowfall, firefly, dandelion, rain, fallingLeaves, starlight, bubbles);
         // The whole list is replaced each time; nothing is merged with what effects held before.
         this.viewModel.effects.g(effectItems);
 

@@ -6,7 +6,7 @@ import app.core.show
 import app.model.ButtonData
 import audio.AudioPlayer
 import base.BaseDialog
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import app.binding.IncomingCallControlsBinding
 import photos.PhotoInfo
 import video.CallModel
@@ -39,8 +39,8 @@ class UnlockThemeRewardDialog(val activity: AudioPlayer) : BaseDialog(activity) 
 
 		// The accept and reject buttons are only drawn when the theme supplies them; a button that
 		// is absent keeps whatever image it had before.
-		videoInfo.acceptButton?.let { rc0.d(dataBinding.ivAccept, it as ButtonData, imageSize) }
-		videoInfo.rejectButton?.let { rc0.d(dataBinding.ivReject, it as ButtonData, imageSize) }
+		videoInfo.acceptButton?.let { dataBinding.ivAccept.loadImage(it as ButtonData, imageSize) }
+		videoInfo.rejectButton?.let { dataBinding.ivReject.loadImage(it as ButtonData, imageSize) }
 
 		if (unlocked) {
 			coinCount = videoInfo.coins
@@ -69,8 +69,8 @@ class UnlockThemeRewardDialog(val activity: AudioPlayer) : BaseDialog(activity) 
 
 		val imageSize = activity.resources.getDimensionPixelSize(R.dimen._30sdp)
 
-		photoInfo.extra?.let { rc0.d(dataBinding.ivAccept, it as ButtonData, imageSize) }
-		photoInfo.tag?.let { rc0.d(dataBinding.ivReject, it as ButtonData, imageSize) }
+		photoInfo.extra?.let { dataBinding.ivAccept.loadImage(it as ButtonData, imageSize) }
+		photoInfo.tag?.let { dataBinding.ivReject.loadImage(it as ButtonData, imageSize) }
 
 		if (unlocked) {
 			coinCount = photoInfo.coins

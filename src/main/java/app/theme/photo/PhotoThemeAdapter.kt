@@ -17,7 +17,7 @@ import app.utils.rejectButtonUrl
 import photos.PhotoInfo
 import diff.EntryDiffCallback
 import elvilix.colorcall.privarix.R
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,8 +40,8 @@ class PhotoThemeAdapter : PagingDataAdapter<PhotoInfo, RecyclerView.ViewHolder>(
             // Colors are generated once per item and stored back on it, so rebinding after a
             // scroll reuses the same button colors instead of picking new ones.
             if (tag != null && extra != null) {
-                rc0.d(holder.binding.ivReject, tag as ButtonData, 0, 6)
-                rc0.d(holder.binding.ivAccept, extra as ButtonData, 0, 6)
+                holder.binding.ivReject.loadImage(tag as ButtonData)
+                holder.binding.ivAccept.loadImage(extra as ButtonData)
             } else {
                 // Nothing is launched when the binding has no lifecycle owner, leaving the buttons
                 // unstyled for that bind.
@@ -62,8 +62,8 @@ class PhotoThemeAdapter : PagingDataAdapter<PhotoInfo, RecyclerView.ViewHolder>(
                             this.tag = data
                             this.extra = data1
                         }
-                        rc0.d(holder.binding.ivReject, data, 0, 6)
-                        rc0.d(holder.binding.ivAccept, data1, 0, 6)
+                        holder.binding.ivReject.loadImage(data)
+                        holder.binding.ivAccept.loadImage(data1)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import app.core.ImageLoader
 import app.core.hide
 import app.core.show
 import app.model.ButtonData
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import diff.ThemeDiffCallback
 
 class SavedThemeAdapter : ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiffCallback()) {
@@ -72,9 +72,9 @@ class SavedThemeAdapter : ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiff
         else
             binding.ivEffect.hide()
 
-        rc0.d(binding.ivReject, ButtonData(themeInfo.rejectButtonPath), 0, 6)
+        binding.ivReject.loadImage(ButtonData(themeInfo.rejectButtonPath))
 
-        rc0.d(binding.ivAccept, ButtonData(themeInfo.acceptButtonPath), 0, 6)
+        binding.ivAccept.loadImage(ButtonData(themeInfo.acceptButtonPath))
 
 
     }

@@ -11,7 +11,7 @@ import android.os.VibratorManager
 import android.telecom.Call
 import app.base.BaseApplication
 import app.di.AppModules
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 import f.AdUnitBuilder
 import g.AdLoaderBuilder
 import app.flash.FlashController
@@ -20,12 +20,11 @@ import app.ads.InterstitialAdManager
 import java.util.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import jl.s0_2
+import kotlinx.coroutines.Dispatchers
 import l4.TaskClient
 import l4.TaskListener
 import app.signature.SignatureCrypto
 import app.signature.SignatureHelper
-import ol.o_2
 import qj.j_2
 import u4.VibratorHolder
 import xd.q2_2
@@ -77,7 +76,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         // The `== true` comparison treats a null package manager the same as a device without a
         // camera flash, so the flash coroutine is then never launched.
         if (FlashController.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) == true) {
-            CoroutineScope(o_2.a).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // The camera manager is passed in directly because the coroutine may run before
                 // `FlashController.cameraManager` is assigned below.
                 startFlash(flashCameraManager)
@@ -86,7 +85,7 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
         FlashController.cameraManager = flashCameraManager
 
         // Background initialization
-        CoroutineScope(s0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             q2_2.c().d(this@ColorCallApplication, null)
         }
 
@@ -114,10 +113,10 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
             f_2.a().b(it)
         }
 
-        val dao = ik0.c(this).a(null, UserInfoDao::class, null) as UserInfoDao
+        val dao = get<UserInfoDao>()
         // A default record is written only when none exists, so stored user info is never
         // overwritten on later launches.
-        if (dao.getUserInfo() == null) dao.update(UserInfo(0))
+        if (dao.getUserInfo() == null) dao.insert(UserInfo(0))
     }
 
     override fun onCreate() {

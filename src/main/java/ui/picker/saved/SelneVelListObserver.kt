@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.screens.picker.theme.saved.SavedThemePickerAct
 import android.view.ViewGroup
 import app.core.hide
 import app.core.show
-import ra.p_2
+import androidx.transition.TransitionManager
 
 /**
  * Redraws the saved themes screen for each new item list and toggles the empty placeholder.
@@ -14,7 +14,7 @@ class SelneVelListObserver(
     override fun invoke(items:List<Any>) {
         // Runs before any views change, so the visibility change and list update below are applied
         // together.
-        p_2.a(activity.binding.root as ViewGroup,null)
+        TransitionManager.beginDelayedTransition(activity.binding.root as ViewGroup,null)
 
         if (items.isEmpty())
             activity.binding.groupEmpty.show()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import rm.b_2
+import org.greenrobot.eventbus.EventBus
 import app.service.CallSettingsApplier
 import app.service.CallStateNotifier
 import app.service.applyCallSettings
@@ -53,9 +53,9 @@ class AppCallService : InCallService() {
     override fun onCallAdded(call: Call?) {
         super.onCallAdded(call)
 
-        // The listener from the previous call is passed to k before a new one is created for this
+        // The listener from the previous call is passed to removeStickyEvent before a new one is created for this
         // call.
-        callStateListener?.let { b_2.b().k(it) }
+        callStateListener?.let { EventBus.getDefault().removeStickyEvent(it) }
 
         if (call != null) {
             val appContext = applicationContext
@@ -92,7 +92,7 @@ class AppCallService : InCallService() {
                 intent.putExtra("intent_key_phone_number", phoneNumber)
                 startActivity(intent)
                 callStateListener = CallEventListener(this, call)
-                b_2.b().h(callStateListener)
+                EventBus.getDefault().postSticky(callStateListener)
             }
 
             // The id is bumped for each added call so its notification does not reuse the previous
@@ -129,7 +129,7 @@ class AppCallService : InCallService() {
 
         notificationJob?.cancel()
 
-        callStateListener?.let { b_2.b().k(it) }
+        callStateListener?.let { EventBus.getDefault().removeStickyEvent(it) }
 
         // All notifications are cleared before the coroutine below runs, so a missed-call
         // notification built there is not wiped by this call.
@@ -224,7 +224,7 @@ class AppCallService : InCallService() {
 
                 callLogRepository.insert(callItem)
 
-                b_2.b().h(callItem)
+                EventBus.getDefault().postSticky(callItem)
             }
         }
     }

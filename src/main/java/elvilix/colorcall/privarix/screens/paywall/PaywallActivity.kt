@@ -12,7 +12,7 @@ import billing.BillingController
 import billing.ProductDetailsPack
 import billing.ProductInfo
 import app.binding.PremiumBaseBinding
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 import app.core.ActivityUtils
 import app.privarix.dao.UserInfoDao
 import app.dialer.pad.TaskRunnable
@@ -33,10 +33,10 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
 
 
     private val userInfoDao: UserInfoDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ik0.c(this).a(null, UserInfoDao::class, null)
+        get<UserInfoDao>()
     }
     private val themeAdapter: ThemePremiumAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ik0.c(this).a(null, ThemePremiumAdapter::class, null)
+        get<ThemePremiumAdapter>()
     }
 
     /**

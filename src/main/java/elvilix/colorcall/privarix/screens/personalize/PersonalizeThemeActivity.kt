@@ -45,7 +45,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import com.google.android.gms.internal.ads.ik0
+import org.koin.android.ext.android.get
 
 class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
     RuntimePermissionListener, PermissionListener {
@@ -59,15 +59,15 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
      * later access.
      */
     private val contactsPageLazy: Lazy<PersonalizeFragment> =
-        lazy { ik0.c(this).a(null,PersonalizeFragment::class,null) }
-    val themesPageLazy: Lazy<ThemesPage> = lazy { ik0.c(this).a(null,ThemesPage::class,null) }
+        lazy { get<PersonalizeFragment>() }
+    val themesPageLazy: Lazy<ThemesPage> = lazy { get<ThemesPage>() }
     private val pagerAdapterLazy: Lazy<PageListAdapter> =
-        lazy { ik0.c(this).a(null,PageListAdapter::class,null) }
+        lazy { get<PageListAdapter>() }
     val contactDialogLazy: Lazy<RuntimePermissionDialog> =
-        lazy { ik0.c(this).a(null,RuntimePermissionDialog::class,null) }
+        lazy { get<RuntimePermissionDialog>() }
     private val permissionDialogLazy: Lazy<SpecialPermissionDialog> =
-        lazy { ik0.c(this).a(null,SpecialPermissionDialog::class,null) }
-    val sharedStateLazy: Lazy<ContactDao> = lazy { ik0.c(this).a(null,ContactDao::class,null) }
+        lazy { get<SpecialPermissionDialog>() }
+    val sharedStateLazy: Lazy<ContactDao> = lazy { get<ContactDao>() }
     /**
      * The ad loader is built only when first loaded, so premium users never create it.
      */

@@ -20,8 +20,8 @@ import extensions.launchInLifecycle
 import extensions.launchOnIO
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.b_2
-import yj.h_2
+import androidx.transition.AutoTransition
+import com.google.gson.Gson
 
 /**
  * Serves as the contract for its layout and back handler, so the views call back into this
@@ -55,7 +55,7 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
         if (currentEffectSetting != null) {
             // The chosen setting travels to the customize screen as a serialized string, not as an
             // object.
-            val settingJson = h_2().g(currentEffectSetting.effectSetting)
+            val settingJson = Gson().toJson(currentEffectSetting.effectSetting)
             Intent(this@IxteNexActivity, CustomizeEffectActivity::class.java).apply {
                 putExtra("intent_key_effect_setting", settingJson)
                 putExtra("intent_key_customize_for_theme", true)
@@ -71,7 +71,7 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
     override fun openCustomizeForDialer() {
         val currentEffectSetting = binding.pager.currentItem.let { if (it < adapter.items.size) adapter.items[it] else null }
         if (currentEffectSetting != null) {
-            val settingJson = h_2().g(currentEffectSetting.effectSetting)
+            val settingJson = Gson().toJson(currentEffectSetting.effectSetting)
             // Same flow as the theme path; only the extra flag tells the customize screen which
             // target it edits.
             Intent(this@IxteNexActivity, CustomizeEffectActivity::class.java).apply {
@@ -90,9 +90,9 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
 
     val adapter: IxteNexAdapter by inject()
     private val transitionSpec by lazy {
-        b_2().apply {
+        AutoTransition().apply {
             // Sets the transition duration to 250 milliseconds.
-            I = 250L
+            duration = 250L
         }
     }
     private val adConfig by lazy {
