@@ -3,7 +3,7 @@ package accountpolicy
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.PreferenceUtils
+import app.core.openUrl
 
 /**
  * Makes the privacy-policy text clickable and opens the policy page in the given activity.
@@ -11,6 +11,6 @@ import app.core.PreferenceUtils
 class PrivacyLinkSpan(val activity: AccountActivity) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        PreferenceUtils.openLink(activity, "https://company.example/color-call-permission/")
+        activity.openUrl("https://company.example/color-call-permission/")
     }
 }

@@ -3,7 +3,7 @@ package dialer
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import ads.AppOpenAdManager
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import billing.BillingPrefs
 
 /**
@@ -23,5 +23,5 @@ internal suspend inline fun checkLoadAppOpenAds(activity: DialerActivity) =
                 application.appOpenAdManager = adManager
             }
         }
-        PreferenceUtils.withMainContext(loadAd)
+        withMainContext(loadAd)
     } else Unit

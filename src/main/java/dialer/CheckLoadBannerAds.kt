@@ -3,7 +3,7 @@ package dialer
 import adsdk.AdsSdk
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.binding.EffectDialerBinding
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.core.hide
 import billing.BillingPrefs
 
@@ -12,7 +12,7 @@ import billing.BillingPrefs
  */
 internal suspend inline fun checkLoadBannerAds(activity: DialerActivity) =
     if (BillingPrefs.isPurchased(activity)) {
-        PreferenceUtils.withMainContext {
+        withMainContext {
             (activity.binding as EffectDialerBinding).layoutAds.hide()
         }
     } else {

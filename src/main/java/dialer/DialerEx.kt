@@ -10,7 +10,7 @@ import app.binding.EffectDialerBinding
 import app.callhistory.UnselectingSuspendLambda
 import app.core.ActivityUtils
 import app.core.FlowUtils
-import app.core.PreferenceUtils
+import app.core.getTelecomManager
 import app.core.fadeOut
 import dialogs2.SpecialPermissionDialog
 import permission.PermissionHelper
@@ -47,7 +47,7 @@ fun placeCall2(activity: DialerActivity) {
     // without the SIM picker.
     val hasPhoneAccounts = try {
         // More than one call-capable account means the user chooses the SIM.
-        PreferenceUtils.telecomManager(activity).callCapablePhoneAccounts.size > 1
+        activity.getTelecomManager().callCapablePhoneAccounts.size > 1
     } catch (ex: Exception) {
         false
     }
@@ -55,13 +55,13 @@ fun placeCall2(activity: DialerActivity) {
         (activity.simSelectionDialog.value as DialerSettings).show()
     } else {
         // This may be null when no default is set, and the null handle is passed on in the extras.
-        val phoneAccount = PreferenceUtils.telecomManager(activity).getDefaultOutgoingPhoneAccount("tel")
+        val phoneAccount = activity.getTelecomManager().getDefaultOutgoingPhoneAccount("tel")
         val extras = Bundle()
         extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccount)
         extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
         extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
         val phoneUri = Uri.fromParts("tel", activity.phoneNumber, null)
-        PreferenceUtils.telecomManager(activity).placeCall(phoneUri, extras)
+        activity.getTelecomManager().placeCall(phoneUri, extras)
     }
 }
 

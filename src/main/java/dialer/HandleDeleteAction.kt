@@ -3,13 +3,13 @@ package dialer
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.binding.SummaryBinding
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import text.HtmlUtils
 
 internal suspend inline fun handleDeleteAction(activity: DialerActivity) {
     // Read before switching to the main context; the size decides the message wording.
     val selectedItems = activity.keypadViewModel.adapter.selectedItems
-    PreferenceUtils.withMainContext {
+    withMainContext {
         // An empty selection shows a hint instead of a confirmation dialog.
         if (selectedItems.isEmpty()) {
             activity.showMessage(activity.getString(R.string.please_select_an_item_to_delete))

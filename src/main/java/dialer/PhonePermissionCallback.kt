@@ -3,7 +3,8 @@ package dialer
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.getPrefBoolean
+import app.core.putPref
 import presets.LevelPresets
 
 class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmSuppressWildcards Boolean>) -> Unit {
@@ -17,13 +18,13 @@ class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmS
         } else {
             val handleAlert = {
                 activity.showMessage(activity.getString(R.string.phone_permission_alert))
-                PreferenceUtils.putBoolean(activity, "pref_key_should_show_phone_rationale", true)
+                activity.putPref("pref_key_should_show_phone_rationale", true)
                 activity.finish()
             }
             // A system rationale means the user can still be asked: alert, remember it, close.
             if (ActivityUtils.shouldShowRationale(activity, LevelPresets.phonePermissions)) {
                 handleAlert()
-            } else if (PreferenceUtils.getBoolean(activity, "pref_key_should_show_phone_rationale", false)) {
+            } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)) {
                 activity.showMessage(activity.getString(R.string.phone_permission_alert))
                 activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
             } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ThemeAdapter
 import app.binding.ImageRowBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import app.language.model.LanguageItem
 
 /**
@@ -28,10 +28,7 @@ class LanguageAdapter : ThemeAdapter() {
 
         languageViewHolder.binding.apply {
             itemData = item
-            ImageLoader.loadFlag(
-                ivFlag,
-                item.flagUrl
-            )
+            ivFlag.loadImage(item.flagUrl)
             // Selection is read from the item, not from selectedPosition, so callers must update
             // item.selected and rebind.
             val isSelected = item.selected

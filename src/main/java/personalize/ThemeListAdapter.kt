@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThemeItemBinding
 import app.privarix.dao.ThemeInfo
-import app.core.ImageLoader
 import app.model.ButtonData
 import app.core.loadImage
 import diff.ThemeDiffCallback
@@ -40,7 +39,7 @@ class ThemeListAdapter : ListAdapter<ThemeInfo, RecyclerView.ViewHolder>(ThemeDi
                 } else {
                     theme.imagePath
                 }
-                ImageLoader.load(this, path)
+                this.loadImage(path)
             }
             // Same call for both buttons; only the image path passed in differs.
             ivReject.loadImage(ButtonData(theme.rejectButtonPath))

@@ -10,7 +10,7 @@ import app.binding.UserRankBindingBase
 import app.privarix.dao.UserInfo
 import app.core.ActivityUtils
 import app.core.FlowUtils
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.credentials2.CredentialManager
 import billing.BillingPrefs
@@ -43,7 +43,7 @@ class AccountInfoFragment : BaseFragment<UserRankBindingBase>(), StateListener {
         binding.setUserActions(this)
         userProfile?.let { profile ->
             binding.tvRank.text = profile.rank.toString()
-            ImageLoader.load(binding.ivAvatar, profile.avatarUrl)
+            binding.ivAvatar.loadImage(profile.avatarUrl)
             binding.tvEmail.text = profile.email
             binding.tvName.text = profile.name
         }

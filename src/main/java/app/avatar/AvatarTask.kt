@@ -3,7 +3,7 @@ package app.avatar
 import elvilix.colorcall.privarix.R
 import androidx.appcompat.widget.AppCompatImageView
 import app.billing.BillingResultHandler
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.show
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.makeramen.roundedimageview.RoundedImageView
@@ -34,10 +34,7 @@ class AvatarTask(
                 val background = second as AppCompatImageView
                 // Posted from bindAvatar after the real avatar failed to load, so this runs on the
                 // main thread; the background stays hidden unless the placeholder itself loads.
-                ImageLoader.load(
-                        avatar,
-                        R.drawable.ic_empty_avatar
-                ) { success -> if (success) show(background) }
+                avatar.loadImage(R.drawable.ic_empty_avatar) { success -> if (success) show(background) }
             }
             1 -> {
                 // Hand the event to the dispatcher's listener.

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
 import app.privarix.dao.ThemeInfo
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.show
 import com.makeramen.roundedimageview.RoundedImageView
@@ -15,10 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 fun bindAvatar(ivAvatar : RoundedImageView, cfg : ThemeInfo?, ivAvatarBackground : AppCompatImageView) {
     // With a null cfg nothing is loaded and neither view changes.
     cfg?.let {
-        ImageLoader.load(
-                ivAvatar,
-                it.avatarUrl
-        ) { success ->
+        ivAvatar.loadImage(it.avatarUrl) { success ->
             if (success) {
                 show(ivAvatarBackground)
             } else {

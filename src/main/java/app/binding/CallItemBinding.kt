@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calls.CallHistory
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.show
 import app.databinding.BindingComponent
@@ -123,10 +123,10 @@ class CallItemBinding private constructor(
 
             if (model != null) {
                 when (model.type) {
-                    1 -> ImageLoader.setImageResource(ivCallType, R.drawable.ic_incoming_call)
-                    2 -> ImageLoader.setImageResource(ivCallType, R.drawable.ic_outgoing_call)
-                    3 -> ImageLoader.setImageResource(ivCallType, R.drawable.ic_missed_call)
-                    5 -> ImageLoader.setImageResource(ivCallType, R.drawable.ic_reject_call)
+                    1 -> ivCallType.loadImage(R.drawable.ic_incoming_call)
+                    2 -> ivCallType.loadImage(R.drawable.ic_outgoing_call)
+                    3 -> ivCallType.loadImage(R.drawable.ic_missed_call)
+                    5 -> ivCallType.loadImage(R.drawable.ic_reject_call)
                 }
             }
             if (model != null) {

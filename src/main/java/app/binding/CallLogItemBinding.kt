@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.callhistory.CallHistoryListener
 import app.privarix.dao.CallHistory
 import app.click.ClickListener
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.show
 import app.databinding.BindingBase
@@ -262,18 +262,15 @@ class CallLogItemBinding : ThemeBottomSheetBinding, ClickListener.ClickHandler {
             item?.let {
                 // Any other call type leaves the previous icon in place.
                 when(it.type){
-                    CallLog.Calls.INCOMING_TYPE -> ImageLoader.loadImage(ivCallType, R.drawable.ic_incoming_call )
-                    CallLog.Calls.OUTGOING_TYPE ->  ImageLoader.loadImage(ivCallType, R.drawable.ic_outgoing_call )
-                    CallLog.Calls.MISSED_TYPE ->  ImageLoader.loadImage(ivCallType, R.drawable.ic_missed_call )
-                    CallLog.Calls.REJECTED_TYPE ->  ImageLoader.loadImage(ivCallType, R.drawable.ic_reject_call )
+                    CallLog.Calls.INCOMING_TYPE -> ivCallType.loadImage(R.drawable.ic_incoming_call)
+                    CallLog.Calls.OUTGOING_TYPE ->  ivCallType.loadImage(R.drawable.ic_outgoing_call)
+                    CallLog.Calls.MISSED_TYPE ->  ivCallType.loadImage(R.drawable.ic_missed_call)
+                    CallLog.Calls.REJECTED_TYPE ->  ivCallType.loadImage(R.drawable.ic_reject_call)
                 }
             }
 
             item?.let {
-                ImageLoader.loadImage(
-                    ivContact,
-                    if (it.name == it.number) R.drawable.ic_add_contact else R.drawable.ic_contact
-                )
+                ivContact.loadImage(if (it.name == it.number) R.drawable.ic_add_contact else R.drawable.ic_contact)
             }
 
             item?.let {
@@ -305,10 +302,7 @@ class CallLogItemBinding : ThemeBottomSheetBinding, ClickListener.ClickHandler {
                     ivSelect.show()
                     ivCallType.hide()
 
-                    ImageLoader.loadImage(
-                        ivSelect,
-                        if (it.selected) R.drawable.ic_checked_circle else R.drawable.ic_unchecked_circle
-                    )
+                    ivSelect.loadImage(if (it.selected) R.drawable.ic_checked_circle else R.drawable.ic_unchecked_circle)
                 } else{
                     ivSelect.hide()
                     ivCallType.show()

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.click.ClickListener
-import app.core.ImageLoader
+import app.core.loadImage
 import app.databinding.BindingBase
 import app.databinding.BindingComponent
 import app.flash.FlashItemListener
@@ -118,10 +118,7 @@ class ContactItemBinding : BaseThemeBinding, ClickListener.ClickHandler {
 
             // A null theme keeps the last check image, but the name is still cleared to null.
             imag?.let {
-                ImageLoader.loadImage(
-                        imageView,
-                        if (it.selected) R.drawable.ic_checked_circle  else R.drawable.ic_unchecked_circle
-                )
+                imageView.loadImage(if (it.selected) R.drawable.ic_checked_circle  else R.drawable.ic_unchecked_circle)
             }
 
             TextBinder.setText(this.nameText, themeAText)

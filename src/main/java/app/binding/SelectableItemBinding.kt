@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.click.ClickListener
-import app.core.ImageLoader
+import app.core.loadImage
 import app.databinding.BindingBase
 import app.databinding.BindingComponent
 import listeners.ResultListener
@@ -135,10 +135,7 @@ class SelectableItemBinding : ThemeBindingBase, ClickListener.ClickHandler {
             // With a null item, the check mark keeps its last image, but the name is still set to
             // null below.
             themeModel?.let {
-                ImageLoader.loadImage(
-                    this.ivSelect,
-                    if (it.selected) R.drawable.ic_checked_circle else R.drawable.ic_unchecked_circle
-                )
+                this.ivSelect.loadImage(if (it.selected) R.drawable.ic_checked_circle else R.drawable.ic_unchecked_circle)
             }
 
             TextBinder.setText(this.nameText, themeModelName)

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.calldetail.ClickListener
-import app.core.ImageLoader
+import app.core.loadImage
 import app.databinding.BindingComponent
 import app.databinding.DataBindingUtil
 import app.imageload.TextBinder
@@ -73,14 +73,11 @@ class ThemeItemBinding6 private constructor(
 
         if (flags and 6L != 0L) {
             if (mModel != null) {
-                ImageLoader.setImageResource(
-                    this.mRoot,
-                    if (mModel.selected) {
+                this.mRoot.loadImage(if (mModel.selected) {
                         R.drawable.ic_checked_circle
                     } else {
                         R.drawable.ic_unchecked_circle
-                    }
-                )
+                    })
             }
 
             // This runs even with a null model, so the title is cleared to null.

@@ -6,8 +6,8 @@ import adsdk.AdSdk
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
-import app.core.ImageLoader
-import app.core.PreferenceUtils
+import app.core.loadImage
+import app.core.withMainContext
 import app.core.hide
 import app.databinding.NativeAdCrossBinding
 import billing.BillingPrefs
@@ -20,7 +20,7 @@ import billing.BillingPrefs
         // Purchased users never trigger the SDK initialization or an ad load.
         if (BillingPrefs.isPurchased(activity)) {
             // Purchased — hide the native ad view.
-            PreferenceUtils.runOnMain {
+            withMainContext {
                 // The view is hidden on the main thread, because this suspend function may run
                 // elsewhere.
                 hide(activity.binding.nativeAdView)
@@ -59,10 +59,10 @@ fun loadNativeAds(activity: CallDetailActivity) {
                     ad_layout.tvCta.setOnClickListener(DetailClickListener(0, activity))
                     ad_layout.layoutMedia.setOnClickListener(DetailInputClickListener(0, activity))
                     ad_layout.layoutHeader.setOnClickListener(DetailDialogClickListener(0, activity))
-                    ImageLoader.load(ad_layout.ivScreenshotOne, R.drawable.cross_ss1)
-                    ImageLoader.load(ad_layout.ivScreenshotTwo, R.drawable.cross_ss2)
-                    ImageLoader.load(ad_layout.ivScreenshotThree, R.drawable.cross_ss3)
-                    ImageLoader.load(ad_layout.ivIcon, R.drawable.cross_icon)
+                    ad_layout.ivScreenshotOne.loadImage(R.drawable.cross_ss1)
+                    ad_layout.ivScreenshotTwo.loadImage(R.drawable.cross_ss2)
+                    ad_layout.ivScreenshotThree.loadImage(R.drawable.cross_ss3)
+                    ad_layout.ivIcon.loadImage(R.drawable.cross_icon)
                 }
             }
 

@@ -3,7 +3,7 @@ package app.calldetail
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import android.view.View
 import anim.AnimationHolder
-import app.core.PreferenceUtils
+import app.core.openUrl
 import video.adapter2.VideoAdapterHolder
 
 class DetailClickListener constructor(private val _index: Int, private val target: Any) : View.OnClickListener {
@@ -12,19 +12,13 @@ class DetailClickListener constructor(private val _index: Int, private val targe
         // throws ClassCastException.
         when (_index) {
             0 -> {
-                PreferenceUtils.openUrl(
-                    target as CallDetailActivity,
-                    "https://play.google.com/store/apps/details?id=com.example.crosspromo"
-                )
+                target as CallDetailActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
             }
             1 -> {
                 // The context comes from the holder's itemView, because no activity is passed in
                 // here.
                 val holder = target as VideoAdapterHolder
-                PreferenceUtils.openUrl(
-                    holder.itemView.context,
-                    "https://play.google.com/store/apps/details?id=com.example.crosspromo"
-                )
+                holder.itemView.context.openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
             }
             // Index 2 expects a media3 UI object as the target.
             2 -> androidx.media3.ui.c.a(target as androidx.media3.ui.c)

@@ -2,7 +2,7 @@ package app.calldetail
 
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import android.view.View
-import app.core.PreferenceUtils
+import app.core.openUrl
 import popup.PopupController
 
 class DetailDialogClickListener constructor(private val _index: Int, private val target: Any) : View.OnClickListener {
@@ -10,10 +10,7 @@ class DetailDialogClickListener constructor(private val _index: Int, private val
         // Any index other than 0 expects a PopupController target and closes it.
         when (_index) {
             0 -> {
-                PreferenceUtils.openUrl(
-                    target as CallDetailActivity,
-                    "https://play.google.com/store/apps/details?id=com.example.crosspromo"
-                )
+                target as CallDetailActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
             }
             else -> (target as PopupController).close()
         }

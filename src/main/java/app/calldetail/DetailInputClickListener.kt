@@ -3,7 +3,7 @@ package app.calldetail
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.core.PreferenceUtils
+import app.core.openUrl
 import inputfield.PasswordToggleDelegate
 import video.adapter2.VideoAdapterHolder
 
@@ -11,17 +11,11 @@ class DetailInputClickListener constructor(private val _index: Int, private val 
     override fun onClick(v: View) {
         when (_index) {
             0 -> {
-                PreferenceUtils.openUrl(
-                    target as CallDetailActivity,
-                    "https://play.google.com/store/apps/details?id=com.example.crosspromo"
-                )
+                target as CallDetailActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
             }
             1 -> {
                 val holder = target as VideoAdapterHolder
-                PreferenceUtils.openUrl(
-                    holder.itemView.context,
-                    "https://play.google.com/store/apps/details?id=com.example.crosspromo"
-                )
+                holder.itemView.context.openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
             }
             2 -> androidx.media3.ui.c.a(target as androidx.media3.ui.c)
             else -> {

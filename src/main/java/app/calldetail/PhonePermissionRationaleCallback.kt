@@ -4,7 +4,8 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.getPrefBoolean
+import app.core.putPref
 import presets.LevelPresets
 
 class PhonePermissionRationaleCallback constructor(private val activity: CallDetailActivity) : (Map<String, Boolean>) -> Unit {
@@ -15,19 +16,11 @@ class PhonePermissionRationaleCallback constructor(private val activity: CallDet
         } else if (ActivityUtils.shouldShowRationale(activity, LevelPresets.phonePermissions)) {
             val message = activity.getString(R.string.phone_permission_alert)
             activity.showToast(message)
-            PreferenceUtils.putBoolean(
-                activity,
-                "pref_key_should_show_phone_rationale",
-                true
-            )
+            activity.putPref("pref_key_should_show_phone_rationale", true)
         } else {
             // With no rationale available and the flag set, the user has refused earlier, so the
             // explanation dialog is shown.
-            val phoneRationaleShown = PreferenceUtils.getBoolean(
-                activity,
-                "pref_key_should_show_phone_rationale",
-                false
-            )
+            val phoneRationaleShown = activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)
             if (phoneRationaleShown) {
                 // The dialog is not shown after the state is saved or the activity is gone, to
                 // avoid a state-loss failure.

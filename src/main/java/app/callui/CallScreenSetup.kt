@@ -8,7 +8,6 @@ import android.os.Looper
 import app.binding.CallScreenBinding
 import app.privarix.dao.ThemeInfo
 import app.core.ActivityUtils
-import app.core.ImageLoader
 import app.core.hide
 import app.core.launchOnIO
 import app.core.show
@@ -36,7 +35,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
         // A background type of 0 means a still image; any other value plays the video path on
         // loop.
         if (info.backgroundType == 0) {
-            ImageLoader.load(binding.ivBackground, info.imagePath)
+            binding.ivBackground.loadImage(info.imagePath)
         } else {
             val mediaItem = MediaItemFactory.create(info.videoPath)
             val player = BackgroundController.Builder(activity).build()
@@ -54,7 +53,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
                 }
 
                 override fun onPlayerError(error: BackgroundError) {
-                    ImageLoader.load(binding.ivBackground, info.imagePath)
+                    binding.ivBackground.loadImage(info.imagePath)
                 }
             }.apply {
                 player.listeners.add(this)
@@ -76,9 +75,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             val o7 = activity.binding as CallScreenBinding
             show(o7.ivAvatar)
             val o8 = activity.binding as CallScreenBinding
-            ImageLoader.load(
-                o8.ivAvatar, info.avatarUrl
-            ) { z ->
+            o8.ivAvatar.loadImage(info.avatarUrl) { z ->
                 val o9 = activity.binding as CallScreenBinding
                 val borderImage = o9.ivAvatarBackground
                 if (z) {
@@ -108,9 +105,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             val o12 = activity.binding as CallScreenBinding
             val muteBinding = o12.ivReject
             if (info.rejectButtonPath.startsWith("file:///android_asset")) {
-                ImageLoader.load(
-                    muteBinding, info.rejectButtonPath, dimensionPixelSize
-                )
+                muteBinding.loadImage(info.rejectButtonPath, dimensionPixelSize)
             } else {
                 muteBinding.loadImage(ButtonData(info.rejectButtonPath), dimensionPixelSize)
             }
@@ -123,9 +118,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             val o15 = activity.binding as CallScreenBinding
             val backgroundBinding = o15.ivAccept
             if (info.acceptButtonPath.startsWith("file:///android_asset")) {
-                ImageLoader.load(
-                    backgroundBinding, info.acceptButtonPath, dimensionPixelSize
-                )
+                backgroundBinding.loadImage(info.acceptButtonPath, dimensionPixelSize)
             } else {
                 backgroundBinding.loadImage(ButtonData(info.acceptButtonPath), dimensionPixelSize)
             }

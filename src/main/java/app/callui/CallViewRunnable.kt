@@ -7,7 +7,7 @@ import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import app.animation.AnimationHolder
 import app.binding.CallScreenBinding
 import app.binding.DrawerBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.show
 import app.themes.ThemeRenderer
 
@@ -21,9 +21,7 @@ internal class CallViewRunnable(private val kind: Int, private val target: Any) 
             0 -> {
                 target as CallActivity
                 val o = target.binding as CallScreenBinding
-                ImageLoader.load(
-                    o.ivAvatar, R.drawable.ic_empty_avatar
-                ) {
+                o.ivAvatar.loadImage(R.drawable.ic_empty_avatar) {
                     val o2 = target.binding as CallScreenBinding
                     show(o2.ivAvatarBackground)
                 }

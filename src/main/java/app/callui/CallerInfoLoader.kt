@@ -3,7 +3,7 @@ package app.callui
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import app.binding.CallScreenBinding
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.utils.lookupContactName
 
 /**
@@ -12,11 +12,11 @@ import app.utils.lookupContactName
  */
 suspend fun loadContactNameAndPhoneNumber(activity: CallActivity) {
     lookupContactName(activity, activity.phoneNumber)?.let { str->
-        PreferenceUtils.runOnMain {
+        withMainContext {
             val o = activity.binding as CallScreenBinding
             o.nameText.setText(str)
         }
-    } ?: PreferenceUtils.runOnMain {
+    } ?: withMainContext {
         val o = activity.binding as CallScreenBinding
         o.nameText.setText(activity.getString(R.string.unknown))
     }

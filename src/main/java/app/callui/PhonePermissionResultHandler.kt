@@ -3,7 +3,8 @@ package app.callui
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.getPrefBoolean
+import app.core.putPref
 import app.presets.LevelPresets
 
 /**
@@ -18,16 +19,8 @@ internal class PhonePermissionResultHandler(val activity: CallActivity) :
             showCallerInfo(activity)
         } else if (ActivityUtils.shouldShowRationale(activity, strArr)) {
             activity.showToast(activity.getString(R.string.phone_permission_alert))
-            PreferenceUtils.putBoolean(
-                activity,
-                "pref_key_should_show_phone_rationale",
-                true
-            )
-        } else if (PreferenceUtils.getBoolean(
-                activity,
-                "pref_key_should_show_phone_rationale",
-                false
-            )
+            activity.putPref("pref_key_should_show_phone_rationale", true)
+        } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)
         ) {
             activity.dialog.value.setMessage(activity.getString(R.string.phone_permission_content))
             activity.dialog.value.show()

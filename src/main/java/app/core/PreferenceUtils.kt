@@ -1,3 +1,5 @@
+@file:JvmName("PreferenceUtils")
+
 package app.core
 
 import elvilix.colorcall.privarix.R

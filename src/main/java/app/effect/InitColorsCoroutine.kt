@@ -2,7 +2,7 @@ package app.effect
 
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
 import app.colors.ListAdapter
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.model.ColorItem
 import app.presets.LevelPresets
 
@@ -20,7 +20,7 @@ class InitColorsCoroutine(private val activity: CustomizeEffectActivity) {
         val action = InitColorsAction(activity, finalList)
         // The list is built off the UI thread, but the adapter and the RecyclerView must only be
         // changed on the main thread.
-        PreferenceUtils.runOnMain(action)
+        withMainContext(action)
     }
 
     // Adds the colours to the adapter and attaches it to the list.

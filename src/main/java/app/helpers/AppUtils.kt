@@ -10,7 +10,7 @@ import android.content.Intent
 import android.view.View
 import app.binding.ProgressIconsBinding
 import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.getPrefBoolean
 import billing.BillingPrefs
 import com.google.android.gms.internal.ads.gq
 import com.google.android.gms.internal.ads.zg0
@@ -53,7 +53,7 @@ object AppUtils : ContainerFactory, ThrowingHandler {
         // The timer is cancelled before leaving, so it does not fire after this screen is gone.
         controller.timer?.cancel()
         // The default is true, so a user with no stored value counts as first-open.
-        if (PreferenceUtils.getPrefBoolean(activity, "pref_key_first_open", true)) {
+        if (activity.getPrefBoolean("pref_key_first_open", true)) {
             val intent = Intent(activity, LanguageActivity::class.java)
             intent.putExtra("intent_key_open_from_start", true)
             activity.startActivity(intent)

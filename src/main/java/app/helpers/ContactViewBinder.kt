@@ -3,7 +3,7 @@ package app.helpers
 import elvilix.colorcall.privarix.R
 import android.widget.QuickContactBadge
 import androidx.appcompat.widget.AppCompatTextView
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.show
 import app.model.ContactItem
@@ -21,7 +21,7 @@ object ContactViewBinder : ContainerFactory {
         val photo = item.photoUri
         val imageBound: Unit? =
             if (photo != null) {
-                ImageLoader.loadImage(contactBadge, photo, 0, null, 6)
+                contactBadge.loadImage(photo)
                 tvSymbol.hide()
                 Unit
             } else {

@@ -2,7 +2,7 @@ package app.imagepicker
 
 import elvilix.colorcall.privarix.R
 import android.view.View
-import app.core.PreferenceUtils
+import app.core.openUrl
 import com.google.android.material.datepicker.q_2
 
 /**
@@ -17,7 +17,7 @@ class DatePickerToggleListener(
         when (action) {
             0 -> {
                 val holder = target as AdViewHolder
-                PreferenceUtils.openUrl(holder.itemView.context, "https://play.google.com/store/apps/details?id=com.example.promoapp")
+                holder.itemView.context.openUrl("https://play.google.com/store/apps/details?id=com.example.promoapp")
             }
             else -> {
                 val dialog = target as q_2

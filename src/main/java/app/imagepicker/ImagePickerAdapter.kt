@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PlanItemBinding
 import app.binding.RoundedItemBinding
 import app.binding.ItemAdsBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.show
 import app.imagepicker.PhotoViewHolder
@@ -30,7 +30,7 @@ class ImagePickerAdapter(val listener: ShortcutStore) : ItemPagingAdapter<PhotoI
             if (holder is PhotoViewHolder) {
                 with (holder.binding) {
                     item = it
-                    ImageLoader.load(ivBackground, it.large)
+                    ivBackground.loadImage(it.large)
 
                     if (it.selected)
                         selectView.show()

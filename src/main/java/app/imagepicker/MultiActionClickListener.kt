@@ -1,7 +1,7 @@
 package app.imagepicker
 
 import android.view.View
-import app.core.PreferenceUtils
+import app.core.openUrl
 import textfield.ClearTextDelegate
 
 class MultiActionClickListener(
@@ -12,7 +12,7 @@ class MultiActionClickListener(
         when (action) {
             0 -> {
                 val holder = target as AdViewHolder
-                PreferenceUtils.openUrl(holder.itemView.context, "https://play.google.com/store/apps/details?id=com.example.promoapp")
+                holder.itemView.context.openUrl("https://play.google.com/store/apps/details?id=com.example.promoapp")
             }
             1 -> {
                 val player = (target as androidx.media3.ui.c.i_2).`this$0$`

@@ -2,7 +2,7 @@ package app.imagepicker
 
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
-import app.core.ImageLoader
+import app.core.loadImage
 import adtypes.AdLoadError
 import adloader.AdLoadListener
 import app.databinding.NativeAdCrossBinding
@@ -28,9 +28,9 @@ class OnboardingSlideCallback(val holder: AdViewHolder) : AdLoadListener {
         nativeBinding.tvCta.setOnClickListener(MultiActionClickListener(0, holder))
         nativeBinding.layoutMedia.setOnClickListener(DatePickerToggleListener(0, holder))
         nativeBinding.layoutHeader.setOnClickListener(OpenStoreClickListener(holder))
-        ImageLoader.load(nativeBinding.ivScreenshotOne, R.drawable.cross_ss1)
-        ImageLoader.load(nativeBinding.ivScreenshotTwo, R.drawable.cross_ss2)
-        ImageLoader.load(nativeBinding.ivScreenshotThree, R.drawable.cross_ss3)
-        ImageLoader.load(nativeBinding.ivIcon, R.drawable.cross_icon)
+        nativeBinding.ivScreenshotOne.loadImage(R.drawable.cross_ss1)
+        nativeBinding.ivScreenshotTwo.loadImage(R.drawable.cross_ss2)
+        nativeBinding.ivScreenshotThree.loadImage(R.drawable.cross_ss3)
+        nativeBinding.ivIcon.loadImage(R.drawable.cross_icon)
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewStub
 import androidx.lifecycle.Observer
 import app.binding.BaseGroupBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.launchOnIO
 import app.core.show
@@ -77,7 +77,7 @@ class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub
         
         // Загружаем логотип
         mainActivity.adsBinding?.imageView?.let { imageView ->
-            ImageLoader.load(imageView, R.drawable.alpha_labs_logo)
+            imageView.loadImage(R.drawable.alpha_labs_logo)
         }
         
         // Запускаем загрузку имени пользователя в фоновом потоке

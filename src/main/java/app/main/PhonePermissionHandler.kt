@@ -1,5 +1,8 @@
 package app.main
 
+import app.core.getPrefBoolean
+import app.core.putPref
+
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -18,16 +21,8 @@ class PhonePermissionHandler(private val activity: MainActivity) : Function1<Map
         } else if (app.core.ActivityUtils.shouldShowRationale(activity, permissions)) {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
 
-            app.core.PreferenceUtils.save(
-                activity,
-                "pref_key_should_show_phone_rationale",
-                true
-            )
-        } else if (app.core.PreferenceUtils.get(
-                activity,
-                "pref_key_should_show_phone_rationale",
-                false
-            )
+            activity.putPref("pref_key_should_show_phone_rationale", true)
+        } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)
         ) {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
         } else {

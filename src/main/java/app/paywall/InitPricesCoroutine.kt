@@ -1,5 +1,7 @@
 package app.paywall
 
+import app.core.withMainContext
+
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import android.graphics.Color
@@ -12,7 +14,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import app.binding.PremiumBaseBinding
-import app.core.PreferenceUtils
+import app.core.openUrl
 import app.core.hide
 import app.core.show
 import billing.BillingController
@@ -35,7 +37,7 @@ suspend fun initPrices(activity: PaywallActivity) {
                 val defaultMessage = activity.getString(R.string.auto_renew_monthly_message)
                 val linkText = activity.getString(R.string.google_play_subscriptions)
                 val click = object : ClickableSpan() {
-                    override fun onClick(widget: View) { PreferenceUtils.openUrl(activity, "https://play.google.com/store/account/subscriptions")
+                    override fun onClick(widget: View) { activity.openUrl("https://play.google.com/store/account/subscriptions")
                     }
                 }
                 val colorSpan = ForegroundColorSpan(Color.WHITE)
@@ -52,7 +54,7 @@ suspend fun initPrices(activity: PaywallActivity) {
                 spannable.setSpan(boldSpan, defaultMessage.length + 1, spannable.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Apply all monthly price views in one UI update
-            PreferenceUtils.runOnMain {
+            withMainContext {
                     binding.groupPriceMonthlyInfo.show()
                     // When there is no base pricing phase the price text is set to null, which
                     // leaves it empty.
@@ -67,7 +69,7 @@ suspend fun initPrices(activity: PaywallActivity) {
     }
 
     // Play the paywall animation once the prices are set
-        PreferenceUtils.runOnMain {
+        withMainContext {
         PaywallAnimations.playTadaAnimation(activity)
     }
 }

@@ -3,7 +3,7 @@ package app.paywall
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import app.binding.PremiumBaseBinding
 import app.callui.CallViewRunnable
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.model.ThemeItem
 import app.presets.LevelPresets
 
@@ -25,7 +25,7 @@ suspend fun initThemes(activity: PaywallActivity) {
     prepared.addAll(prepared.size, prepared.subList(0, 3))
 
     // Once ready, we update RecyclerView adapter on the binding
-    PreferenceUtils.runOnMain {
+    withMainContext {
         activity.themeAdapter.value.apply {
             items.addAll(prepared)
         }.also {

@@ -1,7 +1,7 @@
 package app.start
 
 import elvilix.colorcall.privarix.screens.start.StartActivity
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import billing.BillingPrefs
 import billing.ProductIds
 
@@ -19,5 +19,5 @@ suspend fun StartActivity.initBilling() {
     
     // Billing setup waits until preferences are ready, since ProductSetupAction reads and writes
     // them indirectly.
-    PreferenceUtils.whenReady(ProductSetupAction(this))
+    withMainContext(ProductSetupAction(this))
 }

@@ -2,7 +2,7 @@ package app.start
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.start.StartActivity
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.core.launchIO
 import billing.BillingPrefs
 import billing.ProductInfo
@@ -39,7 +39,7 @@ class StartBillingListener(
             
             // The check reads the freshly stored state, so it must come after storePurchases.
             if (BillingPrefs.isPurchased(startActivity.applicationContext)) {
-                PreferenceUtils.whenReady {
+                withMainContext {
                     // The activity may have finished while the IO work ran, so the toast is shown
                     // only while it is alive.
                     if (startActivity.isAlive) {

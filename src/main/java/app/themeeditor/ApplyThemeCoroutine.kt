@@ -2,7 +2,7 @@ package app.themeeditor
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.privarix.dao.ThemeInfo
 
 /**
@@ -71,7 +71,7 @@ internal suspend fun applyTheme(activity: ThemeEditorActivity, updateSelection: 
             saver.update(this)
         }
     }
-    PreferenceUtils.awaitCallback {
+    withMainContext {
         activity.showToast(activity.getString(R.string.theme_applied))
         activity.setResult(100)
         activity.finish()

@@ -3,7 +3,7 @@ package app.themeeditor
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import app.privarix.dao.ThemeInfo
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.fadeIn
 import app.core.hide
 import app.core.launchOnIO
@@ -46,7 +46,7 @@ class ThemeLoadedHandler(
                     tvApply.fadeIn()
                     tvLoading.hide()
                     loadingBar.hide()
-                    ImageLoader.load(ivBackground, activity.imagePath, 0, null)
+                    ivBackground.loadImage(activity.imagePath, 0, null)
                 } else {
                     applySelection()
                 }
@@ -55,7 +55,7 @@ class ThemeLoadedHandler(
                     ivAvatar.show()
                     // AvatarBackgroundToggle is passed to the image loader as the callback for the
                     // avatar load.
-                    ImageLoader.load(ivAvatar, theme.avatarUrl, 0, AvatarBackgroundToggle(activity))
+                    ivAvatar.loadImage(theme.avatarUrl, 0, AvatarBackgroundToggle(activity))
                 } else {
                     ivAvatar.hide()
                     // The avatar background is hidden together with the avatar.

@@ -1,12 +1,12 @@
 package app.themeeditor
 
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.privarix.dao.ThemeInfo
 
 /**
  * Saves the editor state into the current theme, or a new ThemeInfo, then calls onUnlocked through
- * PreferenceUtils.awaitCallback.
+ * withMainContext.
  */
 internal suspend fun unlockTheme(activity: ThemeEditorActivity, onUnlocked: () -> Unit) {
     val animations = activity.getAnimationSelector().items
@@ -60,5 +60,5 @@ internal suspend fun unlockTheme(activity: ThemeEditorActivity, onUnlocked: () -
     }
 
     activity.getThemeRepository().insertTheme(theme)
-    PreferenceUtils.awaitCallback { onUnlocked() }
+    withMainContext { onUnlocked() }
 }

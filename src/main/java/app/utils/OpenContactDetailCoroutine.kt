@@ -7,7 +7,7 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import elvilix.colorcall.privarix.R
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import base.BaseActivity
 
 /**
@@ -51,7 +51,7 @@ suspend fun openContactDetailCoroutine(context: BaseActivity<*>, formattedNumber
     cursor?.close()
 
     // Starting the activity and showing the toast happen on the main thread.
-    PreferenceUtils.runOnMain {
+    withMainContext {
         val uri: Uri? = contactsCache[formattedNumber]
 
         if (uri != null) {

@@ -2,7 +2,7 @@ package app.velralor
 
 import android.net.Uri
 import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.getTelecomManager
 import app.model.SimInfo
 
 fun DialerSettings.loadSimCards() {
@@ -14,9 +14,9 @@ fun DialerSettings.loadSimCards() {
             // Ids count from 1 in the order the accounts are returned.
             var i = 0
 
-            PreferenceUtils.getTelecomManager(activity).callCapablePhoneAccounts.forEach { phoneAccountHandle ->
+            activity.getTelecomManager().callCapablePhoneAccounts.forEach { phoneAccountHandle ->
                 i++
-                val phoneAccount = PreferenceUtils.getTelecomManager(activity).getPhoneAccount(phoneAccountHandle)
+                val phoneAccount = activity.getTelecomManager().getPhoneAccount(phoneAccountHandle)
 
                 val label = phoneAccount.label.toString()
 

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.model.ButtonData
 import app.themes.CallModel
 import org.koin.android.ext.android.inject
@@ -18,7 +18,7 @@ class UnlockSelectTheme(private val activity: VideoThemePickerActivity, private 
         if (themes != null) {
             // The toast is posted on the main thread and skipped if the activity has gone away
             // during the lookup.
-            PreferenceUtils.runOnMain {
+            withMainContext {
                 if (activity.isActivityAlive()) {
                     activity.showToast(activity.getString(R.string.this_theme_has_been_unlocked))
                 }
@@ -41,7 +41,7 @@ class UnlockSelectTheme(private val activity: VideoThemePickerActivity, private 
                 isAvatarEnabled = true
             }
             themeDao.insertTheme(themeInfo)
-            PreferenceUtils.runOnMain {
+            withMainContext {
                 if (activity.isActivityAlive()) {
                     activity.showToast(activity.getString(R.string.theme_unlocked))
                     // The picker closes only after the insert has finished and the activity is

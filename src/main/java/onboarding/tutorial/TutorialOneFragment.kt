@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.billing.BillingRunnable
 import app.binding.OnboardingBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import common.BaseFragment
 
 class TutorialOneFragment : BaseFragment<OnboardingBinding>() {
@@ -16,7 +16,7 @@ class TutorialOneFragment : BaseFragment<OnboardingBinding>() {
         // The runnable is posted to the content view so it runs after the view is attached and
         // laid out, not during setup.
         tutorialBinding.tvContent.post(BillingRunnable(2, tutorialBinding))
-        ImageLoader.load(tutorialBinding.ivBackground, R.drawable.bg_tutorial_1)
+        tutorialBinding.ivBackground.loadImage(R.drawable.bg_tutorial_1)
     }
 
     override fun onActivityReady() {

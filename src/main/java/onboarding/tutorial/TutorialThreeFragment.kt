@@ -3,7 +3,7 @@ package onboarding.tutorial
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.OnboardingBindingBase
-import app.core.ImageLoader
+import app.core.loadImage
 import common.BaseFragment
 import common.PostRunnable
 
@@ -16,7 +16,7 @@ class TutorialThreeFragment : BaseFragment<OnboardingBindingBase>() {
         // Posting to the content view defers the runnable until after layout, so it sees the
         // attached view.
         tutorialBinding.tvContent.post(PostRunnable(2, tutorialBinding))
-        ImageLoader.load(tutorialBinding.ivBackground, R.drawable.bg_tutorial_3)
+        tutorialBinding.ivBackground.loadImage(R.drawable.bg_tutorial_3)
     }
 
     override fun onActivityReady() {

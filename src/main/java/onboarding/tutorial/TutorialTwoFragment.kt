@@ -3,7 +3,7 @@ package onboarding.tutorial
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.TutorialTwoBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import common.BaseFragment
 import common.TutorialRunnable
 
@@ -15,7 +15,7 @@ class TutorialTwoFragment : BaseFragment<TutorialTwoBinding>() {
         val tutorialBinding = binding
         // The runnable is posted so it runs after the content view is attached and measured.
         tutorialBinding.tvContent.post(TutorialRunnable(2, tutorialBinding))
-        ImageLoader.load(tutorialBinding.ivBackground, R.drawable.bg_tutorial_2)
+        tutorialBinding.ivBackground.loadImage(R.drawable.bg_tutorial_2)
     }
 
     override fun onActivityReady() {

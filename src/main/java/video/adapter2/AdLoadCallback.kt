@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.binding.ItemAdsBinding
 import app.calldetail.DetailClickListener
 import app.calldetail.DetailInputClickListener
-import app.core.ImageLoader
+import app.core.loadImage
 import core.hide
 import app.databinding.NativeAdCrossBinding
 
@@ -30,10 +30,10 @@ class AdLoadCallback(private val holder: AdViewHolder) : AdLoadListener {
         adsView.tvCta.setOnClickListener(ClickHandler(0, holder))
         adsView.layoutMedia.setOnClickListener(DetailClickListener(1, holder))
         adsView.layoutHeader.setOnClickListener(DetailInputClickListener(1, holder))
-        ImageLoader.loadResource(adsView.ivScreenshotOne, R.drawable.cross_ss1)
-        ImageLoader.loadResource(adsView.ivScreenshotTwo, R.drawable.cross_ss2)
-        ImageLoader.loadResource(adsView.ivScreenshotThree, R.drawable.cross_ss3)
-        ImageLoader.loadResource(adsView.ivIcon, R.drawable.cross_icon)
+        adsView.ivScreenshotOne.loadImage(R.drawable.cross_ss1)
+        adsView.ivScreenshotTwo.loadImage(R.drawable.cross_ss2)
+        adsView.ivScreenshotThree.loadImage(R.drawable.cross_ss3)
+        adsView.ivIcon.loadImage(R.drawable.cross_icon)
     }
 
     override fun onAdFailed(error: AdLoadError) {

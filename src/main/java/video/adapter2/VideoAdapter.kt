@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.AdLoaderBuilder
 import app.binding.ItemAdsBinding
 import app.core.loadImage
-import app.core.ImageLoader
 import core.hide
 import core.show
 import data.CallModel
@@ -47,7 +46,7 @@ class VideoAdapter: PagingDataAdapter<CallModel, RecyclerView.ViewHolder>(Config
                     R.anim.anim_fade_in
                 )
             )
-            ImageLoader.loadUrl(binding.ivBackground, item.imageUrl)
+            binding.ivBackground.loadImage(item.imageUrl)
             //Button
             val rejectButton = item.rejectButton
             val acceptButton = item.acceptButton

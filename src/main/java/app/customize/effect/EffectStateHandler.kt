@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
 import android.animation.ValueAnimator
 import app.privarix.dao.ThemeInfo
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.show
 import app.core.zoomOut
@@ -20,7 +20,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
         if (theme.backgroundType == 0) {
             fragment.binding.ivBackground.apply {
                 show()
-                ImageLoader.load(this, theme.imagePath)
+                this.loadImage(theme.imagePath)
             }
         } else {
             val act = fragment.activity
@@ -52,7 +52,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
         if (theme.avatarEnabled) {
             fragment.binding.ivAvatar.apply {
                 show()
-                ImageLoader.load(this, theme.avatarUrl, callback = AvatarLoadListener(fragment))
+                this.loadImage(theme.avatarUrl, listener = AvatarLoadListener(fragment))
             }
         } else {
             fragment.binding.ivAvatar.hide()

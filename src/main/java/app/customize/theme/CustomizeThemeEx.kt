@@ -9,7 +9,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.privarix.dao.ThemeInfo
-import app.core.PreferenceUtils
+import app.core.withMainContext
 import app.core.hide
 import app.core.launchInScope
 import app.core.loadImage
@@ -74,7 +74,7 @@ internal fun CustomizeThemeActivity.applyTheme() {
             }
             // The result code 101 and finish happen only after the awaited preference work, so the
             // caller sees the theme as already stored.
-            PreferenceUtils.awaitResult {
+            withMainContext {
                 showMessage(getString(R.string.theme_applied))
                 setResult(101)
                 finish()

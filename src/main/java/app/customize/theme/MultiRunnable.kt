@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
 import androidx.room.RoomTrackingLiveData
 import app.animation.AnimationHolder
 import app.binding.CallDetailBaseBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import app.crypto.BillingController
 
 /**
@@ -21,12 +21,7 @@ class MultiRunnable(
         when (kind) {
             0 -> {
                 val activity = target as CustomizeThemeActivity
-                ImageLoader.load(
-                    activity.bindingAs<CallDetailBaseBinding>().ivAvatar,
-                    R.drawable.ic_empty_avatar,
-                    0,
-                    ShowAvatarBackgroundAction(activity)
-                )
+                activity.bindingAs<CallDetailBaseBinding>().ivAvatar.loadImage(R.drawable.ic_empty_avatar, 0, ShowAvatarBackgroundAction(activity))
             }
             1 -> {
                 val controller = target as BillingController

@@ -2,7 +2,7 @@ package app.customize.theme
 
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
 import app.privarix.dao.ThemeInfo
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.show
 import androidx.lifecycle.Observer
@@ -22,11 +22,7 @@ class ThemeLoadObserver(private val activity: CustomizeThemeActivity) : Observer
         when (themeInfo.avatarEnabled) {
             true -> {
                 activity.binding.ivAvatar.show()
-                ImageLoader.loadImage(
-                    imageView = activity.binding.ivAvatar,
-                    imagePath = themeInfo.avatarUrl,
-                    listener = AvatarVisibilityHandler(activity)
-                )
+                imageView = activity.binding.ivAvatar.loadImage(imagePath = themeInfo.avatarUrl, listener = AvatarVisibilityHandler(activity))
             }
 
             false -> {

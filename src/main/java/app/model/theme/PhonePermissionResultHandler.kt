@@ -3,7 +3,8 @@ package app.model.theme
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.getPrefBoolean
+import app.core.putPref
 import app.personalize.contacts.runSearch
 import presets.LevelPresets
 
@@ -28,7 +29,7 @@ class PhonePermissionResultHandler(
                     showRationale = false
                     // When no rationale is offered and none was shown before, a first denial opens
                     // the explanatory dialog and returns without re-requesting.
-                    when (PreferenceUtils.getBoolean(this, "pref_key_should_show_phone_rationale", false)) {
+                    when (this.getPrefBoolean("pref_key_should_show_phone_rationale", false)) {
                         false -> {
                             contactDialog.value.setMessage(getString(R.string.phone_permission_content))
                             contactDialog.value.show()
@@ -41,7 +42,7 @@ class PhonePermissionResultHandler(
                 }
                 // The stored flag records whether a rationale was just shown, and the request is
                 // then launched again.
-                PreferenceUtils.putValue(this, "pref_key_should_show_phone_rationale", showRationale)
+                this.putPref("pref_key_should_show_phone_rationale", showRationale)
                 phonePermissionsLauncher.launch(permissionsToRequest)
             }
         }

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
 import app.ads.banner.CollapseBannerCallback
 import app.ads.init.AdsInitializer
 import billing.BillingPrefs
-import app.core.PreferenceUtils
+import app.core.withMainContext
 
 class CollapseBannerLoader(
     private val activity: IxteNexActivity
@@ -17,7 +17,7 @@ class CollapseBannerLoader(
             val collapseBannerCallback = CollapseBannerCallback(activity, 1)
             AdsInitializer.getInstance().initialize(context, collapseBannerCallback)
         } else {
-            PreferenceUtils.whenReady(CollapseBannerShower(activity))
+            withMainContext(CollapseBannerShower(activity))
         }
     }
 }

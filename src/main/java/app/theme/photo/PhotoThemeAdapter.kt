@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ImageLoader
 import app.core.hide
 import app.core.show
 import app.model.ButtonData
@@ -33,7 +32,7 @@ class PhotoThemeAdapter : PagingDataAdapter<PhotoInfo, RecyclerView.ViewHolder>(
                     holder.itemView.context, R.anim.anim_fade_in
                 )
             )
-            ImageLoader.load(holder.binding.ivBackground, item.medium)
+            holder.binding.ivBackground.loadImage(item.medium)
 
             val tag = item.tag
             val extra = item.extra

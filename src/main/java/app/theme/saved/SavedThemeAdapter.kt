@@ -7,7 +7,6 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.CallerItemBinding
 import app.privarix.dao.ThemeInfo
-import app.core.ImageLoader
 import app.core.hide
 import app.core.show
 import app.model.ButtonData
@@ -56,7 +55,7 @@ class SavedThemeAdapter : ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiff
             }
         }
 
-        ImageLoader.load(binding.ivBackground, imagePath)
+        binding.ivBackground.loadImage(imagePath)
 
         // Both branches set visibility explicitly because recycled views keep whatever state the
         // previous item left.

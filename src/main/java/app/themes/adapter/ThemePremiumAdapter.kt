@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ThemeAdapter
 import app.binding.CallAvatarBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import app.databinding.DataBindingUtil
 import app.model.ThemeItem
 
@@ -20,21 +20,12 @@ class ThemePremiumAdapter : ThemeAdapter() {
         val themeItem = items[position] as ThemeItem
         val binding = themePremiumViewHolder.binding as CallAvatarBinding
         val ivBackground = binding.ivBackground
-        ImageLoader.load(
-            ivBackground,
-            "file:///android_asset/" + themeItem.assetPath
-        )
+        ivBackground.loadImage("file:///android_asset/" + themeItem.assetPath)
 
         val ivAccept = binding.ivAccept
-        ImageLoader.load(
-            ivAccept,
-            "file:///android_asset/" + themeItem.buttonAcceptPath
-        )
+        ivAccept.loadImage("file:///android_asset/" + themeItem.buttonAcceptPath)
         val ivReject = binding.ivReject
-        ImageLoader.load(
-            ivReject,
-            "file:///android_asset/" + themeItem.buttonRejectPath
-        )
+        ivReject.loadImage("file:///android_asset/" + themeItem.buttonRejectPath)
     }
 
     override fun getItemCount(): Int {

@@ -2,7 +2,7 @@ package video.picker.adapter
 
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
-import app.core.ImageLoader
+import app.core.loadImage
 import app.databinding.NativeAdCrossBinding
 import aderror.AdLoadError
 import ads.AdLoadListener
@@ -31,10 +31,10 @@ class AdLoadCallback(val vh: AdViewHolder) : AdLoadListener {
             adBinding.layoutMedia.setOnClickListener(StoreLinkClickListener(vh))
             adBinding.layoutHeader.setOnClickListener(StoreLinkButtonListener(vh))
 
-            ImageLoader.load(adBinding.ivScreenshotOne, R.drawable.cross_ss1)
-            ImageLoader.load(adBinding.ivScreenshotTwo, R.drawable.cross_ss2)
-            ImageLoader.load(adBinding.ivScreenshotThree, R.drawable.cross_ss3)
-            ImageLoader.load(adBinding.ivIcon, R.drawable.cross_icon)
+            adBinding.ivScreenshotOne.loadImage(R.drawable.cross_ss1)
+            adBinding.ivScreenshotTwo.loadImage(R.drawable.cross_ss2)
+            adBinding.ivScreenshotThree.loadImage(R.drawable.cross_ss3)
+            adBinding.ivIcon.loadImage(R.drawable.cross_icon)
         }
 
         override fun onAdFailedToLoad(errorCode: AdLoadError) {

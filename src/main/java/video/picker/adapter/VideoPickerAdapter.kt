@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemAdsBinding
 import app.binding.ItemLocalVideoPickerBinding
 import app.binding.ItemVideoPickerBinding
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide
 import app.core.show
 import app.model.user.ListPresenter
@@ -73,7 +73,7 @@ class VideoPickerAdapter constructor(
             else -> when (holder) {
                 is VideoViewHolder -> {
                     holder.binding.callModel = item
-                    ImageLoader.loadPreview(holder.binding.ivBackground, item.image)
+                    holder.binding.ivBackground.loadImage(item.image)
                     when(item.selected) {
                         true -> {
                             show(holder.binding.selectView)

@@ -23,7 +23,7 @@ import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfoDao
 import app.core.ActivityUtils
-import app.core.ImageLoader
+import app.core.loadImage
 import app.core.hide as hideView
 import app.core.launchOnIO
 import app.core.show as showView
@@ -136,7 +136,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         override fun onError(error: BackgroundError) {
             // If playback fails, the theme's still image is loaded into the same view as a
             // fallback.
-            ImageLoader.load(binding.ivBackground, themeSettings?.imagePath)
+            binding.ivBackground.loadImage(themeSettings?.imagePath)
         }
     }
 
@@ -259,7 +259,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // are hidden and no image is loaded.
         if (animate) {
             binding.ivAvatar.showView()
-            ImageLoader.load(binding.ivAvatar, avatarUrl, callback = AvatarVisibilityCallback(this))
+            binding.ivAvatar.loadImage(avatarUrl, listener = AvatarVisibilityCallback(this))
         } else {
             binding.ivAvatar.hideView()
             binding.ivAvatarBackground.hideView()
@@ -371,7 +371,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // sheet selection are still updated.
         themeSettings?.avatarEnabled = photoSheetViewModel.checked
         themeSettings?.avatarUrl = photoInfo.medium
-        ImageLoader.load(binding.ivAvatar, photoInfo.medium)
+        binding.ivAvatar.loadImage(photoInfo.medium)
         photoSheetViewModel.selectPhoto(photoInfo)
     }
 

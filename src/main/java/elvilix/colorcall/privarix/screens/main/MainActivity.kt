@@ -78,7 +78,8 @@ import specialpermission.SpecialPermissionDialogListener
 import themelist.CallHandler
 import themelist.ImageThemeListener
 import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.getPrefBoolean
+import app.core.openUrl
 import utils.hide
 import utils.show
 import video.CallModel
@@ -224,14 +225,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     override fun openPermissionPage() {
         binding.drawerLayout.closeDrawers()
         ActivityUtils.showAdThen(this) {
-            PreferenceUtils.openUrl(this, "https://docs.example/color-call-permission/")
+            this.openUrl("https://docs.example/color-call-permission/")
         }
     }
 
     override fun rateApp() {
         binding.drawerLayout.closeDrawers()
         ActivityUtils.showAdThen(this) {
-            PreferenceUtils.openUrl(this, "https://play.google.com/store/apps/details?id=$packageName")
+            this.openUrl("https://play.google.com/store/apps/details?id=$packageName")
         }
     }
 
@@ -308,7 +309,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // Once the introduction has been marked successful, the picker opens directly; until then
         // every call goes through the introduction screen.
         if (
-            PreferenceUtils.getBoolean(this, "pref_key_effect_introduce_success", false)
+            this.getPrefBoolean("pref_key_effect_introduce_success", false)
         ) {
             intent = Intent(this, IxteNexActivity::class.java)
             launcher = ixteNexLauncher

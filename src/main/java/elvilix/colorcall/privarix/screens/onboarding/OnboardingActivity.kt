@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.os.Bundle
 import app.binding.BaseAdBinding
-import app.core.PreferenceUtils
+import app.core.putPref
 import app.core.navigateTo
 import g.AdLoaderBuilder
 import billing.BillingPrefs
@@ -95,7 +95,7 @@ class OnboardingActivity : BaseActivity<BaseAdBinding>(), OnboardingHandler {
     override fun checkFirstOpen() {
 
         // The first-open flag is cleared before navigation, so onboarding is not shown again.
-        PreferenceUtils.put(this, "pref_key_first_open", false)
+        this.putPref("pref_key_first_open", false)
 
         // When the application is not a ColorCallApplication, nothing further happens and the
         // activity stays open.

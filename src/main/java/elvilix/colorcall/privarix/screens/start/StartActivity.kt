@@ -13,8 +13,8 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentManager
 import app.core.ActivityUtils
-import app.core.ImageLoader
-import app.core.PreferenceUtils
+import app.core.loadImage
+import app.core.getPrefBoolean
 import app.helpers.AppUtils
 import loading.RingtoneController
 import loading.ThemeAware
@@ -57,7 +57,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
         if (appCtx.getInlineAd().isAdAvailable()) {
             // Only a first open shows the inline ad; later opens route as soon as an ad is
             // available, without showing it.
-            if (PreferenceUtils.getBoolean(this, "pref_key_first_open", true)) {
+            if (this.getPrefBoolean("pref_key_first_open", true)) {
                 binding.progressBar.setProgress( 100, true)
                 // Stopping the controller before showing the ad keeps its timer from routing
                 // underneath the ad, and lets onResume route after the ad closes.
@@ -98,7 +98,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
 
             if (applicationContext is ColorCallApplication) {
                 val app = applicationContext as ColorCallApplication
-                if (PreferenceUtils.getBoolean(app, "pref_key_first_open", true) &&
+                if (app.getPrefBoolean("pref_key_first_open", true) &&
                     !BillingPrefs.isPurchased(app)) {
                     // A reload is requested only while the ad reports loading or showing.
                     if (app.getAppOpenAd().isLoading() || app.getAppOpenAd().isAdShowing()) {
@@ -125,8 +125,8 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
     }
 
     override fun bindLogos() {
-        ImageLoader.load(binding.ivStoreIcon,R.drawable.alpha_labs_logo)
-        ImageLoader.loadWithCallback(binding.ivLogo,R.drawable.logo_splash, callback = ZoomInAnimation(this))
+        binding.ivStoreIcon.loadImage(R.drawable.alpha_labs_logo)
+        binding.ivLogo.loadImage(R.drawable.logo_splash, listener = ZoomInAnimation(this))
         AnalyticsHolder.analytics?.logEvent("Start_Activity_Showed", null)
     }
 

@@ -16,7 +16,7 @@ import introducepages.EffectIntroduceViewModel
 import org.koin.android.ext.android.inject
 import pager.ActivityPagerAdapter
 import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.putPref
 import utils.hide
 
 class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceViewModel {
@@ -72,7 +72,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
         // Stores the success flag, then returns result 109 and closes; the steps run only once,
         // either directly or later.
         val action = {
-            PreferenceUtils.putValue(this, "pref_key_effect_introduce_success", true)
+            this.putPref("pref_key_effect_introduce_success", true)
             setResult(109)
             finish()
         }
