@@ -45,6 +45,11 @@ object BillingPrefs {
         }
     }
 
+    /** Stores every known product id as not purchased; the purchased flags are left as they are. */
+    fun saveProductIds(context: Context, productIds: List<String>) {
+        getPreferences(context).edit { putString(KEY_PRODUCT_IDS, Gson().toJson(productIds.associateWith { false })) }
+    }
+
     fun storePurchases(context: BaseActivity, purchases: List<Purchase>) {
         var foundInApp = false
         var foundSubs = false

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.telecom.TelecomManager
 import app.binding.EffectDialerBinding
 import app.callhistory.UnselectingSuspendLambda
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
 import app.core.FlowUtils
 import app.core.getTelecomManager
 import app.core.fadeOut
@@ -23,7 +23,7 @@ import settings.DialerSettings
  */
 fun requestBackgroundPermissions(activity: DialerActivity) {
     val requestPhonePermissions = {
-        if (!ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+        if (!activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
             activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
         }
     }
@@ -81,7 +81,7 @@ fun handleDeleteMode(activity: DialerActivity) {
 fun callNumber(activity: DialerActivity, phoneNumber: String) {
     // The number is stored first so placeCall2, here or after the permission result, dials it.
     activity.phoneNumber = phoneNumber
-    if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+    if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
         placeCall2(activity)
     } else {
         // Marks that the request came from a call, so the permission callback dials once granted.

@@ -2,7 +2,7 @@ package dialer
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
 import permission.PermissionHelper
 import presets.LevelPresets
 import result.ActivityResult
@@ -12,7 +12,7 @@ class PermissionAlertCallback(val activity: DialerActivity) : (ActivityResult) -
         // Both ops must pass before phone permissions are requested; any failure only shows an
         // alert.
         if (PermissionHelper.checkOp(activity, 10021) && PermissionHelper.checkOp(activity, 10020)) {
-            if (!ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+            if (!activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
                 activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
             }
         } else {

@@ -2,7 +2,8 @@ package dialer
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
+import app.core.shouldShowAnyRationale
 import app.core.getPrefBoolean
 import app.core.putPref
 import presets.LevelPresets
@@ -11,7 +12,7 @@ class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmS
     override fun invoke(it: Map<String, @JvmSuppressWildcards Boolean>) {
         // Granted permissions dial only when callNumber asked for them; a plain request does
         // nothing more.
-        if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
             if (activity.phonePermissionRequested) {
                 placeCall2(activity)
             }
@@ -22,7 +23,7 @@ class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmS
                 activity.finish()
             }
             // A system rationale means the user can still be asked: alert, remember it, close.
-            if (ActivityUtils.shouldShowRationale(activity, LevelPresets.phonePermissions)) {
+            if (activity.shouldShowAnyRationale(*LevelPresets.phonePermissions)) {
                 handleAlert()
             } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)) {
                 activity.showMessage(activity.getString(R.string.phone_permission_alert))

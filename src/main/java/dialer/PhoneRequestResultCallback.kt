@@ -3,6 +3,7 @@ package dialer
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.ActivityUtils
+import app.core.hasAllPermissions
 import presets.LevelPresets
 import result.ActivityResult
 
@@ -12,7 +13,7 @@ import result.ActivityResult
  */
 class PhoneRequestResultCallback(val activity: DialerActivity) : (ActivityResult) -> Unit {
     override fun invoke(it: ActivityResult) =
-        if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
             ActivityUtils.restartActivity(activity, DialerActivity::class.java)
         } else {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))

@@ -8,7 +8,7 @@ import account.data.UserViewModel
 import app.base.BaseFragment
 import app.binding.UserRankBindingBase
 import app.privarix.dao.UserInfo
-import app.core.ActivityUtils
+import app.core.startActivityOf
 import app.core.FlowUtils
 import app.core.loadImage
 import app.core.hide
@@ -71,21 +71,21 @@ class AccountInfoFragment : BaseFragment<UserRankBindingBase>(), StateListener {
     override fun onStarted() {
         val activity = activity ?: return
         if (activity is AccountActivity) {
-            ActivityUtils.startActivity(activity, BillingActivity::class.java)
+            activity.startActivityOf(BillingActivity::class.java)
         }
     }
 
     override fun onResumed() {
         val activity = activity ?: return
         if (activity is AccountActivity) {
-            ActivityUtils.startActivity(activity, DailyRewardActivity::class.java)
+            activity.startActivityOf(DailyRewardActivity::class.java)
         }
     }
 
     override fun onPaused() {
         val activity = activity ?: return
         if (activity is AccountActivity) {
-            ActivityUtils.startActivity(activity, DailyMissionActivity::class.java)
+            activity.startActivityOf(DailyMissionActivity::class.java)
         }
     }
 

@@ -73,9 +73,9 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
     override fun onPurchasesLoaded(purchases: List<Purchase>)
     {
         activity.launchSafely {
-            // Purchases are saved before isPremium is read, so the check sees the restored state.
-            BillingPrefs.savePurchases(activity, purchases)
-            if(BillingPrefs.isPremium(activity))
+            // Purchases are saved before isPurchased is read, so the check sees the restored state.
+            BillingPrefs.storePurchases(activity, purchases)
+            if(BillingPrefs.isPurchased(activity))
             {
                 // The UI change moves to the main thread because this block runs in launchSafely.
                 onMainThread {
@@ -107,7 +107,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
     override fun onPurchaseCompleted(productInfo: ProductInfo, purchase: Purchase)
     {
         val invokePurchase: () -> Unit = {
-            BillingPrefs.savePurchases(activity, listOf(purchase))
+            BillingPrefs.storePurchases(activity, listOf(purchase))
             activity.showToast(activity.getString(R.string.purchase_success))
             activity.setResult(-1)
             activity.finish()

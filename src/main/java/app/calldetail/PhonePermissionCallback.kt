@@ -3,7 +3,8 @@ package app.calldetail
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
+import app.core.startActivityOf
 import result.ActivityResult
 import presets.LevelPresets
 
@@ -11,12 +12,9 @@ class PhonePermissionCallback constructor(private val activity: CallDetailActivi
     override fun invoke(it: ActivityResult) {
         // Permissions are checked again after the result, because the result itself is not
         // inspected.
-        if (ActivityUtils.hasPermissions(
-                activity,
-                LevelPresets.phonePermissions
-            )
+        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)
         ) {
-            ActivityUtils.startActivity(activity = activity, DialerActivity::class.java)
+            activity.startActivityOf(DialerActivity::class.java)
 
         } else {
             // If the permission is still missing, only a toast is shown and the dialer does not

@@ -3,7 +3,9 @@ package app.calldetail
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
+import app.core.shouldShowAnyRationale
+import app.core.startActivityOf
 import app.core.getPrefBoolean
 import app.core.putPref
 import presets.LevelPresets
@@ -11,9 +13,9 @@ import presets.LevelPresets
 class PhonePermissionRationaleCallback constructor(private val activity: CallDetailActivity) : (Map<String, Boolean>) -> Unit {
     override fun invoke(it: Map<String, Boolean>) {
         // If permission is granted by now, the dialer opens directly.
-        if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
-            ActivityUtils.startActivity(activity = activity, DialerActivity::class.java)
-        } else if (ActivityUtils.shouldShowRationale(activity, LevelPresets.phonePermissions)) {
+        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
+            activity.startActivityOf(DialerActivity::class.java)
+        } else if (activity.shouldShowAnyRationale(*LevelPresets.phonePermissions)) {
             val message = activity.getString(R.string.phone_permission_alert)
             activity.showToast(message)
             activity.putPref("pref_key_should_show_phone_rationale", true)

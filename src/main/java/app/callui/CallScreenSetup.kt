@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import app.binding.CallScreenBinding
 import app.privarix.dao.ThemeInfo
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
 import app.core.hide
 import app.core.launchOnIO
 import app.core.show
@@ -163,7 +163,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             }
         }
         val strArr = LevelPresets.phonePermissions
-        if (ActivityUtils.hasPermissions(activity, strArr)) {
+        if (activity.hasAllPermissions(*strArr)) {
             showCallerInfo(activity)
         } else {
             // Caller info is shown only after the phone permissions are granted; otherwise the

@@ -2,7 +2,7 @@ package app.callui
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
 import app.launcher.ActivityResult
 import app.presets.LevelPresets
 
@@ -13,9 +13,7 @@ import app.presets.LevelPresets
 internal class PermissionResultHandler(val activity: CallActivity) :
     ((ActivityResult) -> Unit) {
     override fun invoke(activityResult: ActivityResult) {
-        if (ActivityUtils.hasPermissions(
-                activity, LevelPresets.phonePermissions
-            )
+        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)
         ) {
             showCallerInfo(activity)
         } else {

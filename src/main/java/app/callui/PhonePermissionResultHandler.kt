@@ -2,7 +2,8 @@ package app.callui
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
+import app.core.shouldShowAnyRationale
 import app.core.getPrefBoolean
 import app.core.putPref
 import app.presets.LevelPresets
@@ -15,9 +16,9 @@ internal class PhonePermissionResultHandler(val activity: CallActivity) :
     (Map<String, Boolean>) -> Unit {
     override fun invoke(permissionMap: Map<String, Boolean>) {
         val strArr = LevelPresets.phonePermissions
-        if (ActivityUtils.hasPermissions(activity, strArr)) {
+        if (activity.hasAllPermissions(*strArr)) {
             showCallerInfo(activity)
-        } else if (ActivityUtils.shouldShowRationale(activity, strArr)) {
+        } else if (activity.shouldShowAnyRationale(*strArr)) {
             activity.showToast(activity.getString(R.string.phone_permission_alert))
             activity.putPref("pref_key_should_show_phone_rationale", true)
         } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)

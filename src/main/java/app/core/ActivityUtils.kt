@@ -1,3 +1,5 @@
+@file:JvmName("ActivityUtils")
+
 package app.core
 
 import android.content.Intent
@@ -5,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.activity.contract.PassThroughIntentContract
 import app.activity.contract.RequestPermissionsContract
@@ -41,7 +44,7 @@ fun AudioPlayer.runDelayedDefault(block: () -> Unit){
  * An empty argument list gives true, because all on nothing is true.
  */
 fun AudioPlayer.hasAllPermissions(vararg permissions: String) = permissions
-    .all { y5.a_2.a(this, it) == PackageManager.PERMISSION_GRANTED }
+    .all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 
 /**
  * Uses the lifecycle scope's default dispatcher; the job is cancelled when the activity is

@@ -9,7 +9,7 @@ import adlog.AdLogger
 import android.content.Intent
 import android.view.View
 import app.binding.ProgressIconsBinding
-import app.core.ActivityUtils
+import app.core.startActivityOf
 import app.core.getPrefBoolean
 import billing.BillingPrefs
 import com.google.android.gms.internal.ads.gq
@@ -64,7 +64,7 @@ object AppUtils : ContainerFactory, ThrowingHandler {
                 } else {
                     PaywallActivity::class.java
                 }
-            ActivityUtils.startActivityOf(activity, target)
+            activity.startActivityOf(target)
         }
         // Runs on every branch, so the start screen is always removed from the back stack.
         activity.finish()

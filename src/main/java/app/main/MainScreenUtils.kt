@@ -7,7 +7,8 @@ import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.callui.CallViewRunnable
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
+import app.core.startActivityOf
 import app.core.hide
 import app.core.show
 import app.model.ButtonData
@@ -32,12 +33,9 @@ object MainScreenUtils {
             specialPermissionDialog.show()
         } else {
             val permissions = LevelPresets.phonePermissions
-            if (ActivityUtils.hasPermissions(activity, *permissions)) {
+            if (activity.hasAllPermissions(*permissions)) {
                 // Permission is already available, open the dialer
-                ActivityUtils.openActivity(
-                    activity,
-                    DialerActivity::class.java
-                )
+                activity.startActivityOf(DialerActivity::class.java)
             } else {
                 // Permission has not been granted and must be requested
                 activity.phonePermissionsLauncher.launch(permissions)

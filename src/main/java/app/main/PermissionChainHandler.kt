@@ -1,5 +1,8 @@
 package app.main
 
+import app.core.hasAllPermissions
+import app.core.startActivityOf
+
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -15,10 +18,10 @@ class PermissionChainHandler(private val activity: MainActivity) : Function1<Act
         ) {
             val permissions = LevelPresets.phonePermissions
 
-            if (app.core.ActivityUtils.hasPermissions(activity, permissions)) {
+            if (activity.hasAllPermissions(*permissions)) {
                 // Dialer state is cleared only on this path, before the dialer is started.
                 activity.clearDialerState()
-                app.core.ActivityUtils.start(activity, DialerActivity::class.java)
+                activity.startActivityOf(DialerActivity::class.java)
             } else {
                 activity.phonePermissionsLauncher.launch(permissions)
             }

@@ -1,5 +1,9 @@
 package app.main
 
+import app.core.hasAllPermissions
+import app.core.shouldShowAnyRationale
+import app.core.startActivityOf
+
 import app.core.getPrefBoolean
 import app.core.putPref
 
@@ -16,9 +20,9 @@ class PhonePermissionHandler(private val activity: MainActivity) : Function1<Map
     override fun invoke(result: Map<String, Boolean>) {
         val permissions = LevelPresets.phonePermissions
 
-        if (app.core.ActivityUtils.hasPermissions(activity, permissions)) {
-            app.core.ActivityUtils.start(activity, DialerActivity::class.java)
-        } else if (app.core.ActivityUtils.shouldShowRationale(activity, permissions)) {
+        if (activity.hasAllPermissions(*permissions)) {
+            activity.startActivityOf(DialerActivity::class.java)
+        } else if (activity.shouldShowAnyRationale(*permissions)) {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
 
             activity.putPref("pref_key_should_show_phone_rationale", true)

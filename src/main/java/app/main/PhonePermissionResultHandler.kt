@@ -1,5 +1,8 @@
 package app.main
 
+import app.core.hasAllPermissions
+import app.core.startActivityOf
+
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -13,8 +16,8 @@ class PhonePermissionResultHandler(private val activity: MainActivity) : Functio
 
         // Runs after returning from elsewhere; it checks the live permission state, not the result
         // code.
-        if (app.core.ActivityUtils.hasPermissions(activity, permissions)) {
-            app.core.ActivityUtils.start(activity, DialerActivity::class.java)
+        if (activity.hasAllPermissions(*permissions)) {
+            activity.startActivityOf(DialerActivity::class.java)
         } else {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
         }

@@ -23,13 +23,13 @@ public final class PaywallPurchaseListener implements PurchaseCallback {
     public void onPurchaseComplete() {
         // Both success paths open MainActivity and then finish the paywall, so back does not
         // return to it.
-        ActivityUtils.startActivity(activity, MainActivity.class);
+        ActivityUtils.startActivityOf(activity, MainActivity.class);
         activity.finish();
     }
 
     @Override
     public void onPurchaseVerified(PurchaseDetails purchase) {
-        ActivityUtils.startActivity(activity, MainActivity.class);
+        ActivityUtils.startActivityOf(activity, MainActivity.class);
         activity.finish();
     }
 

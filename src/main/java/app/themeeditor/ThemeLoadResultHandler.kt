@@ -2,7 +2,7 @@ package app.themeeditor
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import app.core.ActivityUtils
+import app.core.launchLifecycleScope
 import app.core.hide
 import app.result.UserInfoResult
 import app.utils.NetworkUtils
@@ -20,7 +20,7 @@ class ThemeLoadResultHandler(
                 activity.binding.layoutLoadingFullscreen.hide()
                 val delayedAction = DelayedAction(activity)
                 // The unlock coroutine receives DelayedAction to run after it.
-                ActivityUtils.launchCoroutine(activity, UnlockThemeCoroutine(activity, delayedAction))
+                activity.launchLifecycleScope(UnlockThemeCoroutine(activity, delayedAction))
             }
             else -> {
                 activity.binding.layoutLoadingFullscreen.hide()

@@ -12,7 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ads.AppOpenAdManager
-import app.core.ActivityUtils
+import app.core.runDelayedDefault
 import app.databinding.LayoutLoadingBinding
 import com.google.android.gms.internal.ads.ThemeConverters
 import java.util.Locale
@@ -89,7 +89,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     /**
      * Removal is deferred, so binding must be initialized by the time the task runs.
      */
-    public fun removeLoadingView(): Unit = ActivityUtils.runDelayedDefault(this) {
+    public fun removeLoadingView(): Unit = this.runDelayedDefault {
         (binding.root as ViewGroup).removeView(loadingBinding.value.root)
     }
 

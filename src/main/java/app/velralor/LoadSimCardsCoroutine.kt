@@ -1,12 +1,13 @@
 package app.velralor
 
 import android.net.Uri
-import app.core.ActivityUtils
+import app.core.launchLifecycleScopeIO
+import app.core.launchLifecycleScopeMain
 import app.core.getTelecomManager
 import app.model.SimInfo
 
 fun DialerSettings.loadSimCards() {
-    ActivityUtils.launchLifecycleScopeIO(activity) {
+    activity.launchLifecycleScopeIO {
         val list = ArrayList<SimInfo>()
         // Any failure ends the loop early. Accounts added before it are still shown, so the list
         // may be partial or empty.
@@ -37,7 +38,7 @@ fun DialerSettings.loadSimCards() {
                 list.add(simInfo)
             }
         }
-        ActivityUtils.launchLifecycleScopeMain(activity) {
+        activity.launchLifecycleScopeMain {
             val dialogBinding = binding
             val rv = dialogBinding.recyclerView
             // The adapter is attached only on the first load. Later loads refill the attached one.

@@ -7,7 +7,7 @@ import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import accountpolicy.AccountPolicyFragment
-import app.core.ActivityUtils
+import app.core.startActivityOf
 import app.core.hide
 import app.core.show
 import androidx.lifecycle.Observer
@@ -22,13 +22,13 @@ object AccountNavigator {
     fun showResult(activity: AccountActivity, account: UserInfo?) {
         if (account != null) {
             if (activity.openDailyMissionFlag.value) {
-                ActivityUtils.startActivity(activity, DailyMissionActivity::class.java)
+                activity.startActivityOf(DailyMissionActivity::class.java)
                 activity.finish()
             } else if (activity.openRankingFlag.value) {
-                ActivityUtils.startActivity(activity, RankingActivity::class.java)
+                activity.startActivityOf(RankingActivity::class.java)
                 activity.finish()
             } else if (activity.openDailyRewardFlag.value) {
-                ActivityUtils.startActivity(activity, DailyRewardActivity::class.java)
+                activity.startActivityOf(DailyRewardActivity::class.java)
                 activity.finish()
             } else if (activity.openThemeFlag.value) {
                 // Result code 104 is returned to the caller instead of showing the account screen.

@@ -3,7 +3,7 @@ package app.model.theme
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import androidx.activity.result.ActivityResult
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
 import app.personalize.contacts.runSearch
 import presets.LevelPresets
 
@@ -14,7 +14,7 @@ class PhonePermissionDeniedHandler(
         with(activity) {
             // On return from settings the grant is re-checked. If it is still denied, the screen
             // closes because contacts cannot be searched.
-            if (ActivityUtils.hasPermissions(this, LevelPresets.PHONE_PERMISSIONS)) {
+            if (this.hasAllPermissions(*LevelPresets.PHONE_PERMISSIONS)) {
                 contactsPage.runSearch()
             } else {
                 showMessage(getString(R.string.phone_permission_alert))

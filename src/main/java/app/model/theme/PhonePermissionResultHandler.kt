@@ -2,7 +2,8 @@ package app.model.theme
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
+import app.core.shouldShowAnyRationale
 import app.core.getPrefBoolean
 import app.core.putPref
 import app.personalize.contacts.runSearch
@@ -18,11 +19,11 @@ class PhonePermissionResultHandler(
     override fun invoke(permissions: Map<String, Boolean>) {
         with(activity) {
             val permissionsToRequest: Array<String> = LevelPresets.PHONE_PERMISSIONS
-            if (ActivityUtils.hasPermissions(this, permissionsToRequest)) {
+            if (this.hasAllPermissions(*permissionsToRequest)) {
                 contactsPage.runSearch()
             } else {
                 val showRationale: Boolean
-                if (ActivityUtils.shouldShowRationale(this, permissionsToRequest)) {
+                if (this.shouldShowAnyRationale(*permissionsToRequest)) {
                     showRationale = true
                     showMessage(getString(R.string.phone_permission_alert))
                 } else {

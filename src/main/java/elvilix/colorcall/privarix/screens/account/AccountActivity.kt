@@ -6,6 +6,7 @@ import android.content.Intent
 import android.util.Log
 import app.binding.AccountBinding
 import app.core.ActivityUtils
+import app.core.launchLifecycleScope
 import app.core.show
 import app.credentials.CredentialRequest
 import ads.AppOpenAdManager
@@ -137,7 +138,7 @@ class AccountActivity : BaseActivity<AccountBinding>(), AccountView, DeleteAccou
     override fun onDeleteAccountConfirmed() {
         dialog.value.dismiss()
         if (accountState.hasAccount()) {
-            ActivityUtils.launch(this) {
+            this.launchLifecycleScope {
                 val fragment = accountState
                 val signInHelper = fragment.signInHelper ?: return@launch
                 binding.layoutLoading.show()

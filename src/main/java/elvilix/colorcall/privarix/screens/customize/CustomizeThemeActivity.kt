@@ -23,6 +23,8 @@ import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfoDao
 import app.core.ActivityUtils
+import app.core.launchLifecycleScope
+import app.core.observeOnce
 import app.core.loadImage
 import app.core.hide as hideView
 import app.core.launchOnIO
@@ -212,14 +214,14 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // All launchers are registered here during setup. Each lateinit launcher must be
         // registered before any handler below calls launch() on it.
         xiaomiOtherPermissionsLauncher =
-            ActivityUtils.registerLauncher(this, PermissionResultHandler(this))
-        defaultDialerLauncher = ActivityUtils.registerLauncher(this, DialerResultHandler(this))
+            this.observeOnce(PermissionResultHandler(this))
+        defaultDialerLauncher = this.observeOnce(DialerResultHandler(this))
         wallpaperPickerLauncher =
-            ActivityUtils.registerLauncher(this, ButtonBackgroundResultHandler(this))
+            this.observeOnce(ButtonBackgroundResultHandler(this))
         calmeNexLauncher =
-            ActivityUtils.registerLauncher(this, ButtonPathResultHandler(this))
+            this.observeOnce(ButtonPathResultHandler(this))
         buttonAnimPickerLauncher =
-            ActivityUtils.registerLauncher(this, ActivityResultHandler(this))
+            this.observeOnce(ActivityResultHandler(this))
 
         // Defaults to false when the caller did not pass the extra. This flag is checked later in
         // apply().
@@ -233,7 +235,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         customizeViewModel.loading.observe(this, CallbackObserver(RingtoneToggleHandler(this)))
         customizeViewModel.avatarOptions.observe(this, CallbackObserver(ThemeListUpdater(this)))
 
-        ActivityUtils.launchCollector(this, RegisterCallbacksCollector(this))
+        this.launchLifecycleScope(RegisterCallbacksCollector(this))
 
         customizeViewModel.errorMessage.observe(this, CallbackObserver(DownloadPathHandler(this)))
         customizeViewModel.backgroundOptions.observe(this, CallbackObserver(ThemeAdapterUpdater(this)))
@@ -298,7 +300,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         binding.tvApply.hideView()
         binding.includeButtonsView.showView()
 
-        ActivityUtils.launchStartAlert(this, StartAlertThemeCoroutine(this))
+        this.launchLifecycleScope(StartAlertThemeCoroutine(this))
     }
 
     override fun onSelect() {

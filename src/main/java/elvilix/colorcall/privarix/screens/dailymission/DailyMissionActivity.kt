@@ -8,7 +8,7 @@ import base.BaseActivity
 import billing.BillingPrefs
 import app.binding.RankingBaseBinding
 import coins.CoinsItem
-import app.core.ActivityUtils
+import app.core.runDelayedDefault
 import core.hide
 import core.launchOnIO
 import core.show
@@ -104,7 +104,7 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
             appOpenAdManager.isAdShowing.not()
         ) {
             prepareForAd()
-            ActivityUtils.runDelayed(this) {
+            this.runDelayedDefault {
                 appOpenAdManager.showAdIfAvailable()
             }
         }

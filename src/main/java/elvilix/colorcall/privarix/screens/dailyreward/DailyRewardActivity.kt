@@ -13,7 +13,7 @@ import base.BaseActivity
 import billing.BillingController
 import billing.BillingProduct
 import billing.ProductItem
-import billing.isPremiumUser
+import billing.BillingPrefs
 import dailyrewardui.AdConfigCallback
 import dailyrewardui.ClaimStatusCallback
 import dailyrewardui.CoinBalanceCallback
@@ -150,7 +150,7 @@ class DailyRewardActivity : BaseActivity<ActivityDailyRewardBinding>(), DailyRew
         when {
             // State 4 is checked so an app-open ad never starts while the rewarded ad manager is
             // in that state; the null and availability checks avoid showing twice.
-            !isPremiumUser(this) && admobReward.state != 4 &&
+            !BillingPrefs.isPurchased(this) && admobReward.state != 4 &&
                     result != null && result.isAdAvailable() && !result.isShowingAd() -> {
                 prepareForAd()
 

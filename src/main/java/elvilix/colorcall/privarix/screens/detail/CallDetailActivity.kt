@@ -21,7 +21,11 @@ import calldetail.AdViewHolder
 import app.calldetail.CheckNativeAdsCoroutine
 import app.calldetail.PhonePermissionCallback
 import app.calldetail.PhonePermissionRationaleCallback
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
+import app.core.launchLifecycleScope
+import app.core.observe
+import app.core.runDelayedDefault
+import app.core.startActivityOf
 import core.hide
 import core.show
 import dialog.CallActionListener
@@ -73,7 +77,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
      * Redirects the user to the start screen and closes this Activity.
      */
     override fun navigateToStart() {
-        ActivityUtils.openActivity(this, StartActivity::class.java)
+        this.startActivityOf(StartActivity::class.java)
         finish()
     }
 
@@ -110,7 +114,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
             appOpenAdManager.isAdShowing.not()
         ) {
             prepareForAd()
-            ActivityUtils.runDelayed(this) {
+            this.runDelayedDefault {
                 appOpenAdManager.showAdIfAvailable()
             }
         }
@@ -125,7 +129,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         val permissions = LevelPresets.ACC_PHONE_CALL_PERMISSIONS
         // Without the permissions the launcher asks for them and returns; the call is not placed
         // until makeCall runs again.
-        if (!ActivityUtils.hasPermissions(this, permissions)) {
+        if (!this.hasAllPermissions(*permissions)) {
             phonePermissionsLauncher.launch(permissions)
             return
         }
@@ -173,9 +177,9 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         // Launchers are registered here during setup; the Activity Result API requires
         // registration before the activity is started.
         phonePermissionsLauncher =
-            ActivityUtils.registerPermissionsLauncher(this, PhonePermissionRationaleCallback(this))
+            this.observe(PhonePermissionRationaleCallback(this))
         phonePermissionSettingLauncher =
-            ActivityUtils.registerResultLauncher(this, PhonePermissionCallback(this))
+            this.observe(PhonePermissionCallback(this))
         with(binding) {
             // Missing extras become empty strings, so phoneNumber is never null; the empty case is
             // handled in dialIfPresent.
@@ -196,7 +200,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
     override fun setupObservers() {
         binding.setAdModel(this)
         onBackPressedDispatcher.addCallback(this, AdViewHolder(this))
-        ActivityUtils.launchInLifecycle(this, CheckNativeAdsCoroutine(this))
+        this.launchLifecycleScope(CheckNativeAdsCoroutine(this))
         AnalyticsHolder.firebaseAnalytics?.logEvent("Call_Detail_Activity_Showed", null)
     }
 

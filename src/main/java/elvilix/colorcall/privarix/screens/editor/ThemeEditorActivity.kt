@@ -28,6 +28,8 @@ import app.binding.EffectDetailBinding
 import dialogs.deletetheme.DeleteThemeDialog
 import deletetheme.DeleteThemeDialogListener
 import app.core.ActivityUtils
+import app.core.launchLifecycleScopeMain
+import app.core.observeOnce
 import extensions.fadeIn
 import extensions.fadeOut
 import extensions.gone
@@ -150,9 +152,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         // These launchers register in this setup step, because activity-result launchers must be
         // registered before the activity is started.
         xiaomiOtherPermissionsLauncher =
-            ActivityUtils.registerForResult(this, ThemeEditorResultAction(this))
+            this.observeOnce(ThemeEditorResultAction(this))
         otherPermissionsLauncher =
-            ActivityUtils.registerForResult(this, AvatarBackgroundChangeAction(this))
+            this.observeOnce(AvatarBackgroundChangeAction(this))
     }
 
     override fun initViewModel() {
@@ -247,7 +249,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun showStyleMenu() {
-        ActivityUtils.launchOnMain(this@ThemeEditorActivity) {
+        this@ThemeEditorActivity.launchLifecycleScopeMain {
             loadButtonStyles(this@ThemeEditorActivity)
         }
         // INVISIBLE rather than GONE keeps the bottom menu's space, so the layout does not jump
@@ -307,7 +309,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
             binding.layoutCoins.gone()
         }
         binding.includeButtonsView.visible()
-        ActivityUtils.launchOnMain(this@ThemeEditorActivity) {
+        this@ThemeEditorActivity.launchLifecycleScopeMain {
             playCallPreview(this@ThemeEditorActivity)
         }
     }
@@ -455,7 +457,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         if (BillingPrefs.isPurchased(this@ThemeEditorActivity)) return
         if (value != null && value.isAdAvailable() && value.isAdShowing().not()) {
             showAdLoading()
-            ActivityUtils.runOnMainThread(this@ThemeEditorActivity) { value.show() }
+            this@ThemeEditorActivity.launchLifecycleScopeMain { value.show() }
         }
     }
 
@@ -542,7 +544,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     override fun onLoadSuccess() {
         unlockDialog.dismiss()
         binding.layoutLoadingFullscreen.visible()
-        ActivityUtils.launchOnMain(this@ThemeEditorActivity) {
+        this@ThemeEditorActivity.launchLifecycleScopeMain {
             unlockTheme(this@ThemeEditorActivity)
         }
     }

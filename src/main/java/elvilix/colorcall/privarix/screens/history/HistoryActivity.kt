@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.ActivityUtils
+import app.core.runDelayedDefault
 
 class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
 
@@ -36,14 +36,14 @@ class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
     }
 
     override fun showInterstitialIfReady(ad: AppOpenAdManager?) {
-        if (BillingPrefs.isPremium(this)) {
+        if (BillingPrefs.isPurchased(this)) {
             return
         }
         // The ad is loaded only when one is available and not already showing; premium users
         // skipped it above.
         if (ad != null && ad.isAdAvailable && !ad.isAdShowing) {
             showLoading()
-            ActivityUtils.runDelayed(this) { ad.loadAd() }
+            this.runDelayedDefault { ad.loadAd() }
         }
     }
 

@@ -78,6 +78,8 @@ import specialpermission.SpecialPermissionDialogListener
 import themelist.CallHandler
 import themelist.ImageThemeListener
 import app.core.ActivityUtils
+import app.core.observeOnce
+import app.core.startActivityOf
 import app.core.getPrefBoolean
 import app.core.openUrl
 import utils.hide
@@ -209,7 +211,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // The ranking needs a complete profile; otherwise the account screen opens with a flag to
         // continue to the ranking.
         if (userInfo.isThemeComplete()) {
-            ActivityUtils.startActivity(this, RankingActivity::class.java)
+            this.startActivityOf(RankingActivity::class.java)
         } else {
             val intent = Intent(this, AccountActivity::class.java).apply {
                 putExtra("intent_key_open_ranking", true)
@@ -219,7 +221,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     override fun openAccount() {
-        ActivityUtils.startActivity(this, AccountActivity::class.java)
+        this.startActivityOf(AccountActivity::class.java)
     }
 
     override fun openPermissionPage() {
@@ -239,14 +241,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     override fun openLanguage() {
         binding.drawerLayout.closeDrawers()
         ActivityUtils.showAdThen(this) {
-            ActivityUtils.startActivity(this, LanguageActivity::class.java)
+            this.startActivityOf(LanguageActivity::class.java)
         }
     }
 
     override fun openHeartCoinInfo() {
         binding.drawerLayout.closeDrawers()
         ActivityUtils.showAdThen(this) {
-            ActivityUtils.startActivity(this, HeartCoinInfoActivity::class.java)
+            this.startActivityOf(HeartCoinInfoActivity::class.java)
         }
     }
 
@@ -300,7 +302,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     override fun openPersonalizeTheme() {
-        ActivityUtils.startActivity(this, PersonalizeThemeActivity::class.java)
+        this.startActivityOf(PersonalizeThemeActivity::class.java)
     }
 
     override fun openIxteNex() {
@@ -598,19 +600,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         // Every launcher is registered here during setup; the lateinit fields throw if any launch
         // method runs before this.
-        languageLauncher              = ActivityUtils.registerLauncher(this, LanguageLauncherCallback(this))
-        savedThemeEditorLauncher      = ActivityUtils.registerLauncher(this, SavedThemeEditorLauncherCallback(this))
-        customizeThemeLauncher        = ActivityUtils.registerLauncher(this, CustomizeThemeLauncherCallback(this))
+        languageLauncher              = this.observeOnce(LanguageLauncherCallback(this))
+        savedThemeEditorLauncher      = this.observeOnce(SavedThemeEditorLauncherCallback(this))
+        customizeThemeLauncher        = this.observeOnce(CustomizeThemeLauncherCallback(this))
         personalizeThemeLauncher      = ActivityUtils.registerLauncherForResult(this, PersonalizeThemeLauncherCallback(this))
-        phonePermissionSettingLauncher = ActivityUtils.registerLauncher(this, PhonePermissionSettingLauncherCallback(this))
-        xiaomiOtherPermissionsLauncher = ActivityUtils.registerLauncher(this, XiaomiOtherPermissionsLauncherCallback(this))
-        defaultDialerLauncher         = ActivityUtils.registerLauncher(this, DefaultDialerLauncherCallback(this))
-        billingLauncher               = ActivityUtils.registerLauncher(this, BillingLauncherCallback(this))
-        accountLauncher               = ActivityUtils.registerLauncher(this, AccountLauncherCallback(this))
-        dailyMissionLauncher          = ActivityUtils.registerLauncher(this, DailyMissionLauncherCallback(this))
-        dailyRewardLauncher           = ActivityUtils.registerLauncher(this, DailyRewardLauncherCallback(this))
-        effectIntroduceLauncher       = ActivityUtils.registerLauncher(this, EffectIntroduceLauncherCallback(this))
-        ixteNexLauncher          = ActivityUtils.registerLauncher(this, EffectPickerLauncherCallback(this))
+        phonePermissionSettingLauncher = this.observeOnce(PhonePermissionSettingLauncherCallback(this))
+        xiaomiOtherPermissionsLauncher = this.observeOnce(XiaomiOtherPermissionsLauncherCallback(this))
+        defaultDialerLauncher         = this.observeOnce(DefaultDialerLauncherCallback(this))
+        billingLauncher               = this.observeOnce(BillingLauncherCallback(this))
+        accountLauncher               = this.observeOnce(AccountLauncherCallback(this))
+        dailyMissionLauncher          = this.observeOnce(DailyMissionLauncherCallback(this))
+        dailyRewardLauncher           = this.observeOnce(DailyRewardLauncherCallback(this))
+        effectIntroduceLauncher       = this.observeOnce(EffectIntroduceLauncherCallback(this))
+        ixteNexLauncher          = this.observeOnce(EffectPickerLauncherCallback(this))
         binding.setViewModel(this)
 
         // Consent Logic

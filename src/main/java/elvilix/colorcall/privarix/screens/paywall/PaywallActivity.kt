@@ -13,7 +13,9 @@ import billing.ProductDetailsPack
 import billing.ProductInfo
 import app.binding.PremiumBaseBinding
 import org.koin.android.ext.android.get
-import app.core.ActivityUtils
+import app.core.launchLifecycleScope
+import app.core.runDelayed
+import app.core.startActivityOf
 import app.privarix.dao.UserInfoDao
 import app.dialer.pad.TaskRunnable
 import app.paywall.BadgeOrbitListener
@@ -163,7 +165,7 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             startConnection()
         }
 
-        ActivityUtils.launchOnLifecycle(this, InitThemesCoroutine(this, null))
+        this.launchLifecycleScope(InitThemesCoroutine(this, null))
     }
 
     override fun onViewsReady() {
@@ -219,11 +221,11 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             viewBinding().layoutContent4,
             viewBinding().layoutContent5
         ).forEachIndexed { index, view ->
-            ActivityUtils.runDelayed(this,(index + 1) * 150L, FadeInAction(view))
+            this.runDelayed((index + 1) * 150L, FadeInAction(view))
         }
 
         // This starts together with the first fade-in, 150 ms after the views are ready.
-        ActivityUtils.runDelayed(this,150L, PriceSlideAction(this))
+        this.runDelayed(150L, PriceSlideAction(this))
 
         AnalyticsHolder.analytics?.logEvent("Paywall_Activity_Showed", null)
     }
@@ -245,10 +247,7 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             if (ctx.inlineAd.isReady){
                 ctx.inlineAd.connect(this@PaywallActivity)
             } else {
-                ActivityUtils.openActivity(
-                    this@PaywallActivity,
-                    MainActivity::class.java
-                )
+                this@PaywallActivity.startActivityOf(MainActivity::class.java)
                 finish()
             }
         }

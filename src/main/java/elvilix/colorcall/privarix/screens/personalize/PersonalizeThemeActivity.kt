@@ -120,7 +120,7 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
             registerForResult(PhonePermissionDeniedHandler(this@PersonalizeThemeActivity))
 
         // Premium users get no native ad; the ad area is hidden instead.
-        if (!BillingPrefs.isPremium(this)) {
+        if (!BillingPrefs.isPurchased(this)) {
             adLoaderLazy.value.load(this)
         } else {
             hide(binding.layoutAds)
@@ -129,7 +129,7 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
             val application = applicationContext as ColorCallApplication
             // The rewarded ad is reloaded only for non-premium users and only when it is not
             // loaded yet or has expired, so a usable ad is not fetched again.
-            if (!BillingPrefs.isPremium(application) &&
+            if (!BillingPrefs.isPurchased(application) &&
                 (application.rewardedAd.isNotLoaded() || application.rewardedAd.isExpired())
             ) {
                 application.rewardedAd.load(application)

@@ -13,6 +13,8 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentManager
 import app.core.ActivityUtils
+import app.core.launchLifecycleScope
+import app.core.startActivityOf
 import app.core.loadImage
 import app.core.getPrefBoolean
 import app.helpers.AppUtils
@@ -76,7 +78,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
         AnalyticsHolder.analytics?.logEvent("Start_Activity_Creating", null)
         // A purchase skips consent, progress and all ad loading.
         if (BillingPrefs.isPurchased(this)) {
-            ActivityUtils.openActivity(this, MainActivity::class.java)
+            this.startActivityOf(MainActivity::class.java)
             finish()
         } else {
             // Progress updates need no extra handling here
@@ -121,7 +123,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
         // Registered on both branches, so the purchased path also installs the back handler and
         // billing job.
         onBackPressedDispatcher.addCallback(this, ActivityResultListener())
-        ActivityUtils.launchInScope(this, InitBillingJob(this, null))
+        this.launchLifecycleScope(InitBillingJob(this, null))
     }
 
     override fun bindLogos() {

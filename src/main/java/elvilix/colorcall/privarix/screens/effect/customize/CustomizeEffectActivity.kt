@@ -13,7 +13,7 @@ import app.core.hide
 import app.core.launchOnLifecycle
 import app.core.observeFinish
 import app.core.putString
-import billing.isPurchased
+import billing.BillingPrefs
 import o.BaseActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -169,7 +169,7 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
         resultLauncher = createLauncher(ThemeResultHandler(this))
         when {
             // Purchased users get the ad layout hidden, and no loader or banner init runs.
-            isPurchased(this) -> binding.layoutAds.hide()
+            BillingPrefs.isPurchased(this) -> binding.layoutAds.hide()
             else -> {
                 adLoaderBuilder.load(this)
                 if(applicationContext is ColorCallApplication) {
@@ -177,7 +177,7 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
                         when {
                             // This repeats the purchase check already done above, so this branch
                             // only runs for unpurchased users.
-                            !isPurchased(this) -> when {
+                            !BillingPrefs.isPurchased(this) -> when {
                                 // Ads are initialised only when at least one of the banner or
                                 // interstitial formats is enabled.
                                 bannerAd.isBannerEnabled || bannerAd.isInterstitialEnabled -> bannerAd.initAds(this)

@@ -15,7 +15,7 @@ import introducepages.CallThemeFragment
 import introducepages.EffectIntroduceViewModel
 import org.koin.android.ext.android.inject
 import pager.ActivityPagerAdapter
-import app.core.ActivityUtils
+import app.core.addBackPressedCallback
 import app.core.putPref
 import utils.hide
 
@@ -46,7 +46,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
                 IntroduceInterstitialListener(this)
         }
 
-        ActivityUtils.handleBackPressed(this, IntroduceBackHandler(this))
+        this.addBackPressedCallback(IntroduceBackHandler(this))
 
         val fragments = arrayListOf(firstUseCase, secondUseCase)
         binding.apply {
@@ -57,7 +57,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
         }
 
         // Premium users get no native ad and the ad slot is hidden instead.
-        if (!BillingPrefs.isPremium(this)) {
+        if (!BillingPrefs.isPurchased(this)) {
             val adLoader = AdLoaderBuilder().apply {
                 this.id = "ca-app-pub-0000000000000000/0000000000"
                 this.setListener(IntroduceNativeAdListener(this@EffectIntroduceActivity))
@@ -77,7 +77,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
             finish()
         }
 
-        if (!BillingPrefs.isPremium(this)) {
+        if (!BillingPrefs.isPurchased(this)) {
             if (applicationContext !is ColorCallApplication) {
                 // Without the application class nothing is stored and the screen stays open.
                 return

@@ -3,7 +3,7 @@ package elvilix.colorcall.privarix.screens.picker.button.animation
 import elvilix.colorcall.privarix.R
 import android.content.Intent
 import app.binding.IncomingCallBinding
-import app.core.ActivityUtils
+import app.core.runDelayedDefault
 import utils.hide
 import utils.zoomOut
 import app.model.AnimationItem
@@ -136,7 +136,7 @@ class ButtonAnimPickerActivity : BaseActivity<IncomingCallBinding>(), AdsPickerV
 
             // Showing is delayed and tied to this activity rather than done at once after
             // updatePremium.
-            ActivityUtils.runDelayed(this) {
+            this.runDelayedDefault {
                 adManager.showAdIfAvailable()
             }
         }

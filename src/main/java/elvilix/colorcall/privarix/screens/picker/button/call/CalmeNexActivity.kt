@@ -12,7 +12,7 @@ import app.calmenex.CalmeNexViewModel
 import callbutton.CallButtonPickerView
 import app.calmenex.FunctionObserver
 import callbutton.updateConnectionState
-import app.core.ActivityUtils
+import app.core.runDelayedDefault
 import utils.show
 import app.model.ButtonStyle
 import billing.BillingPrefs
@@ -117,7 +117,7 @@ class CalmeNexActivity : BaseActivity<ListPanelBinding>(), CallButtonPickerView 
         if (adManager != null && adManager.isAdAvailable && !adManager.isAdShowing) {
             updatePremium()
 
-            ActivityUtils.runDelayed(this) {
+            this.runDelayedDefault {
                 adManager.showAdIfAvailable()
             }
         }

@@ -12,7 +12,7 @@ import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
 import network.PhotoApi
 import base.BaseActivity
-import billing.isPremium
+import billing.BillingPrefs
 import com.google.android.gms.internal.measurement.a1_2
 import connectivity.isConnected
 import app.binding.ProgressListBinding
@@ -64,7 +64,7 @@ class ImageThemePickerActivity :
         if (applicationContext is ColorCallApplication) {
             val callLabel = (applicationContext as ColorCallApplication).callLabel
             val photoApi = configProvider
-            isPremium(this)
+            BillingPrefs.isPurchased(this)
             photoUploader = PhotoPagingSource(callLabel, photoApi)
         }
         // Both the pager and its cache are rebuilt, so the list never keeps pages from the
@@ -75,7 +75,7 @@ class ImageThemePickerActivity :
 
     override fun showAdIfReady(ad: AppOpenAdManager?) {
         // Premium users never see the app-open ad.
-        if (isPremium(this)) {
+        if (BillingPrefs.isPurchased(this)) {
             return
         }
         // Shows the ad only when one is loaded and none is already on screen; posting the call
@@ -100,7 +100,7 @@ class ImageThemePickerActivity :
             val application = applicationContext as ColorCallApplication
             val callLabel = application.callLabel
             val photoApi = configProvider
-            isPremium(application)
+            BillingPrefs.isPurchased(application)
             photoUploader = PhotoPagingSource(callLabel, photoApi)
         }
         // cachedIn ties the paged data to lifecycleScope, so the same pages survive re-collection
