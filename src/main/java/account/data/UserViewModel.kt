@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.privarix.dao.UserInfo
 import app.privarix.dao.UserInfoDao
-import core.launchOnIO
+import app.core.launchOnIO
 import user.UserInfoResponse
 import app.result.ReceiveRewardResult
 import app.result.UserInfoResult

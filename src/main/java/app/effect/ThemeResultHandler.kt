@@ -27,7 +27,7 @@ class ThemeResultHandler(private val activity: CustomizeEffectActivity) : (Activ
                     (player as q0_2).u0()
                 }
                 val viewModel = fragment.themeViewModel.value
-                launchOnIO(viewModel, LoadThemeAction(effectId, viewModel, null))
+                viewModel.launchOnIO(LoadThemeAction(effectId, viewModel, null))
                 val binding = activity.getListBinding()
                 binding.tvTitle.setBackgroundResource(R.drawable.bg_button_green)
                 // The title button is enabled only once a theme has been chosen.

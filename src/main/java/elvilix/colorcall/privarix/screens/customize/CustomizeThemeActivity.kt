@@ -245,7 +245,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
 
         // The default theme is loaded only after every observer above is registered, so its
         // results reach the screen.
-        launchOnIO(customizeViewModel, LoadDefaultThemeInfoCoroutine(customizeViewModel))
+        customizeViewModel.launchOnIO(LoadDefaultThemeInfoCoroutine(customizeViewModel))
 
         // The avatar switch starts checked each time the screen is set up.
         photoSheetViewModel.checked = true
@@ -311,7 +311,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             vibrateSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             vibrateSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Vibrate") {
                 // presetId is fixed at -1 and is passed to every list load.
-                launchOnIO(customizeViewModel, LoadVibrateListContinuation(presetId, customizeViewModel))
+                customizeViewModel.launchOnIO(LoadVibrateListContinuation(presetId, customizeViewModel))
             }
         }
     }
@@ -349,7 +349,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         if (!flashSheetViewModel.isShowing()) {
             flashSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             flashSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Flash") {
-                launchOnIO(customizeViewModel, LoadFlashListContinuation(presetId, customizeViewModel))
+                customizeViewModel.launchOnIO(LoadFlashListContinuation(presetId, customizeViewModel))
             }
         }
     }
@@ -359,7 +359,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         if (!ringtoneSheetViewModel.isShowing()) {
             ringtoneSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             ringtoneSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Ringtone") {
-                launchOnIO(customizeViewModel, CheckRingtoneAvailableCoroutine(customizeViewModel, this))
+                customizeViewModel.launchOnIO(CheckRingtoneAvailableCoroutine(customizeViewModel, this))
             }
         }
     }
@@ -404,7 +404,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // the panel stays as it was.
         if (NetworkUtils.isConnected(this)) {
             RingtoneSheetHelper.showPanelU(ringtoneSheetViewModel)
-            launchOnIO(customizeViewModel, DownloadRingtonesContinuation(customizeViewModel, this))
+            customizeViewModel.launchOnIO(DownloadRingtonesContinuation(customizeViewModel, this))
         } else {
             val message = getString(R.string.please_check_your_internet)
             showMessage(message)

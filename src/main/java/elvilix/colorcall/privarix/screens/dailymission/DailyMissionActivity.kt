@@ -10,7 +10,7 @@ import app.binding.RankingBaseBinding
 import coins.CoinsItem
 import app.core.runDelayedDefault
 import core.hide
-import core.launchOnIO
+import app.core.launchOnIO
 import core.show
 import dailymission.DailyMissionAdapter
 import org.koin.android.ext.android.inject
@@ -92,7 +92,7 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
         hide(binding.groupMessage)
         // Shows the loading animation and hides the message group before reloading, so the old
         // message is not visible during the reload.
-        launchOnIO(missionViewModel, LoadMissionsCoroutine(this, missionViewModel))
+        missionViewModel.launchOnIO(LoadMissionsCoroutine(this, missionViewModel))
     }
 
     override fun onResultReceived(appOpenAdManager: AppOpenAdManager?) {
@@ -135,7 +135,7 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
 
         // Missions are loaded once the observers above are registered, so the first state emitted
         // by the load is not missed.
-        launchOnIO(missionViewModel, LoadMissionsCoroutine(this, missionViewModel))
+        missionViewModel.launchOnIO(LoadMissionsCoroutine(this, missionViewModel))
 
         // Posting to the view queue runs the dispatch after the view has been laid out, not during
         // setup.

@@ -6,7 +6,7 @@ import elvilix.colorcall.privarix.screens.account.AccountActivity
 import base.BaseActivity
 import app.binding.LottieScreenBindingBase
 import core.hide
-import core.launchOnIO
+import app.core.launchOnIO
 import core.registerLauncher
 import core.runLater
 import core.show

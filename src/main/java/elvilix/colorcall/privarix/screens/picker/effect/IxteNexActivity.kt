@@ -17,7 +17,7 @@ import effects.IxteNexContract
 import effects.EffectsPageCoroutine
 import app.picker.effect.ObserverWrapper
 import extensions.launchInLifecycle
-import extensions.launchOnIO
+import app.core.launchOnIO
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.transition.AutoTransition
@@ -41,7 +41,7 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
 
         // The effects page job runs on the IO dispatcher; its results come back through the
         // effectSettings observer registered above.
-        launchOnIO(viewModel, EffectsPageCoroutine(viewModel, null))
+        viewModel.launchOnIO(EffectsPageCoroutine(viewModel, null))
     }
 
     override fun loadData() {

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import base.BaseActivity
 import app.binding.ThemesBinding
 import extensions.handleBackPressed
-import extensions.launchOnIO
+import app.core.launchOnIO
 import org.koin.android.ext.android.inject
 import app.theme.saved.SavedThemeAdapter
 import ui.picker.saved.FinishActivityAction

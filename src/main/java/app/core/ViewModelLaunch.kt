@@ -1,0 +1,10 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** Runs block on the IO dispatcher in this view model's scope; it is cancelled when the view model is cleared. */
+fun ViewModel.launchOnIO(block: suspend () -> Unit): Job = viewModelScope.launch(Dispatchers.IO) { block() }
