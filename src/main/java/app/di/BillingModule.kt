@@ -19,7 +19,8 @@ import progress.ProgressDialog
  * Entries resolvable only within the BillingActivity scope, both handed out fresh on each request.
  */
 object BillingModule {
-    val module: Module = module { module: Module ->
+    val module: Module = module {
+        val module: Module = this
         val scopeQualifier = TypeQualifier(BillingActivity::class)
         // kind 2 is a factory
         val adapterDefinition = BeanDefinition(scopeQualifier, ThemePremiumAdapter::class, null, BillingHelperFactory, Kind.Factory)

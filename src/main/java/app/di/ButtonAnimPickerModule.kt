@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.definition.indexKey
@@ -19,14 +22,15 @@ object ButtonAnimPickerModule {
 
     // Definition kinds: 2 = factory, 3 = scoped
     @JvmField
-    val module: Module = module { koinModule ->
+    val module: Module = module {
+        val koinModule: Module = this
         val activityScope = TypeQualifier(ButtonAnimPickerActivity::class)
         // A new ViewModel is made for each lookup.
         val viewModelDefinition = BeanDefinition(activityScope, ButtonAnimPickerViewModel::class, null, ButtonAnimPickerViewModelFactory, Kind.Factory)
-        koinModule.a(indexKey(viewModelDefinition.primaryType, null, activityScope), FactoryInstanceFactory(viewModelDefinition), false)
+        koinModule.mappings[indexKey(viewModelDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(viewModelDefinition)
         // Scoped, so one ScopedService is shared for the lifetime of the activity scope.
         val serviceDefinition = BeanDefinition(activityScope, ScopedService::class, null, ScopedServiceFactory, Kind.Scoped)
-        koinModule.a(indexKey(serviceDefinition.primaryType, null, activityScope), ScopedInstanceFactory(serviceDefinition), false)
-        koinModule.d.add(activityScope)
+        koinModule.mappings[indexKey(serviceDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(serviceDefinition)
+        koinModule.scope(activityScope) {}
     }
 }

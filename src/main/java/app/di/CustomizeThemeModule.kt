@@ -25,7 +25,8 @@ import listeners.VibrateViewModel
  * Registers entries visible only inside the scope tied to CustomizeThemeActivity.
  */
 object CustomizeThemeModule {
-    val module: Module = module { module: Module ->
+    val module: Module = module {
+        val module: Module = this
         val scopeQualifier = TypeQualifier(CustomizeThemeActivity::class)
         // kind 2 is a factory, kind 3 a scoped instance
         val viewModelDefinition = BeanDefinition(scopeQualifier, CustomizeThemeViewModel::class, null, ViewModelDefinition, Kind.Factory)

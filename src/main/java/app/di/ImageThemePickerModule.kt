@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.Qualifier
@@ -29,10 +32,10 @@ object ImageThemePickerModuleDefinition : Function1<Module, Unit> {
         val adapterDefinition = BeanDefinition(scopeQualifier, PhotoThemeAdapter::class, null, PhotoThemeAdapterFactory, Kind.Factory)
         // The same scopeQualifier goes into the lookup key and into the definition. If they
         // differ, lookups from the activity scope would miss.
-        serviceRegistry.a(indexKey(adapterDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(adapterDefinition), false)
+        serviceRegistry.mappings[indexKey(adapterDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(adapterDefinition)
         val apiDefinition = BeanDefinition(scopeQualifier, PhotoApi::class, null, PhotoApiFactory, Kind.Factory)
-        serviceRegistry.a(indexKey(apiDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(apiDefinition), false)
+        serviceRegistry.mappings[indexKey(apiDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(apiDefinition)
         // The qualifier is added only after both definitions are registered.
-        serviceRegistry.d.add(scopeQualifier)
+        serviceRegistry.scope(scopeQualifier) {}
     }
 }

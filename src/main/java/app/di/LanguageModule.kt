@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.Qualifier
@@ -24,9 +27,9 @@ object LanguageModuleDefinition : Function1<Module, Unit> {
         // Definitions scoped to LanguageActivity, then the scope itself is registered
         val scopeQualifier = TypeQualifier(LanguageActivity::class)
         val fragmentDefinition = BeanDefinition(scopeQualifier, LanguageFragment::class, null, LanguageFragmentFactory, Kind.Factory)
-        serviceRegistry.a(indexKey(fragmentDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(fragmentDefinition), false)
+        serviceRegistry.mappings[indexKey(fragmentDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(fragmentDefinition)
         // This must follow the definition, so the scope is listed with its fragment already
         // registered.
-        serviceRegistry.d.add(scopeQualifier)
+        serviceRegistry.scope(scopeQualifier) {}
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.Qualifier
@@ -27,8 +30,8 @@ object PaywallModuleDefinition : Function1<Module, Unit> {
         // Definitions scoped to PaywallActivity, then the scope itself is registered
         val scopeQualifier = TypeQualifier(PaywallActivity::class)
         val adapterDefinition = BeanDefinition(scopeQualifier, ThemePremiumAdapter::class, null, PaywallFactory, Kind.Factory)
-        serviceRegistry.a(indexKey(adapterDefinition.primaryType, null, scopeQualifier), FactoryInstanceFactory(adapterDefinition), false)
+        serviceRegistry.mappings[indexKey(adapterDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(adapterDefinition)
         // Runs after the definition, so the scope is registered with its entry in place.
-        serviceRegistry.d.add(scopeQualifier)
+        serviceRegistry.scope(scopeQualifier) {}
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.definition.indexKey
@@ -25,38 +28,38 @@ object PersonalizeModule {
 
     // Definition kind 2 registers a factory definition
     @JvmField
-    val module: Module = module { koinModule ->
+    val module: Module = module {
+        val koinModule: Module = this
         val activityScope = TypeQualifier(PersonalizeThemeActivity::class)
         // Kind 2 makes a new PersonalizeFragment on every lookup within the activity scope.
         val personalizeFragmentDefinition = BeanDefinition(activityScope, PersonalizeFragment::class, null, SettingsFragmentFactory, Kind.Factory)
         // The key combines the class, no qualifier and the scope, so the same class may be bound
         // separately in another scope; false keeps a duplicate key from silently overriding.
-        koinModule.a(indexKey(personalizeFragmentDefinition.primaryType, null, activityScope), FactoryInstanceFactory(personalizeFragmentDefinition), false)
+        koinModule.mappings[indexKey(personalizeFragmentDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(personalizeFragmentDefinition)
         val hostFragmentDefinition = BeanDefinition(activityScope, PersonalizeHostFragment::class, null, CallerFragmentFactory, Kind.Factory)
-        koinModule.a(indexKey(hostFragmentDefinition.primaryType, null, activityScope), FactoryInstanceFactory(hostFragmentDefinition), false)
+        koinModule.mappings[indexKey(hostFragmentDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(hostFragmentDefinition)
         val pageListAdapterDefinition = BeanDefinition(activityScope, PageListAdapter::class, null, SoundFactory, Kind.Factory)
-        koinModule.a(indexKey(pageListAdapterDefinition.primaryType, null, activityScope), FactoryInstanceFactory(pageListAdapterDefinition), false)
+        koinModule.mappings[indexKey(pageListAdapterDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(pageListAdapterDefinition)
         val permissionDialogDefinition = BeanDefinition(activityScope, RuntimePermissionDialog::class, null, FactoryCallFactory, Kind.Factory)
-        koinModule.a(indexKey(permissionDialogDefinition.primaryType, null, activityScope), FactoryInstanceFactory(permissionDialogDefinition), false)
+        koinModule.mappings[indexKey(permissionDialogDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(permissionDialogDefinition)
 
         // Contacts bindings live in the fragment's own scope, so the fragment must open that scope
         // to resolve them.
         val fragmentScope = TypeQualifier(PersonalizeFragment::class)
         val contactsViewModelDefinition = BeanDefinition(fragmentScope, PersonalizeContactsViewModel::class, null, HandlerViewModelFactory, Kind.Factory)
-        koinModule.a(indexKey(contactsViewModelDefinition.primaryType, null, fragmentScope), FactoryInstanceFactory(contactsViewModelDefinition), false)
+        koinModule.mappings[indexKey(contactsViewModelDefinition.primaryType, null, fragmentScope)] = FactoryInstanceFactory(contactsViewModelDefinition)
         val contactAdapterDefinition = BeanDefinition(fragmentScope, PersonalizeContactAdapter::class, null, EmptyFactory, Kind.Factory)
-        koinModule.a(indexKey(contactAdapterDefinition.primaryType, null, fragmentScope), FactoryInstanceFactory(contactAdapterDefinition), false)
+        koinModule.mappings[indexKey(contactAdapterDefinition.primaryType, null, fragmentScope)] = FactoryInstanceFactory(contactAdapterDefinition)
         // A scope is only added to the module after all of its definitions are registered.
-        val scopes = koinModule.d
         scope(fragmentScope) {}
 
         val hostScope = TypeQualifier(PersonalizeHostFragment::class)
         // ThemeViewModel is also bound in the ThemeEditorActivity scope; the two do not clash
         // because each key includes its scope.
         val themeViewModelDefinition = BeanDefinition(hostScope, ThemeViewModel::class, null, QuadViewModelFactoryB, Kind.Factory)
-        koinModule.a(indexKey(themeViewModelDefinition.primaryType, null, hostScope), FactoryInstanceFactory(themeViewModelDefinition), false)
+        koinModule.mappings[indexKey(themeViewModelDefinition.primaryType, null, hostScope)] = FactoryInstanceFactory(themeViewModelDefinition)
         val themeAdapterDefinition = BeanDefinition(hostScope, PersonalizeThemeAdapter::class, null, EmptyFactoryC, Kind.Factory)
-        koinModule.a(indexKey(themeAdapterDefinition.primaryType, null, hostScope), FactoryInstanceFactory(themeAdapterDefinition), false)
+        koinModule.mappings[indexKey(themeAdapterDefinition.primaryType, null, hostScope)] = FactoryInstanceFactory(themeAdapterDefinition)
         // The activity scope is added last even though its definitions were registered first; the
         // order of this list does not affect resolution.
         scope(hostScope) {}

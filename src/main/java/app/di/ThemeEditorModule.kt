@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.definition.indexKey
@@ -30,40 +33,41 @@ object ThemeEditorModule {
 
     // Definition kinds: 2 = factory, 3 = scoped
     @JvmField
-    val module: Module = module { koinModule ->
+    val module: Module = module {
+        val koinModule: Module = this
         val activityScope = TypeQualifier(ThemeEditorActivity::class)
         // Factory kind gives each injection site its own ThemeViewModel instance.
         val themeViewModelDefinition = BeanDefinition(activityScope, ThemeViewModel::class, null, ViewModelGroupFactory, Kind.Factory)
-        koinModule.a(indexKey(themeViewModelDefinition.primaryType, null, activityScope), FactoryInstanceFactory(themeViewModelDefinition), false)
+        koinModule.mappings[indexKey(themeViewModelDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(themeViewModelDefinition)
         val editorViewModelDefinition = BeanDefinition(activityScope, ThemeEditorViewModel::class, null, ViewModelFactoryLite, Kind.Factory)
-        koinModule.a(indexKey(editorViewModelDefinition.primaryType, null, activityScope), FactoryInstanceFactory(editorViewModelDefinition), false)
+        koinModule.mappings[indexKey(editorViewModelDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(editorViewModelDefinition)
         val userViewModelDefinition = BeanDefinition(activityScope, UserViewModel::class, null, ViewModelPairFactory, Kind.Factory)
-        koinModule.a(indexKey(userViewModelDefinition.primaryType, null, activityScope), FactoryInstanceFactory(userViewModelDefinition), false)
+        koinModule.mappings[indexKey(userViewModelDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(userViewModelDefinition)
         val deleteDialogDefinition = BeanDefinition(activityScope, DeleteThemeDialog::class, null, ShareFactory, Kind.Factory)
-        koinModule.a(indexKey(deleteDialogDefinition.primaryType, null, activityScope), FactoryInstanceFactory(deleteDialogDefinition), false)
+        koinModule.mappings[indexKey(deleteDialogDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(deleteDialogDefinition)
         val ringtoneSheetDefinition = BeanDefinition(activityScope, RingtoneBottomSheet::class, null, FactoryRingtoneFactory, Kind.Factory)
-        koinModule.a(indexKey(ringtoneSheetDefinition.primaryType, null, activityScope), FactoryInstanceFactory(ringtoneSheetDefinition), false)
+        koinModule.mappings[indexKey(ringtoneSheetDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(ringtoneSheetDefinition)
         val flashSheetDefinition = BeanDefinition(activityScope, FlashBottomSheet::class, null, FactoryWrapperFactory, Kind.Factory)
-        koinModule.a(indexKey(flashSheetDefinition.primaryType, null, activityScope), FactoryInstanceFactory(flashSheetDefinition), false)
+        koinModule.mappings[indexKey(flashSheetDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(flashSheetDefinition)
         val vibrateDefinition = BeanDefinition(activityScope, VibrateViewModel::class, null, ZWrapperFactory, Kind.Factory)
-        koinModule.a(indexKey(vibrateDefinition.primaryType, null, activityScope), FactoryInstanceFactory(vibrateDefinition), false)
+        koinModule.mappings[indexKey(vibrateDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(vibrateDefinition)
         val telreRaDefinition = BeanDefinition(activityScope, BottomSheetAvatarFragment::class, null, EmptyFactoryB, Kind.Factory)
-        koinModule.a(indexKey(telreRaDefinition.primaryType, null, activityScope), FactoryInstanceFactory(telreRaDefinition), false)
+        koinModule.mappings[indexKey(telreRaDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(telreRaDefinition)
         // WarningDialogItem needs an AudioPlayer, which must be resolvable from this activity
         // scope or a parent of it.
         val warningItemDefinition = BeanDefinition(activityScope, WarningDialogItem::class, null, ThemeEditorViewModelFactory, Kind.Factory)
-        koinModule.a(indexKey(warningItemDefinition.primaryType, null, activityScope), FactoryInstanceFactory(warningItemDefinition), false)
+        koinModule.mappings[indexKey(warningItemDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(warningItemDefinition)
         // Kind 3 pairs with ScopedInstanceFactory rather than FactoryInstanceFactory; changing one without the other mismatches
         // definition kind and instance holder.
         val buttonAdapterDefinition = BeanDefinition(activityScope, ThemeButtonAdapter::class, null, ScopedStateFactory, Kind.Scoped)
-        koinModule.a(indexKey(buttonAdapterDefinition.primaryType, null, activityScope), ScopedInstanceFactory(buttonAdapterDefinition), false)
+        koinModule.mappings[indexKey(buttonAdapterDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(buttonAdapterDefinition)
         // Scoped, so all lookups within one activity share a single ThemeListAdapter.
         val themeListDefinition = BeanDefinition(activityScope, ThemeListAdapter::class, null, ScopedRepositoryFactory, Kind.Scoped)
-        koinModule.a(indexKey(themeListDefinition.primaryType, null, activityScope), ScopedInstanceFactory(themeListDefinition), false)
+        koinModule.mappings[indexKey(themeListDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(themeListDefinition)
         val permissionDialogDefinition = BeanDefinition(activityScope, SpecialPermissionDialog::class, null, ScopedCacheFactory, Kind.Scoped)
-        koinModule.a(indexKey(permissionDialogDefinition.primaryType, null, activityScope), ScopedInstanceFactory(permissionDialogDefinition), false)
+        koinModule.mappings[indexKey(permissionDialogDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(permissionDialogDefinition)
         // Without registering this scope, lookups from ThemeEditorActivity would not find these
         // definitions.
-        koinModule.d.add(activityScope)
+        koinModule.scope(activityScope) {}
     }
 }
