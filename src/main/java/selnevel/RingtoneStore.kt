@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.ListAdapter
 import app.core.loadImage
 import diff.ThemeDiffCallback
-import hl.k_2
 
 /**
  * Adapter for saved themes; ThemeDiffCallback decides which rows are rebound when a new list is
@@ -31,7 +30,7 @@ class RingtoneStore: ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiffCallb
             holder.itemView.startAnimation(AnimationUtils.loadAnimation(holder.itemView.context, R.anim.anim_fade_in))
             with(theme){
                 // Video themes bundled as assets show their preview image instead of the video path
-                ivBackground.loadImage(if (backgroundType == 0 || !k_2.z(imagePath, "file:///android_asset")) imagePath else videoPath)
+                ivBackground.loadImage(if (backgroundType == 0 || !imagePath.startsWith("file:///android_asset")) imagePath else videoPath)
                 // Visibility is set in both branches because a recycled holder still carries the
                 // previous theme's state.
                 if (isSelected) selectView.show() else selectView.hide()

@@ -4,16 +4,16 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.picker.wallpaper.WallpaperPickerActivity
 import app.core.runDelayed
 import downloader.DownloadState
-import ml.e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class DownloadStateCollector(
     private val activity: WallpaperPickerActivity
-) : e_2 {
+) : FlowCollector<Any?> {
 
     /**
      * value must be a DownloadState; anything else fails the cast.
      */
-    override suspend fun b(value: Any?) {
+    override suspend fun emit(value: Any?) {
         val state = value as DownloadState
         when (state) {
             is DownloadState.Downloading -> {
@@ -23,7 +23,7 @@ class DownloadStateCollector(
             is DownloadState.Finished -> {
                 // After 500 ms, either opens the preview when applyToLockScreen is set or returns
                 // outputPath as the result and finishes.
-                runDelayed(activity, 500) {
+                activity.runDelayed(500) {
                     activity.headerViewModel.dismiss()
                     if(activity.applyToLockScreen) {
                         activity.openPreview()

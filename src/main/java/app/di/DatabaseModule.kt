@@ -23,7 +23,7 @@ import app.utils.MissionsUtil
 import app.utils.NotificationHelper
 import org.koin.dsl.module
 import consent.ConsentManager
-import storage.ContextStore
+import app.context.ContextStore
 
 /**
  * Registers the app-wide singletons in the root scope, each as definition, key, factory, then an
@@ -56,7 +56,7 @@ object DatabaseModule {
 
         // Same four-step pattern as the database entry: definition, key, single-instance factory,
         // then eager queueing.
-        val effectPreferencesDefinition = BeanDefinition(rootScopeQualifier, EffectPreferences::class, null, ContextWrapperDefinition, Kind.Singleton)
+        val effectPreferencesDefinition = BeanDefinition(rootScopeQualifier, EffectPreferences::class, null, ContextWrapperDefinition(), Kind.Singleton)
         val effectPreferencesKey = indexKey(effectPreferencesDefinition.primaryType, null, rootScopeQualifier)
         val effectPreferencesFactory = SingleInstanceFactory(effectPreferencesDefinition)
         module.mappings[effectPreferencesKey] = effectPreferencesFactory
@@ -124,7 +124,7 @@ object DatabaseModule {
             module.eagerInstances.add(notificationHelperFactory)
         }
 
-        val consentManagerDefinition = BeanDefinition(rootScopeQualifier, ConsentManager::class, null, PlatformSingletonDefinition, Kind.Singleton)
+        val consentManagerDefinition = BeanDefinition(rootScopeQualifier, ConsentManager::class, null, PlatformSingletonDef, Kind.Singleton)
         val consentManagerKey = indexKey(consentManagerDefinition.primaryType, null, rootScopeQualifier)
         val consentManagerFactory = SingleInstanceFactory(consentManagerDefinition)
         module.mappings[consentManagerKey] = consentManagerFactory
@@ -132,7 +132,7 @@ object DatabaseModule {
             module.eagerInstances.add(consentManagerFactory)
         }
 
-        val missionsUtilDefinition = BeanDefinition(rootScopeQualifier, MissionsUtil::class, null, PreviewLoaderDefinition, Kind.Singleton)
+        val missionsUtilDefinition = BeanDefinition(rootScopeQualifier, MissionsUtil::class, null, PreviewLoaderDef, Kind.Singleton)
         val missionsUtilKey = indexKey(missionsUtilDefinition.primaryType, null, rootScopeQualifier)
         val missionsUtilFactory = SingleInstanceFactory(missionsUtilDefinition)
         module.mappings[missionsUtilKey] = missionsUtilFactory
@@ -142,7 +142,7 @@ object DatabaseModule {
 
         // Last root entry; the order of entries here does not set construction order, since
         // lookups resolve lazily unless eager.
-        val contextStoreDefinition = BeanDefinition(rootScopeQualifier, ContextStore::class, null, ContextStoreDefinition, Kind.Singleton)
+        val contextStoreDefinition = BeanDefinition(rootScopeQualifier, ContextStore::class, null, ContextStoreDef, Kind.Singleton)
         val contextStoreKey = indexKey(contextStoreDefinition.primaryType, null, rootScopeQualifier)
         val contextStoreFactory = SingleInstanceFactory(contextStoreDefinition)
         module.mappings[contextStoreKey] = contextStoreFactory

@@ -27,7 +27,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.scope.Scope
-import store.ContextStore
+import app.context.ContextStore
 
 /**
  * Base activity that inflates the data binding, applies the stored language and ties a Koin scope

@@ -1,19 +1,18 @@
 package ui.tabs
 
-import m7.o_2
-import m7.t_2
-import o.j_2
-import va.b_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Pages come straight from the tabs list, so the pager shows whatever entries are added to it, in
  * list order.
  */
-class TabPagerAdapter(fragmentActivity: t_2):b_2 (fragmentActivity)
+class TabPagerAdapter(fragmentActivity: FragmentActivity):FragmentStateAdapter (fragmentActivity)
 {
-    val tabs=ArrayList<j_2>()
+    val tabs=ArrayList<Fragment>()
 
     override fun getItemCount(): Int =tabs.size
 
-    override fun createFragment(position: Int): o_2=tabs[position]
+    override fun createFragment(position: Int): Fragment=tabs[position]
 }

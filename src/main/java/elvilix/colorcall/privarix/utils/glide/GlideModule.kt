@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import app.model.ButtonData
-import uc.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule
 import x3.ContextLoaderFactory
 
-class GlideModule : GlideModuleBase() {
+class GlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, components: Registry) {
         val factory = ContextLoaderFactory(context)

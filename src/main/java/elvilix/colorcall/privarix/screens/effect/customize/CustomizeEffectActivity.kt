@@ -35,7 +35,7 @@ import app.model.ColorItem
 import app.effect2.EffectFragment
 import app.effect2.setEffectColor
 import account.data.ThemeViewModel
-import yj.JsonConverter
+import com.google.gson.Gson
 
 class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
     ColorPickerHandler {
@@ -63,7 +63,7 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
      */
     private val effectSettings: EffectSetting? by lazy {
         val json = intent.getStringExtra("intent_key_effect_setting") ?: ""
-        if (json.isEmpty()) null else JsonConverter().fromJson(EffectSetting::class.java, json)
+        if (json.isEmpty()) null else Gson().fromJson(json, EffectSetting::class.java)
     }
     private val adLoaderBuilder: AdLoaderBuilder by lazy {
         AdLoaderBuilder().apply {
@@ -133,7 +133,7 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
         effectSettings?.run {
             when {
                 customizeForDialer -> {
-                    val json = JsonConverter().toJson(this)
+                    val json = Gson().toJson(this)
                     // A dialer effect is stored as JSON in preferences, not through the view
                     // model, so it is written at once without needing effectId.
                     putString(effectPrefs.context, "pref_key_dialer_effect_setting", json)
