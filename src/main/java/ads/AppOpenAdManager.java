@@ -7,10 +7,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import be.c;
 
@@ -44,7 +44,7 @@ import xd.y3_2;
  * -Tracks the activity lifecycle to know the current activity.
  */
 
-public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, s_2, e_2 {
+public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver, DefaultLifecycleObserver {
     /**
      * The four states form one cycle: NO_ADS to LOADING to LOADED to SHOWING, then back to NO_ADS
      * on dismissal or show failure.
@@ -83,7 +83,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         colorCallApplication.registerActivityLifecycleCallbacks(this);
         this.application = colorCallApplication;
         // Observe the process lifecycle.
-        d0_2.O.L.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Check if the app ad is available. */
@@ -254,8 +254,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * decide whether to show an ad.
      */
     @Override
-    public final void onStart(t_2 owner) {
-        e_2.super.onStart(owner);
+    public final void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         if (fullScreenCallback != null)
             fullScreenCallback.d();
     }
