@@ -12,7 +12,7 @@ import app.avatar2.AvatarAdapter
 import app.avatar2.AvatarPagingSource
 import photos.PhotoInfo
 import base.SupportFragmentManager
-import com.google.android.gms.internal.measurement.a1_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class BottomSheetAvatarFragment :
             viewModel = AvatarPagingSource(currentPhotoUrl, application.callLabel, lazyInfo as PhotoApi)
             val pager = Pager(PagingConfig(pageSize = 20), null, ViewModelAccessor(this))
             // cachedIn keeps loaded pages across collectors for the fragment's lifecycle.
-            flow = a1_2.s(pager.flow.cachedIn(lifecycleScope))
+            flow = pager.flow.cachedIn(lifecycleScope).distinctUntilChanged()
             lifecycleScope.launch {
                 // collectLatest drops an older PagingData once a newer one arrives.
                 flow.collectLatest { adapter?.submitData(it) }

@@ -13,7 +13,7 @@ import app.core.hide
 import app.core.show
 import app.utils.NetworkUtils
 import billing.BillingPrefs
-import com.google.android.gms.internal.measurement.a1_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photo.adapter.PhotoPagingSource
@@ -75,12 +75,10 @@ class MainPagerListener(
 
                         // cachedIn ties the cached pages to the fragment's lifecycle scope, so the
                         // flow is dropped with the fragment.
-                        pager.flow = a1_2.s(
-                            Pager(
+                        pager.flow = Pager(
                                 config = u1_2(),
                                 pagingSourceFactory = PhotoStateProvider(pager)
-                            ).flow.cachedIn(pager.lifecycleScope)
-                        )
+                            ).flow.cachedIn(pager.lifecycleScope).distinctUntilChanged()
 
                         val binding = pager.requireBinding()
                         // The adapter is attached before the list is started, so the first loaded
@@ -130,12 +128,10 @@ class MainPagerListener(
                             settings = pager.settings.value,
                             isPremium = BillingPrefs.isPurchased(activity)
                         )
-                        pager.pagingFlow = a1_2.s(
-                            Pager(
+                        pager.pagingFlow = Pager(
                                 config = u1_2(),
                                 pagingSourceFactory = ActivityStateProvider(pager)
-                            ).flow.cachedIn(pager.lifecycleScope)
-                        )
+                            ).flow.cachedIn(pager.lifecycleScope).distinctUntilChanged()
 
                         val binding = pager.requireBinding()
                         binding.recyclerView.adapter = pager.getRepository()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import network.PhotoApi
 import base.BaseActivity
 import billing.BillingPrefs
-import com.google.android.gms.internal.measurement.a1_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import connectivity.isConnected
 import app.binding.ProgressListBinding
 import extensions.hide
@@ -69,7 +69,7 @@ class ImageThemePickerActivity :
         }
         // Both the pager and its cache are rebuilt, so the list never keeps pages from the
         // previous source after a refresh.
-        pagedPhotos = a1_2.s(Pager(PagingConfig(), null, RefreshSourceFactory(this)).flow.cachedIn(lifecycleScope))
+        pagedPhotos = Pager(PagingConfig(), null, RefreshSourceFactory(this)).flow.cachedIn(lifecycleScope).distinctUntilChanged()
         lifecycleScope.launch(block = ReloadListCoroutine(this, null))
     }
 
@@ -105,7 +105,7 @@ class ImageThemePickerActivity :
         }
         // cachedIn ties the paged data to lifecycleScope, so the same pages survive re-collection
         // while the activity lives.
-        pagedPhotos = a1_2.s(Pager(PagingConfig(), null, PickerStateGetter(this)).flow.cachedIn(lifecycleScope))
+        pagedPhotos = Pager(PagingConfig(), null, PickerStateGetter(this)).flow.cachedIn(lifecycleScope).distinctUntilChanged()
         binding.recyclerView.adapter = adapter
         val layoutManager = binding.recyclerView.layoutManager
         // A custom span lookup is set only when the recycler uses a grid layout.

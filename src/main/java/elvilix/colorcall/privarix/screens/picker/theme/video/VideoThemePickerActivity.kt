@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.internal.measurement.a1_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import ads.AppOpenAdManager
 import analytics.AnalyticsHolder
 import base.BaseActivity
@@ -76,10 +76,8 @@ class VideoThemePickerActivity :
     }
     // Reload builds a new Pager with PickerModelGetter, while first setup uses PickerModelFetcher;
     // cachedIn ties the paging cache to lifecycleScope.
-    pagedThemes = a1_2.s(
-      Pager(config = u1_2(), initialKey = null, pagingSourceFactory = PickerModelGetter(this))
-        .flow.cachedIn(lifecycleScope)
-    )
+    pagedThemes = Pager(config = u1_2(), initialKey = null, pagingSourceFactory = PickerModelGetter(this))
+        .flow.cachedIn(lifecycleScope).distinctUntilChanged()
     lifecycleScope.launch(block = ReloadListCollector(this, null))
   }
 
@@ -96,10 +94,8 @@ class VideoThemePickerActivity :
       BillingPrefs.isPurchased(colorCallApp)
       themeDownloader = VideoPagingSource(source, provider)
     }
-    pagedThemes = a1_2.s(
-      Pager(config = u1_2(), initialKey = null, pagingSourceFactory = PickerModelFetcher(this))
-        .flow.cachedIn(lifecycleScope)
-    )
+    pagedThemes = Pager(config = u1_2(), initialKey = null, pagingSourceFactory = PickerModelFetcher(this))
+        .flow.cachedIn(lifecycleScope).distinctUntilChanged()
     binding.recyclerView.adapter = themeAdapter
     (binding.recyclerView.layoutManager as? GridLayoutManager)?.let { layoutManager ->
       layoutManager.spanSizeLookup = VideoSpanSizeLookup(this)
