@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.telecom.TelecomManager
 import app.binding.EffectDialerBinding
 import app.callhistory.UnselectingSuspendLambda
-import app.core.ActivityUtils
+import app.core.hasAllPermissions
 import app.core.FlowUtils
-import app.core.PreferenceUtils
+import app.core.getTelecomManager
 import app.core.fadeOut
 import dialogs2.SpecialPermissionDialog
 import permission.PermissionHelper
@@ -23,7 +23,7 @@ import settings.DialerSettings
  */
 fun requestBackgroundPermissions(activity: DialerActivity) {
     val requestPhonePermissions = {
-        if (!ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+        if (!activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
             activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
         }
     }
@@ -47,7 +47,7 @@ fun placeCall2(activity: DialerActivity) {
     // without the SIM picker.
     val hasPhoneAccounts = try {
         // More than one call-capable account means the user chooses the SIM.
-        PreferenceUtils.telecomManager(activity).callCapablePhoneAccounts.size > 1
+        activity.getTelecomManager().callCapablePhoneAccounts.size > 1
     } catch (ex: Exception) {
         false
     }
@@ -55,13 +55,13 @@ fun placeCall2(activity: DialerActivity) {
         (activity.simSelectionDialog.value as DialerSettings).show()
     } else {
         // This may be null when no default is set, and the null handle is passed on in the extras.
-        val phoneAccount = PreferenceUtils.telecomManager(activity).getDefaultOutgoingPhoneAccount("tel")
+        val phoneAccount = activity.getTelecomManager().getDefaultOutgoingPhoneAccount("tel")
         val extras = Bundle()
         extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, phoneAccount)
         extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false)
         extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
         val phoneUri = Uri.fromParts("tel", activity.phoneNumber, null)
-        PreferenceUtils.telecomManager(activity).placeCall(phoneUri, extras)
+        activity.getTelecomManager().placeCall(phoneUri, extras)
     }
 }
 
@@ -81,7 +81,7 @@ fun handleDeleteMode(activity: DialerActivity) {
 fun callNumber(activity: DialerActivity, phoneNumber: String) {
     // The number is stored first so placeCall2, here or after the permission result, dials it.
     activity.phoneNumber = phoneNumber
-    if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+    if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
         placeCall2(activity)
     } else {
         // Marks that the request came from a call, so the permission callback dials once granted.

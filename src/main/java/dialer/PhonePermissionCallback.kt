@@ -2,28 +2,30 @@ package dialer
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.hasAllPermissions
+import app.core.shouldShowAnyRationale
+import app.core.getPrefBoolean
+import app.core.putPref
 import presets.LevelPresets
 
 class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmSuppressWildcards Boolean>) -> Unit {
     override fun invoke(it: Map<String, @JvmSuppressWildcards Boolean>) {
         // Granted permissions dial only when callNumber asked for them; a plain request does
         // nothing more.
-        if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
             if (activity.phonePermissionRequested) {
                 placeCall2(activity)
             }
         } else {
             val handleAlert = {
                 activity.showMessage(activity.getString(R.string.phone_permission_alert))
-                PreferenceUtils.putBoolean(activity, "pref_key_should_show_phone_rationale", true)
+                activity.putPref("pref_key_should_show_phone_rationale", true)
                 activity.finish()
             }
             // A system rationale means the user can still be asked: alert, remember it, close.
-            if (ActivityUtils.shouldShowRationale(activity, LevelPresets.phonePermissions)) {
+            if (activity.shouldShowAnyRationale(*LevelPresets.phonePermissions)) {
                 handleAlert()
-            } else if (PreferenceUtils.getBoolean(activity, "pref_key_should_show_phone_rationale", false)) {
+            } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)) {
                 activity.showMessage(activity.getString(R.string.phone_permission_alert))
                 activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
             } else {

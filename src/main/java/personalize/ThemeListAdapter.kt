@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThemeItemBinding
 import app.privarix.dao.ThemeInfo
-import app.core.ImageLoader
 import app.model.ButtonData
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import diff.ThemeDiffCallback
 import utils.StringUtils
 
@@ -40,11 +39,11 @@ class ThemeListAdapter : ListAdapter<ThemeInfo, RecyclerView.ViewHolder>(ThemeDi
                 } else {
                     theme.imagePath
                 }
-                ImageLoader.load(this, path)
+                this.loadImage(path)
             }
             // Same call for both buttons; only the image path passed in differs.
-            rc0.d(ivReject, ButtonData(theme.rejectButtonPath), 0, 6)
-            rc0.d(ivAccept, ButtonData(theme.acceptButtonPath), 0, 6)
+            ivReject.loadImage(ButtonData(theme.rejectButtonPath))
+            ivAccept.loadImage(ButtonData(theme.acceptButtonPath))
         }
     }
 

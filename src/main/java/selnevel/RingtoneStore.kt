@@ -11,9 +11,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.ListAdapter
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import diff.ThemeDiffCallback
-import hl.k_2
 
 /**
  * Adapter for saved themes; ThemeDiffCallback decides which rows are rebound when a new list is
@@ -31,14 +30,14 @@ class RingtoneStore: ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiffCallb
             holder.itemView.startAnimation(AnimationUtils.loadAnimation(holder.itemView.context, R.anim.anim_fade_in))
             with(theme){
                 // Video themes bundled as assets show their preview image instead of the video path
-                ivBackground.loadImage(if (backgroundType == 0 || !k_2.z(imagePath, "file:///android_asset")) imagePath else videoPath)
+                ivBackground.loadImage(if (backgroundType == 0 || !imagePath.startsWith("file:///android_asset")) imagePath else videoPath)
                 // Visibility is set in both branches because a recycled holder still carries the
                 // previous theme's state.
                 if (isSelected) selectView.show() else selectView.hide()
                 // An effectId of zero or less hides the effect badge.
                 if (effectId > 0) ivEffect.show() else ivEffect.hide()
-                rc0.d(ivReject, ButtonData(rejectButtonPath), 0, 6)
-                rc0.d(ivAccept, ButtonData(acceptButtonPath), 0, 6)
+                ivReject.loadImage(ButtonData(rejectButtonPath))
+                ivAccept.loadImage(ButtonData(acceptButtonPath))
             }
         }
     }

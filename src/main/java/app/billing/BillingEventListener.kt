@@ -13,7 +13,6 @@ import core.openActivity
 import core.show
 import dialogs.DialogRefreshTask
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.ads.dw0
 import android.view.View
 
 class BillingEventListener(private val activity: BillingActivity) : PurchaseListener
@@ -74,7 +73,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
     override fun onPurchasesLoaded(purchases: List<Purchase>)
     {
         activity.launchSafely {
-            // Purchases are saved before isPremium is read, so the check sees the restored state.
+            // Purchases are saved before isPurchased is read, so the check sees the restored state.
             BillingPrefs.storePurchases(activity, purchases)
             if(BillingPrefs.isPurchased(activity))
             {
@@ -108,7 +107,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
     override fun onPurchaseCompleted(productInfo: ProductInfo, purchase: Purchase)
     {
         val invokePurchase: () -> Unit = {
-            BillingPrefs.storePurchases(activity, dw0.f(purchase))
+            BillingPrefs.storePurchases(activity, listOf(purchase))
             activity.showToast(activity.getString(R.string.purchase_success))
             activity.setResult(-1)
             activity.finish()

@@ -7,8 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import app.binding.CallScreenBinding
 import app.privarix.dao.ThemeInfo
-import app.core.ActivityUtils
-import app.core.ImageLoader
+import app.core.hasAllPermissions
 import app.core.hide
 import app.core.launchOnIO
 import app.core.show
@@ -23,7 +22,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.PlaybackException
 import account.data.LoadEffectInfoAction
 import com.daimajia.androidanimations.library.YoYo
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import app.model.ButtonData
 
 /**
@@ -36,7 +35,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
         // A background type of 0 means a still image; any other value plays the video path on
         // loop.
         if (info.backgroundType == 0) {
-            ImageLoader.load(binding.ivBackground, info.imagePath)
+            binding.ivBackground.loadImage(info.imagePath)
         } else {
             val mediaItem = MediaItem.fromUri(info.videoPath)
             val player = ExoPlayer.Builder(activity).build()
@@ -54,7 +53,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
                 }
 
                 override fun onPlayerError(error: PlaybackException) {
-                    ImageLoader.load(binding.ivBackground, info.imagePath)
+                    binding.ivBackground.loadImage(info.imagePath)
                 }
             }.apply {
                 player.listeners.add(this)
@@ -76,9 +75,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             val o7 = activity.binding as CallScreenBinding
             show(o7.ivAvatar)
             val o8 = activity.binding as CallScreenBinding
-            ImageLoader.load(
-                o8.ivAvatar, info.avatarUrl
-            ) { z ->
+            o8.ivAvatar.loadImage(info.avatarUrl) { z ->
                 val o9 = activity.binding as CallScreenBinding
                 val borderImage = o9.ivAvatarBackground
                 if (z) {
@@ -103,16 +100,14 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
         val o11 = activity.binding as CallScreenBinding
         val muteButton = o11.ivReject
         // Each button zooms out, its image is swapped while hidden, and then it zooms back in.
-        // Asset URLs go through ImageLoader; any other path goes through rc0.d.
+        // Asset URLs go through ImageLoader; any other path goes through loadImage.
         zoomOut(muteButton) {
             val o12 = activity.binding as CallScreenBinding
             val muteBinding = o12.ivReject
             if (info.rejectButtonPath.startsWith("file:///android_asset")) {
-                ImageLoader.load(
-                    muteBinding, info.rejectButtonPath, dimensionPixelSize
-                )
+                muteBinding.loadImage(info.rejectButtonPath, dimensionPixelSize)
             } else {
-                rc0.d(muteBinding, ButtonData(info.rejectButtonPath), dimensionPixelSize, 4)
+                muteBinding.loadImage(ButtonData(info.rejectButtonPath), dimensionPixelSize)
             }
             val o13 = activity.binding as CallScreenBinding
             zoomIn(o13.ivReject)
@@ -123,11 +118,9 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             val o15 = activity.binding as CallScreenBinding
             val backgroundBinding = o15.ivAccept
             if (info.acceptButtonPath.startsWith("file:///android_asset")) {
-                ImageLoader.load(
-                    backgroundBinding, info.acceptButtonPath, dimensionPixelSize
-                )
+                backgroundBinding.loadImage(info.acceptButtonPath, dimensionPixelSize)
             } else {
-                rc0.d(backgroundBinding, ButtonData(info.acceptButtonPath), dimensionPixelSize, 4)
+                backgroundBinding.loadImage(ButtonData(info.acceptButtonPath), dimensionPixelSize)
             }
             val o16 = activity.binding as CallScreenBinding
             zoomIn(o16.ivAccept)
@@ -170,7 +163,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             }
         }
         val strArr = LevelPresets.phonePermissions
-        if (ActivityUtils.hasPermissions(activity, strArr)) {
+        if (activity.hasAllPermissions(*strArr)) {
             showCallerInfo(activity)
         } else {
             // Caller info is shown only after the phone permissions are granted; otherwise the

@@ -9,14 +9,14 @@ import adlog.AdLogger
 import android.content.Intent
 import android.view.View
 import app.binding.ProgressIconsBinding
-import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.startActivityOf
+import app.core.getPrefBoolean
 import billing.BillingPrefs
 import com.google.android.gms.internal.ads.gq
 import com.google.android.gms.internal.ads.zg0
 import errors.CheckedFailure
 import errors.ThrowingHandler
-import owners.ContactItemScope
+import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
 import tokens.NamedToken
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -53,7 +53,7 @@ object AppUtils : ContainerFactory, ThrowingHandler {
         // The timer is cancelled before leaving, so it does not fire after this screen is gone.
         controller.timer?.cancel()
         // The default is true, so a user with no stored value counts as first-open.
-        if (PreferenceUtils.getPrefBoolean(activity, "pref_key_first_open", true)) {
+        if (activity.getPrefBoolean("pref_key_first_open", true)) {
             val intent = Intent(activity, LanguageActivity::class.java)
             intent.putExtra("intent_key_open_from_start", true)
             activity.startActivity(intent)
@@ -64,7 +64,7 @@ object AppUtils : ContainerFactory, ThrowingHandler {
                 } else {
                     PaywallActivity::class.java
                 }
-            ActivityUtils.startActivityOf(activity, target)
+            activity.startActivityOf(target)
         }
         // Runs on every branch, so the start screen is always removed from the back stack.
         activity.finish()

@@ -13,8 +13,8 @@ import app.core.hide
 import app.core.show
 import network.NetworkUtils
 import billing.BillingPrefs
-import com.google.android.gms.internal.measurement.a1_2
-import jl.s0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photo.adapter.PhotoPagingSource
 import video.adapter2.VideoPagingSource
@@ -75,12 +75,10 @@ class MainPagerListener(
 
                         // cachedIn ties the cached pages to the fragment's lifecycle scope, so the
                         // flow is dropped with the fragment.
-                        pager.flow = a1_2.s(
-                            Pager(
+                        pager.flow = Pager(
                                 config = u1_2(),
                                 pagingSourceFactory = PhotoStateProvider(pager)
-                            ).flow.cachedIn(pager.lifecycleScope)
-                        )
+                            ).flow.cachedIn(pager.lifecycleScope).distinctUntilChanged()
 
                         val binding = pager.requireBinding()
                         // The adapter is attached before the list is started, so the first loaded
@@ -107,8 +105,8 @@ class MainPagerListener(
                     }
 
                     (pager.activity as? MainActivity)?.let { activity ->
-                        pager.lifecycleScope.launch(s0_2.a) {
-                            // Runs in a separate coroutine on the s0_2.a context, apart from the
+                        pager.lifecycleScope.launch(Dispatchers.Default) {
+                            // Runs in a separate coroutine on the Default dispatcher, apart from the
                             // list setup above.
                             pager.showCategoryMenuCoroutine(activity)
                         }
@@ -130,12 +128,10 @@ class MainPagerListener(
                             settings = pager.settings.value,
                             isPremium = BillingPrefs.isPurchased(activity)
                         )
-                        pager.pagingFlow = a1_2.s(
-                            Pager(
+                        pager.pagingFlow = Pager(
                                 config = u1_2(),
                                 pagingSourceFactory = ActivityStateProvider(pager)
-                            ).flow.cachedIn(pager.lifecycleScope)
-                        )
+                            ).flow.cachedIn(pager.lifecycleScope).distinctUntilChanged()
 
                         val binding = pager.requireBinding()
                         binding.recyclerView.adapter = pager.getRepository()

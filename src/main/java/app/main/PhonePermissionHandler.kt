@@ -1,5 +1,12 @@
 package app.main
 
+import app.core.hasAllPermissions
+import app.core.shouldShowAnyRationale
+import app.core.startActivityOf
+
+import app.core.getPrefBoolean
+import app.core.putPref
+
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -13,21 +20,13 @@ class PhonePermissionHandler(private val activity: MainActivity) : Function1<Map
     override fun invoke(result: Map<String, Boolean>) {
         val permissions = LevelPresets.phonePermissions
 
-        if (app.core.ActivityUtils.hasPermissions(activity, permissions)) {
-            app.core.ActivityUtils.start(activity, DialerActivity::class.java)
-        } else if (app.core.ActivityUtils.shouldShowRationale(activity, permissions)) {
+        if (activity.hasAllPermissions(*permissions)) {
+            activity.startActivityOf(DialerActivity::class.java)
+        } else if (activity.shouldShowAnyRationale(*permissions)) {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
 
-            app.core.PreferenceUtils.save(
-                activity,
-                "pref_key_should_show_phone_rationale",
-                true
-            )
-        } else if (app.core.PreferenceUtils.get(
-                activity,
-                "pref_key_should_show_phone_rationale",
-                false
-            )
+            activity.putPref("pref_key_should_show_phone_rationale", true)
+        } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)
         ) {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
         } else {

@@ -12,7 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ads.AppOpenAdManager
-import app.core.ActivityUtils
+import app.core.runDelayedDefault
 import app.databinding.LayoutLoadingBinding
 import ads.ThemeConverters
 import java.util.Locale
@@ -27,7 +27,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.scope.Scope
-import store.ContextStore
+import app.context.ContextStore
 
 /**
  * Base activity that inflates the data binding, applies the stored language and ties a Koin scope
@@ -89,7 +89,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     /**
      * Removal is deferred, so binding must be initialized by the time the task runs.
      */
-    public fun removeLoadingView(): Unit = ActivityUtils.runDelayedDefault(this) {
+    public fun removeLoadingView(): Unit = this.runDelayedDefault {
         (binding.root as ViewGroup).removeView(loadingBinding.value.root)
     }
 

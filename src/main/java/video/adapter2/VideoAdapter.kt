@@ -10,8 +10,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import g.AdLoaderBuilder
 import app.binding.ItemAdsBinding
-import com.google.android.gms.internal.ads.rc0
-import app.core.ImageLoader
+import app.core.loadImage
 import core.hide
 import core.show
 import model.CallModel
@@ -47,13 +46,13 @@ class VideoAdapter: PagingDataAdapter<CallModel, RecyclerView.ViewHolder>(Config
                     R.anim.anim_fade_in
                 )
             )
-            ImageLoader.loadUrl(binding.ivBackground, item.imageUrl)
+            binding.ivBackground.loadImage(item.imageUrl)
             //Button
             val rejectButton = item.rejectButton
             val acceptButton = item.acceptButton
             if (rejectButton != null && acceptButton != null) {
-                rc0.d(binding.ivReject, rejectButton as ButtonData, 0, 6)
-                rc0.d(binding.ivAccept, acceptButton as ButtonData, 0, 6)
+                binding.ivReject.loadImage(rejectButton as ButtonData)
+                binding.ivAccept.loadImage(acceptButton as ButtonData)
             } else binding.lifecycleOwner?.lifecycleScope?.launch(Dispatchers.Default) {
                 holder.generateButtons()
             }

@@ -2,8 +2,10 @@ package app.model.theme
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
-import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.hasAllPermissions
+import app.core.shouldShowAnyRationale
+import app.core.getPrefBoolean
+import app.core.putPref
 import app.personalize.contacts.runSearch
 import presets.LevelPresets
 
@@ -17,18 +19,18 @@ class PhonePermissionResultHandler(
     override fun invoke(permissions: Map<String, Boolean>) {
         with(activity) {
             val permissionsToRequest: Array<String> = LevelPresets.PHONE_PERMISSIONS
-            if (ActivityUtils.hasPermissions(this, permissionsToRequest)) {
+            if (this.hasAllPermissions(*permissionsToRequest)) {
                 contactsPage.runSearch()
             } else {
                 val showRationale: Boolean
-                if (ActivityUtils.shouldShowRationale(this, permissionsToRequest)) {
+                if (this.shouldShowAnyRationale(*permissionsToRequest)) {
                     showRationale = true
                     showMessage(getString(R.string.phone_permission_alert))
                 } else {
                     showRationale = false
                     // When no rationale is offered and none was shown before, a first denial opens
                     // the explanatory dialog and returns without re-requesting.
-                    when (PreferenceUtils.getBoolean(this, "pref_key_should_show_phone_rationale", false)) {
+                    when (this.getPrefBoolean("pref_key_should_show_phone_rationale", false)) {
                         false -> {
                             contactDialog.value.setMessage(getString(R.string.phone_permission_content))
                             contactDialog.value.show()
@@ -41,7 +43,7 @@ class PhonePermissionResultHandler(
                 }
                 // The stored flag records whether a rationale was just shown, and the request is
                 // then launched again.
-                PreferenceUtils.putValue(this, "pref_key_should_show_phone_rationale", showRationale)
+                this.putPref("pref_key_should_show_phone_rationale", showRationale)
                 phonePermissionsLauncher.launch(permissionsToRequest)
             }
         }

@@ -7,11 +7,10 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.CallerItemBinding
 import app.privarix.dao.ThemeInfo
-import app.core.ImageLoader
 import app.core.hide
 import app.core.show
 import app.model.ButtonData
-import com.google.android.gms.internal.ads.rc0
+import app.core.loadImage
 import diff.ThemeDiffCallback
 
 class SavedThemeAdapter : ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiffCallback()) {
@@ -56,7 +55,7 @@ class SavedThemeAdapter : ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiff
             }
         }
 
-        ImageLoader.load(binding.ivBackground, imagePath)
+        binding.ivBackground.loadImage(imagePath)
 
         // Both branches set visibility explicitly because recycled views keep whatever state the
         // previous item left.
@@ -72,9 +71,9 @@ class SavedThemeAdapter : ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiff
         else
             binding.ivEffect.hide()
 
-        rc0.d(binding.ivReject, ButtonData(themeInfo.rejectButtonPath), 0, 6)
+        binding.ivReject.loadImage(ButtonData(themeInfo.rejectButtonPath))
 
-        rc0.d(binding.ivAccept, ButtonData(themeInfo.acceptButtonPath), 0, 6)
+        binding.ivAccept.loadImage(ButtonData(themeInfo.acceptButtonPath))
 
 
     }

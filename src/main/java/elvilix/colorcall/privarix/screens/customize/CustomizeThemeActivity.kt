@@ -23,7 +23,9 @@ import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfoDao
 import app.core.ActivityUtils
-import app.core.ImageLoader
+import app.core.launchLifecycleScope
+import app.core.observeOnce
+import app.core.loadImage
 import app.core.hide as hideView
 import app.core.launchOnIO
 import app.core.show as showView
@@ -136,7 +138,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         override fun onError(error: PlaybackException) {
             // If playback fails, the theme's still image is loaded into the same view as a
             // fallback.
-            ImageLoader.load(binding.ivBackground, themeSettings?.imagePath)
+            binding.ivBackground.loadImage(themeSettings?.imagePath)
         }
     }
 
@@ -212,14 +214,14 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // All launchers are registered here during setup. Each lateinit launcher must be
         // registered before any handler below calls launch() on it.
         xiaomiOtherPermissionsLauncher =
-            ActivityUtils.registerLauncher(this, PermissionResultHandler(this))
-        defaultDialerLauncher = ActivityUtils.registerLauncher(this, DialerResultHandler(this))
+            this.observeOnce(PermissionResultHandler(this))
+        defaultDialerLauncher = this.observeOnce(DialerResultHandler(this))
         wallpaperPickerLauncher =
-            ActivityUtils.registerLauncher(this, ButtonBackgroundResultHandler(this))
+            this.observeOnce(ButtonBackgroundResultHandler(this))
         calmeNexLauncher =
-            ActivityUtils.registerLauncher(this, ButtonPathResultHandler(this))
+            this.observeOnce(ButtonPathResultHandler(this))
         buttonAnimPickerLauncher =
-            ActivityUtils.registerLauncher(this, ActivityResultHandler(this))
+            this.observeOnce(ActivityResultHandler(this))
 
         // Defaults to false when the caller did not pass the extra. This flag is checked later in
         // apply().
@@ -233,7 +235,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         customizeViewModel.loading.observe(this, CallbackObserver(RingtoneToggleHandler(this)))
         customizeViewModel.avatarOptions.observe(this, CallbackObserver(ThemeListUpdater(this)))
 
-        ActivityUtils.launchCollector(this, RegisterCallbacksCollector(this))
+        this.launchLifecycleScope(RegisterCallbacksCollector(this))
 
         customizeViewModel.errorMessage.observe(this, CallbackObserver(DownloadPathHandler(this)))
         customizeViewModel.backgroundOptions.observe(this, CallbackObserver(ThemeAdapterUpdater(this)))
@@ -243,7 +245,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
 
         // The default theme is loaded only after every observer above is registered, so its
         // results reach the screen.
-        launchOnIO(customizeViewModel, LoadDefaultThemeInfoCoroutine(customizeViewModel))
+        customizeViewModel.launchOnIO(LoadDefaultThemeInfoCoroutine(customizeViewModel))
 
         // The avatar switch starts checked each time the screen is set up.
         photoSheetViewModel.checked = true
@@ -259,7 +261,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // are hidden and no image is loaded.
         if (animate) {
             binding.ivAvatar.showView()
-            ImageLoader.load(binding.ivAvatar, avatarUrl, callback = AvatarVisibilityCallback(this))
+            binding.ivAvatar.loadImage(avatarUrl, listener = AvatarVisibilityCallback(this))
         } else {
             binding.ivAvatar.hideView()
             binding.ivAvatarBackground.hideView()
@@ -298,7 +300,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         binding.tvApply.hideView()
         binding.includeButtonsView.showView()
 
-        ActivityUtils.launchStartAlert(this, StartAlertThemeCoroutine(this))
+        this.launchLifecycleScope(StartAlertThemeCoroutine(this))
     }
 
     override fun onSelect() {
@@ -309,7 +311,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             vibrateSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             vibrateSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Vibrate") {
                 // presetId is fixed at -1 and is passed to every list load.
-                launchOnIO(customizeViewModel, LoadVibrateListContinuation(presetId, customizeViewModel))
+                customizeViewModel.launchOnIO(LoadVibrateListContinuation(presetId, customizeViewModel))
             }
         }
     }
@@ -347,7 +349,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         if (!flashSheetViewModel.isShowing()) {
             flashSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             flashSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Flash") {
-                launchOnIO(customizeViewModel, LoadFlashListContinuation(presetId, customizeViewModel))
+                customizeViewModel.launchOnIO(LoadFlashListContinuation(presetId, customizeViewModel))
             }
         }
     }
@@ -357,7 +359,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         if (!ringtoneSheetViewModel.isShowing()) {
             ringtoneSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             ringtoneSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Ringtone") {
-                launchOnIO(customizeViewModel, CheckRingtoneAvailableCoroutine(customizeViewModel, this))
+                customizeViewModel.launchOnIO(CheckRingtoneAvailableCoroutine(customizeViewModel, this))
             }
         }
     }
@@ -371,7 +373,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // sheet selection are still updated.
         themeSettings?.avatarEnabled = photoSheetViewModel.checked
         themeSettings?.avatarUrl = photoInfo.medium
-        ImageLoader.load(binding.ivAvatar, photoInfo.medium)
+        binding.ivAvatar.loadImage(photoInfo.medium)
         photoSheetViewModel.selectPhoto(photoInfo)
     }
 
@@ -402,7 +404,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // the panel stays as it was.
         if (NetworkUtils.isConnected(this)) {
             RingtoneSheetHelper.showPanelU(ringtoneSheetViewModel)
-            launchOnIO(customizeViewModel, DownloadRingtonesContinuation(customizeViewModel, this))
+            customizeViewModel.launchOnIO(DownloadRingtonesContinuation(customizeViewModel, this))
         } else {
             val message = getString(R.string.please_check_your_internet)
             showMessage(message)

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.ActivityUtils
+import app.core.runDelayedDefault
 
 class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
 
@@ -43,7 +43,7 @@ class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
         // skipped it above.
         if (ad != null && ad.isAdAvailable && !ad.isAdShowing) {
             showLoading()
-            ActivityUtils.runDelayed(this) { ad.loadAd() }
+            this.runDelayedDefault { ad.loadAd() }
         }
     }
 

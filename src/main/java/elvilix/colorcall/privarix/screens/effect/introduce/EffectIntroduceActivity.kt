@@ -15,8 +15,8 @@ import introducepages.CallThemeFragment
 import introducepages.EffectIntroduceViewModel
 import org.koin.android.ext.android.inject
 import pager.ActivityPagerAdapter
-import app.core.ActivityUtils
-import app.core.PreferenceUtils
+import app.core.addBackPressedCallback
+import app.core.putPref
 import utils.hide
 
 class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceViewModel {
@@ -46,7 +46,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
                 IntroduceInterstitialListener(this)
         }
 
-        ActivityUtils.handleBackPressed(this, IntroduceBackHandler(this))
+        this.addBackPressedCallback(IntroduceBackHandler(this))
 
         val fragments = arrayListOf(firstUseCase, secondUseCase)
         binding.apply {
@@ -72,7 +72,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
         // Stores the success flag, then returns result 109 and closes; the steps run only once,
         // either directly or later.
         val action = {
-            PreferenceUtils.putValue(this, "pref_key_effect_introduce_success", true)
+            this.putPref("pref_key_effect_introduce_success", true)
             setResult(109)
             finish()
         }
