@@ -70,6 +70,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    public void unbind() {
+        MAIN.removeCallbacks(mRebindRunnable);
+        synchronized (this) { mPendingRebind = false; }
+    }
+
     public LifecycleOwner getLifecycleOwner() {
         return mLifecycleOwner;
     }

@@ -32,7 +32,10 @@ public final class CallListBinding extends ListPanelBinding implements ClickList
     public CallListBinding(View root, DataBindingComponent binder) {
         // The array holds 11 slots. Slots 4 to 10 are mapped by id, and slots 0 to 3 are tagged
         // views.
-        Object[] bindings = mapBindings(binder, root, 11, null, callViewIndexes);
+        this(root, binder, mapBindings(binder, root, 11, null, callViewIndexes));
+    }
+
+    private CallListBinding(View root, DataBindingComponent binder, Object[] bindings) {
         // Unlike the other subclasses, this super call takes root first and the binder last.
         super(root, (View) bindings[10], (View) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (Group) bindings[4], (RecyclerView) bindings[7], (LottieAnimationView) bindings[8], binder);
 

@@ -80,7 +80,10 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
     public CallScreenBinding2(View view, DataBindingComponent bindingComponent) {
         // The array holds 32 slots, one more than the highest index used (31), so every index
         // passed to the super constructor is in range.
-        Object[] j = ViewDataBinding.mapBindings(bindingComponent, view, 32, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 32, null, sViewsWithIds));
+    }
+
+    private CallScreenBinding2(View view, DataBindingComponent bindingComponent, Object[] j) {
         // Argument order must match the CallScreenBinding constructor exactly. Reordering the
         // indices binds views to the wrong fields, and a wrong cast fails at runtime.
         super(bindingComponent, view, (View) j[14], (View) j[31], (EffectView) j[9], (Group) j[6], (AppCompatImageView) j[5], (RoundedImageView) j[13], (AppCompatImageView) j[12], (AppCompatImageView) j[8], (AppCompatImageView) j[27], (AppCompatImageView) j[25], (AppCompatImageView) j[18], (AppCompatImageView) j[4], (AppCompatImageView) j[23], (FrameLayout) j[21], (LinearLayoutCompat) j[1], (LinearLayoutCompat) j[2], (LinearLayoutCompat) j[3], (ConstraintLayout) j[20], (PlayerView) j[7], (ConstraintLayout) j[0], (View) j[30], new ViewStubProxy((ViewStub) j[22]), (View) j[11], (AppCompatTextView) j[15], (AppCompatTextView) j[19], (AppCompatTextView) j[28], (AppCompatTextView) j[26], (AppCompatTextView) j[16], (AppCompatTextView) j[17], (AppCompatTextView) j[24], (View) j[10], (View) j[29]);

@@ -28,7 +28,7 @@ public final class CallScreenBinding3 extends AdBindingBase implements ClickList
   public final ClickListener speakerListener;
   public final ClickListener addContactListener;
   /**
-   * Starts with every bit set until the constructor's markDirty replaces it with 0x2.
+   * Starts with every bit set until the constructor's invalidateAll replaces it with 0x2.
    */
   public long dirtyFlags = -1L;
 
@@ -79,11 +79,11 @@ public final class CallScreenBinding3 extends AdBindingBase implements ClickList
     speakerListener = new ClickListener(this, 4);
     addContactListener = new ClickListener(this, 2);
     // Sets the full-rebind bit so the first bindListeners call attaches all click listeners.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, so any pending 0x1 model bit is dropped in favour of the
         // full-rebind bit.

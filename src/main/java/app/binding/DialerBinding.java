@@ -109,7 +109,7 @@ public final class DialerBinding extends EffectDialerBinding implements ClickLis
     }
 
     @Override
-    public final void _executePendingBindings() {
+    public final void executeBindings() {
         long mDirtyFlagsLocal;
         // Copies and clears the flags in one lock, so a change during the pass sets new bits and
         // is picked up by a later pass.

@@ -22,7 +22,10 @@ public final class DialogMessageBinding extends SummaryBinding implements ClickL
     public DialogMessageBinding(View root, DataBindingComponent binding) {
         // The array holds 7 slots. Slots 3 to 6 come from dialogViewIndexes, and slots 0 to 2 are
         // tagged views.
-        Object[] bindings = mapBindings(binding, root, 7, null, dialogViewIndexes);
+        this(root, binding, mapBindings(binding, root, 7, null, dialogViewIndexes));
+    }
+
+    private DialogMessageBinding(View root, DataBindingComponent binding, Object[] bindings) {
         super(root, (View) bindings[6], (View) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], binding);
 
         titleText.setTag((Object) null);

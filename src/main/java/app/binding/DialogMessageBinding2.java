@@ -52,7 +52,7 @@ public final class DialogMessageBinding2 extends ProgressTextBinding {
     }
 
     @Override
-    public final void _executePendingBindings() {
+    public final void executeBindings() {
         // There are no expressions to apply, so a pass only clears the flags.
         synchronized (this) { mDirtyFlags = 0L; }
     }

@@ -52,7 +52,10 @@ public final class DrawerMenuBinding extends DrawerBinding implements ClickListe
         // The array holds 31 slots. Slots 0 to 11 are views tagged in the layout, and slots 12 to
         // 30 come from the viewIndexes table by id. The casts in the super call depend on this
         // mapping, so a change to the layout or to the table has to be matched here.
-        Object[] bindings = mapBindings(binder, root, 31, null, viewIndexes);
+        this(root, binder, mapBindings(binder, root, 31, null, viewIndexes));
+    }
+
+    private DrawerMenuBinding(View root, DataBindingComponent binder, Object[] bindings) {
         super(binder, root, (View) bindings[11], (View) bindings[27], (ProgressBar) bindings[21], (DrawerLayout) bindings[0], (FrameLayout) bindings[20], (Group) bindings[13], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[25], (LinearLayoutCompat) bindings[26], (FrameLayout) bindings[24], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[5], (HorizontalScrollView) bindings[19], (LinearLayoutCompat) bindings[6], (View) bindings[23], (ProgressBar) bindings[29], (ConstraintLayout) bindings[12], new ViewStubProxy((ViewStub) bindings[22]), new ViewStubProxy((ViewStub) bindings[30]), (View) bindings[14], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[16]);
         // Tags are cleared so that the binding tags used by mapBindings do not stay on the views
         // after mapping.

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * lifecycle owner and execution on to it.
  */
 public final class EffectIncludeBinding extends EffectBinding2 {
-    public static final ViewDataBinding.Includes INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags = -1L;
@@ -66,7 +66,7 @@ public final class EffectIncludeBinding extends EffectBinding2 {
     }
 
     @Override
-    public final void _executePendingBindings() {
+    public final void executeBindings() {
         synchronized (this) { mDirtyFlags = 0L; }
         // The included binding runs in the same pass, after this binding's flags are cleared.
         contentModel.executePendingBindings();
@@ -74,7 +74,7 @@ public final class EffectIncludeBinding extends EffectBinding2 {
 
     static {
         // The small dial pad layout is included as binding slot 1.
-        INCLUDES = new ViewDataBinding.Includes(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES.layouts[0] = new String[] {"layout_dial_pad_small"};
         INCLUDES.indexes[0] = new int[] {1};
         INCLUDES.layoutIds[0] = new int[] {R.layout.layout_dial_pad_small};

@@ -84,7 +84,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             // rebind does not reattach anything.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 

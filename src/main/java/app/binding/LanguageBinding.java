@@ -74,7 +74,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             // at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 

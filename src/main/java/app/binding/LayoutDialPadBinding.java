@@ -76,9 +76,9 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
         // CallOverlayView for the superclass.
         int[] indexes = {5};
         int[] layouts = {R.layout.layout_dial_pad};
-        INCLUDES.layoutNames[0] = layoutNames;
+        INCLUDES.layouts[0] = layoutNames;
         INCLUDES.indexes[0] = indexes;
-        INCLUDES.layouts[0] = layouts;
+        INCLUDES.layoutIds[0] = layouts;
         VIEW_IDS = new SparseIntArray();
         // The phone number field has no binding expression, so it is reached only through this id
         // map, in slot 6.

@@ -24,7 +24,10 @@ public final class LoadingNativeAdBinding extends ItemAdsBinding {
 
   public LoadingNativeAdBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 3 slots cover the root and the two mapped ids.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+    this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private LoadingNativeAdBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[0], (ProgressBar) bindings[1],
         (AdmobNativeAdView) bindings[2]);
     this.adContainer.setTag(null);

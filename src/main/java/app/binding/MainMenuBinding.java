@@ -106,7 +106,7 @@ public final class MainMenuBinding extends OnboardingPagerBinding implements Cli
     }
 
     @Override
-    public final void _executePendingBindings() {
+    public final void executeBindings() {
         long mDirtyFlagsLocal;
         // The flags are read and cleared in one locked step, so a change that arrives during
         // binding schedules a fresh pass and is not lost.

@@ -69,7 +69,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             // Bit 0x2 causes the title to be refreshed on the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
     @Override
@@ -79,7 +79,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             // The data object is only read on click, so its bit triggers no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 

@@ -36,7 +36,10 @@ public final class PhotoCategoryBinding extends AnimatedListBinding implements C
     public PhotoCategoryBinding(View root, DataBindingComponent binder) {
         // The array holds 16 slots. Slots 5 to 15 are mapped by id, and slots 0 to 4 are tagged
         // views.
-        Object[] bindings = mapBindings(binder, root, 16, null, photoViewIndexes);
+        this(root, binder, mapBindings(binder, root, 16, null, photoViewIndexes));
+    }
+
+    private PhotoCategoryBinding(View root, DataBindingComponent binder, Object[] bindings) {
         super(binder, root,
                 (Group) bindings[5],
                 (AppCompatImageView) bindings[11],

@@ -79,7 +79,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             // mPresenter on each click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 

@@ -46,11 +46,11 @@ public final class PolicyBinding extends PolicyBaseBinding implements ClickListe
         view.setTag(R.id.dataBinding, this);
         this.acceptClickListener = new ClickListener(this, 2);
         this.closeClickListener = new ClickListener(this, 1);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, discarding a pending model bit, which bindListeners would
             // ignore anyway.

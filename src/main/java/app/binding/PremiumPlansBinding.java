@@ -117,7 +117,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             // clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 

@@ -29,7 +29,10 @@ public final class RingtoneListBinding extends SettingsListBinding implements Cl
 
     public RingtoneListBinding(View root, DataBindingComponent binder) {
         // The array holds 14 slots, with indexes from this table taking slots 2 to 13.
-        Object[] bindings = mapBindings(binder, root, 14, null, ringtoneViewIndexes);
+        this(root, binder, mapBindings(binder, root, 14, null, ringtoneViewIndexes));
+    }
+
+    private RingtoneListBinding(View root, DataBindingComponent binder, Object[] bindings) {
         super(binder, root, (AppCompatTextView) bindings[1], (Group) bindings[3], (Group) bindings[4], (Group) bindings[2], (View) bindings[8], (LinearProgressIndicator) bindings[13], (RecyclerView) bindings[9], (SwitchButton) bindings[7], (AppCompatTextView) bindings[12], (View) bindings[5]);
         titleText.setTag((Object) null);
         // The root layout is always slot 0, and its tag is cleared like the others.

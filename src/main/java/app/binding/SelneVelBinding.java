@@ -34,11 +34,11 @@ public final class SelneVelBinding extends SelneVelBaseBinding {
         super(view, (Group) bindings[1], (RecyclerView) bindings[2], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Uses bit 1 because no model bit exists here; any nonzero value marks a pending pass.
             this.dirtyFlags = 1L;

@@ -38,7 +38,10 @@ public final class SimpleActionBinding extends ThemeItemBinding3 implements Clic
     public SimpleActionBinding(View view, DataBindingComponent bindingComponent) {
         // Three slots: 0 is the root, and 1 and 2 hold the ids from sViewsWithIds. Those two views
         // are not kept in fields.
-        Object[] j = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private SimpleActionBinding(View view, DataBindingComponent bindingComponent, Object[] j) {
         super(bindingComponent, view);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) j[0];

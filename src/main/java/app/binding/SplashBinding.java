@@ -56,7 +56,7 @@ public final class SplashBinding extends ProgressIconsBinding {
     }
 
     @Override
-    public final void _executePendingBindings() {
+    public final void executeBindings() {
         // There are no expressions to apply, so a pass only marks the binding clean.
         synchronized (this) { mDirtyFlags = 0L; }
     }

@@ -44,11 +44,11 @@ public final class TreasureBinding extends TreasureBaseBinding implements ClickL
         this.tvMessage2.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         this.treasureClickListener = new ClickListener(this, 1);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns 2 so the next bindListeners attaches the click listener.
             this.dirtyFlags = 2L;

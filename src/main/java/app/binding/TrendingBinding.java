@@ -98,7 +98,7 @@ public final class TrendingBinding extends ListScreenBinding2 implements ClickLi
     }
 
     @Override
-    public final void _executePendingBindings() {
+    public final void executeBindings() {
         long mDirtyFlagsLocal;
         // Reading and clearing the flags under one lock means a change made during this pass
         // triggers another pass.

@@ -82,7 +82,7 @@ public final class NativeAdBinding extends NativeAdCrossBinding {
         // Setting 1 under the lock makes hasPendingBindings true before the rebind runs.
         mDirtyFlags = 1;
     }
-    scheduleRebind();
+    requestRebind();
   }
 
 }

@@ -67,10 +67,10 @@ public final class NativeAdRatingBinding extends NativeAdSimpleBinding {
   @Override
   public final void requestRebind() {
     synchronized(this) {
-        // The flag is set under the lock and scheduleRebind is then called outside it.
+        // The flag is set under the lock and requestRebind is then called outside it.
         mDirtyFlags = 1;
     }
-    scheduleRebind();
+    requestRebind();
   }
 
 }

@@ -51,7 +51,7 @@ public final class RootFrameBinding extends NativeAdBindingBase {
         // lock.
         mDirtyFlags = 1;
     }
-    scheduleRebind();
+    requestRebind();
   }
 
 }

@@ -23,11 +23,11 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) : Dialog(conte
         val view: ViewDataBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false, null)
         @Suppress("UNCHECKED_CAST")
         binding = view as VB
-        setContentView(binding.g)
+        setContentView(binding.root)
 
         // onBindingReady is posted rather than called here because init runs before the subclass's
         // own fields are initialized.
-        binding.g.post(PostRunnable(0, this))
+        binding.root.post(PostRunnable(0, this))
     }
 
     fun showWide() {

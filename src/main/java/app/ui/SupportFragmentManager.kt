@@ -29,13 +29,13 @@ public abstract class SupportFragmentManager<T : ViewDataBinding> : BottomSheetD
             // false and the height is applied animated.
             when (this@SupportFragmentManager.peekHeight) {
                 0 -> {
-                    I(true)
-                    p0 = true
+                    isHideable = true
+                    skipCollapsed = true
                 }
 
                 else -> {
-                    I(false)
-                    p0 = false
+                    isHideable = false
+                    skipCollapsed = false
                     setPeekHeight(this@SupportFragmentManager.peekHeight, true)
                 }
             }
