@@ -3,7 +3,7 @@ package billing
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.activity.BaseActivity
+import app.ui.BaseActivity
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.transition.TransitionManager
-import base.BaseFragment
+import app.ui.BindingFragment
 import constants.PHONE_PERMISSION
 import contacts2.ContactAdapter
 import contacts2.ContactViewHolder
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import utils.sendSms
 import account.data.CallHistoryViewModel
 
-class ContactsFragment : BaseFragment<SearchBindingBase>(), AvatarModel {
+class ContactsFragment : BindingFragment<SearchBindingBase>(), AvatarModel {
 
     val searchViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<CallHistoryViewModel>() }
     val contactsAdapter by inject<ContactAdapter>()

@@ -2,21 +2,21 @@ package dialog
 
 import elvilix.colorcall.privarix.R
 import app.binding.AbstractOptionBinding
-import base.BaseDialog
+import app.ui.BaseDialog
 import androidx.databinding.ViewDataBinding
-import player.AudioPlayer
+import app.ui.BaseActivity
 
 /**
  * The hosting activity must also implement DialogRuntimePermissionListener, or the cast in bind
  * throws.
  */
-class RuntimePermissionDialog(val activity: AudioPlayer) : BaseDialog(activity) {
+class RuntimePermissionDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_runtime_permission
     }
 
-    override fun bind(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         (binding as AbstractOptionBinding).setModel(activity as DialogRuntimePermissionListener)
     }
 

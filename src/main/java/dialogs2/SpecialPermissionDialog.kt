@@ -2,16 +2,16 @@ package dialogs2
 
 import elvilix.colorcall.privarix.R
 import androidx.databinding.ViewDataBinding
-import base.BaseDialog
+import app.ui.BaseDialog
 import core.loadImage
 import databinding.DialogSpecialPermissionBinding
-import ui.BaseActivity
+import app.ui.BaseActivity
 
-class SpecialPermissionDialog(val activity: BaseActivity) : BaseDialog(activity) {
+class SpecialPermissionDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
 
-    override fun layoutRes(): Int = R.layout.dialog_special_permission
+    override fun getLayoutId(): Int = R.layout.dialog_special_permission
 
-    override fun bind(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         (binding as DialogSpecialPermissionBinding).apply {
             // The activity must implement DialogSpecialPermissionListener, otherwise this cast
             // throws ClassCastException.

@@ -7,9 +7,9 @@ import app.binding.EffectBinding
 import app.core.hide
 import app.core.show
 import app.model.EffectItem
-import base.ThemeAdapter
+import app.ui.ThemeAdapter
 
-class IxteNexAdapter : ThemeAdapter() {
+class IxteNexAdapter : ThemeAdapter<Any>() {
     override fun getItemCount(): Int {
         return items.size
     }

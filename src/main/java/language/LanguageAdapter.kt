@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ThemeAdapter
+import app.ui.ThemeAdapter
 import app.binding.ImageRowBinding
 import app.core.ImageLoader
 import app.language.model.LanguageItem
@@ -13,7 +13,7 @@ import app.language.model.LanguageItem
  * Adapter for the language list; each row shows a flag, a label and a radio mark driven by the
  * item's own selected flag.
  */
-class LanguageAdapter : ThemeAdapter() {
+class LanguageAdapter : ThemeAdapter<Any>() {
     var selectedPosition = -1
 
     override fun getItemCount(): Int {

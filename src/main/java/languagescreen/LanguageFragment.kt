@@ -8,10 +8,10 @@ import app.binding.GalleryBinding
 import app.core.launchInViewLifecycle
 import app.core.openActivity
 import app.core.savePreference
-import base.BaseFragment
+import app.ui.BindingFragment
 import language.LanguageAdapter
 
-class LanguageFragment : BaseFragment<GalleryBinding>(), BillingListener {
+class LanguageFragment : BindingFragment<GalleryBinding>(), BillingListener {
     private val viewModel by lazy { LanguageAdapter() }
 
     override fun getLayoutId() = R.layout.fragment_language

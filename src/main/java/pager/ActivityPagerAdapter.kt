@@ -1,6 +1,6 @@
 package pager
 
-import audio.AudioPlayer
+import app.ui.BaseActivity
 import colorpicker.ColorPickerBindingBase
 import pagerbase.BasePagerAdapter
 
@@ -8,7 +8,7 @@ import pagerbase.BasePagerAdapter
  * Pages come straight from the mutable items list, so callers must notify the adapter after
  * changing it.
  */
-class ActivityPagerAdapter(activity: AudioPlayer) : BasePagerAdapter(activity) {
+class ActivityPagerAdapter(activity: BaseActivity<*>) : BasePagerAdapter(activity) {
 
     val items = ArrayList<ColorPickerBindingBase>()
 

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeListener
 import app.binding.ThemeItemBinding
 import app.privarix.dao.ThemeInfo
-import ui.BindingViewHolder
+import app.ui.BindingViewHolder
 
 class ThemeViewHolder(binding: ThemeItemBinding) :
     BindingViewHolder<ThemeItemBinding, ThemeInfo>(binding) {

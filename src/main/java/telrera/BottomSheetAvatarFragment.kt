@@ -11,7 +11,7 @@ import app.binding.SettingsBinding
 import app.avatar2.AvatarAdapter
 import app.avatar2.AvatarPagingSource
 import photos.PhotoInfo
-import base.SupportFragmentManager
+import app.ui.SupportFragmentManager
 import com.google.android.gms.internal.measurement.a1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest

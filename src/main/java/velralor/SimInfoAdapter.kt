@@ -3,8 +3,8 @@ package velralor
 import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import base.BindingViewHolder
-import base.ThemeAdapter
+import app.ui.BindingViewHolder
+import app.ui.ThemeAdapter
 import app.binding.SimCardItemBinding
 import app.model.SimInfo
 import presets.LevelPresets

@@ -1,6 +1,6 @@
 package velralor
 
-import base.BindingViewHolder
+import app.ui.BindingViewHolder
 import app.binding.SimCardItemBinding
 import dialogs.DialogSelectSimListener
 import app.model.SimInfo

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThemeBindingBase
 import app.model.VibrateItem
-import base.ThemeAdapter
+import app.ui.ThemeAdapter
 import listeners.ResultListener
 
-class VibrateAdapter(val listener: ResultListener) : ThemeAdapter() {
+class VibrateAdapter(val listener: ResultListener) : ThemeAdapter<Any>() {
     /**
      * Starts at 0, so with a non-empty list the first item counts as selected until this is
      * changed.

@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import account.data.UserViewModel
-import app.base.BaseFragment
+import app.ui.BindingFragment
 import app.binding.UserRankBindingBase
 import app.privarix.dao.UserInfo
 import app.core.ActivityUtils
@@ -20,7 +20,7 @@ import ui.account.AccountNavigator
 /**
  * Account screen; most lifecycle hooks act only when hosted in AccountActivity.
  */
-class AccountInfoFragment : BaseFragment<UserRankBindingBase>(), StateListener {
+class AccountInfoFragment : BindingFragment<UserRankBindingBase>(), StateListener {
 
     private val viewModel by viewModel<UserViewModel>()
     var userProfile: UserInfo? = null

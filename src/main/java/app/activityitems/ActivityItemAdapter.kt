@@ -1,10 +1,10 @@
 package app.activityitems
 
-import app.geo.AudioPlayer
+import app.ui.BaseActivity
 import base.BaseActivityAdapter
 import model.ActivityItem
 
-class ActivityItemAdapter(activity: AudioPlayer) : BaseActivityAdapter(activity) {
+class ActivityItemAdapter(activity: BaseActivity<*>) : BaseActivityAdapter(activity) {
     val items = ArrayList<ActivityItem>()
 
     override fun getItemCount (): Int {

@@ -5,7 +5,7 @@ import android.content.Context
 import app.nativecrash.BillingEvent
 import notifier.ChangeNotifier
 import reward.RewardInfo
-import ui.AudioPlayer
+import app.ui.BaseActivity
 
 /**
  * Shared callback: [kind] selects the behaviour, [owner] and [extra] hold the captured values.
@@ -19,9 +19,9 @@ class AdListener(
     /** Reward earned: reset the manager, notify its listener and load the next ad. */
     override fun onReward(reward: RewardInfo) {
         // Kind is not checked here, so this listener must be built with an InterstitialAdManager
-        // owner and an AudioPlayer extra.
+        // owner and an BaseActivity<*> extra.
         val manager = owner as InterstitialAdManager
-        val context: Context = extra as AudioPlayer
+        val context: Context = extra as BaseActivity<*>
         // The state is reset to idle before load, because load does nothing unless the state is 0.
         manager.loadState = 0
         manager.listener?.onRewardEarned()

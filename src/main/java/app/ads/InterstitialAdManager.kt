@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.yn
 import rewarded.BackgroundLoadTask
 import rewarded.RewardedAdHandle
 import rewarded.RewardedLoadCallback
-import ui.AudioPlayer
+import app.ui.BaseActivity
 
 class InterstitialAdManager {
     fun load(context: Context) {
@@ -71,7 +71,7 @@ class InterstitialAdManager {
         }
     }
 
-    fun show(activity: AudioPlayer) {
+    fun show(activity: BaseActivity<*>) {
 
         // The show listener resets the state to idle and reloads once a reward is earned.
         loadedAd?.show(

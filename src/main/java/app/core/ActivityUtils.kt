@@ -8,31 +8,30 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.activity.contract.PassThroughIntentContract
 import app.activity.contract.RequestPermissionsContract
-import app.geo.AudioPlayer
 import app.ui.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import z4.b_2
 import z4.g_2
 
-fun AudioPlayer.observe(l: (Any?) -> Unit): g_2 {
+fun BaseActivity<*>.observe(l: (Any?) -> Unit): g_2 {
     val contract = RequestPermissionsContract()
     return registerForResult(b_2(l), contract)
 }
 
-fun AudioPlayer.observeOnce(l: (Any?) -> Unit): g_2 {
+fun BaseActivity<*>.observeOnce(l: (Any?) -> Unit): g_2 {
     val contract = PassThroughIntentContract()
     return registerForResult(b_2(l), contract)
 }
 
-fun AudioPlayer.runDelayed(delay: Long, block: () -> Unit){
+fun BaseActivity<*>.runDelayed(delay: Long, block: () -> Unit){
     // Kind 0 makes the posted runnable skip the block if the activity is finishing or destroyed by
     // then.
     Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, 0, block), delay)
 }
 
 
-fun AudioPlayer.runDelayedDefault(block: () -> Unit){
+fun BaseActivity<*>.runDelayedDefault(block: () -> Unit){
     // Default delay is 250 ms.
     runDelayed(250,block)
 }
@@ -40,28 +39,28 @@ fun AudioPlayer.runDelayedDefault(block: () -> Unit){
 /**
  * An empty argument list gives true, because all on nothing is true.
  */
-fun AudioPlayer.hasAllPermissions(vararg permissions: String) = permissions
+fun BaseActivity<*>.hasAllPermissions(vararg permissions: String) = permissions
     .all { y5.a_2.a(this, it) == PackageManager.PERMISSION_GRANTED }
 
 /**
  * Uses the lifecycle scope's default dispatcher; the job is cancelled when the activity is
  * destroyed.
  */
-fun AudioPlayer.launchLifecycleScope(block: suspend () -> Unit) {
+fun BaseActivity<*>.launchLifecycleScope(block: suspend () -> Unit) {
     lifecycleScope.launch { block() }
 }
 
-fun AudioPlayer.launchLifecycleScopeIO(block: suspend () -> Unit) {
+fun BaseActivity<*>.launchLifecycleScopeIO(block: suspend () -> Unit) {
     lifecycleScope.launch(Dispatchers.IO) { block() }
 }
 
 
-fun AudioPlayer.launchLifecycleScopeMain(block: suspend () -> Unit) {
+fun BaseActivity<*>.launchLifecycleScopeMain(block: suspend () -> Unit) {
     lifecycleScope.launch(Dispatchers.Main) { block() }
 }
 
 
-fun AudioPlayer.addBackPressedCallback(onBack: () -> Unit) {
+fun BaseActivity<*>.addBackPressedCallback(onBack: () -> Unit) {
     // Tied to this activity's lifecycle and enabled at once, so it intercepts every back press.
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -77,7 +76,7 @@ fun BaseActivity.shouldShowAnyRationale(vararg permissions: String) = permission
     .any { shouldShowRequestPermissionRationale(it) }
 
 
-fun AudioPlayer.startActivityOf(c: Class<*>) {
+fun BaseActivity<*>.startActivityOf(c: Class<*>) {
     val intent = Intent(this, c)
     startActivity(intent)
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.geo.AudioPlayer
+import app.ui.BaseActivity
 import app.transport.o1_2
 import app.transport.o_2
 import app.transport.u_2
@@ -26,7 +26,7 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val activity = target as AudioPlayer
+                val activity = target as BaseActivity<*>
                 val callback = payload as () -> Unit
                 // A delayed callback may fire after the activity closes, so it is dropped once the
                 // activity is finishing or destroyed.

@@ -7,7 +7,7 @@ import definitions.BeanDefinition
 import indexing.indexKey
 import instances.FactoryInstanceFactory
 import keys.ClassKey
-import player.AudioPlayer
+import app.ui.BaseActivity
 import onboarding.tutorial.TutorialOneFragment
 import onboarding.tutorial.TutorialThreeFragment
 import onboarding.tutorial.TutorialTwoFragment
@@ -29,8 +29,8 @@ object OnboardingModules {
         // A new AudioController is made per lookup.
         val audioController = BeanDefinition(scopeOnboarding, AudioController::class, {
             // The player is resolved with no qualifier each time a controller is built.
-            // AudioPlayer is not defined in this module.
-            AudioController(get(null, AudioPlayer::class, null))
+            // BaseActivity<*> is not defined in this module.
+            AudioController(get(null, BaseActivity<*>::class, null))
         }, 2)
         saveMapping(indexKey(audioController.primaryType, null, scopeOnboarding), FactoryInstanceFactory(audioController), false)
         scopes.add(scopeOnboarding)

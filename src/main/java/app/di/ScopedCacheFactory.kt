@@ -1,15 +1,15 @@
 package app.di
 
-import audio.AudioPlayer
+import app.ui.BaseActivity
 import dialogs2.SpecialPermissionDialog
 import `in`.a_2
 import ln.i_2
 
 /**
- * Each call builds a new dialog. It fails if AudioPlayer cannot be resolved from the scope.
+ * Each call builds a new dialog. It fails if BaseActivity<*> cannot be resolved from the scope.
  */
 object ScopedCacheFactory : Function2<i_2, a_2, SpecialPermissionDialog> {
     override fun invoke(scope: i_2, parameters: a_2): SpecialPermissionDialog {
-        return SpecialPermissionDialog(scope.a(null, AudioPlayer::class, null) as AudioPlayer)
+        return SpecialPermissionDialog(scope.a(null, BaseActivity<*>::class, null) as BaseActivity<*>)
     }
 }

@@ -1,11 +1,11 @@
 package app.di
 
-import audio.AudioPlayer
+import app.ui.BaseActivity
 import app.callback.WarningDialogItem
 
 /**
- * Resolves the AudioPlayer from the calling scope, so a scope without an AudioPlayer binding fails
+ * Resolves the BaseActivity<*> from the calling scope, so a scope without an BaseActivity<*> binding fails
  * at construction.
  */
 val ThemeEditorViewModelFactory: (ln.i_2, `in`.a_2) -> WarningDialogItem =
-    { scope, _ -> WarningDialogItem(scope.a(null, AudioPlayer::class, null) as AudioPlayer) }
+    { scope, _ -> WarningDialogItem(scope.a(null, BaseActivity<*>::class, null) as BaseActivity<*>) }

@@ -1,15 +1,15 @@
 package app.di
 
-import audio.AudioPlayer
+import app.ui.BaseActivity
 import dialog.RuntimePermissionDialog
 import ln.i_2
 import `in`.a_2
 
 /**
- * Wraps the scope's AudioPlayer in a RuntimePermissionDialog; the parameters go unused.
+ * Wraps the scope's BaseActivity<*> in a RuntimePermissionDialog; the parameters go unused.
  */
 object ThemeStoreScopeDef : Function2<i_2, a_2, RuntimePermissionDialog> {
     override operator fun invoke(scope: i_2, parameters: a_2): RuntimePermissionDialog {
-        return RuntimePermissionDialog(scope.a(null, AudioPlayer::class, null))
+        return RuntimePermissionDialog(scope.a(null, BaseActivity<*>::class, null))
     }
 }

@@ -6,7 +6,7 @@ import account.data.ThemeViewModel
 import app.binding.EffectBinding2
 import app.model.ButtonData
 import com.google.android.gms.internal.ads.rc0
-import o.BaseFragment
+import app.ui.BindingFragment
 import o.FragmentTask
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * driven by the customize screen's current settings.
  */
 class EffectFragment :
-    BaseFragment<EffectBinding2>() {
+    BindingFragment<EffectBinding2>() {
 
     private val viewModel: ThemeViewModel by viewModel()
 

@@ -2,7 +2,7 @@ package app.flash2
 
 import elvilix.colorcall.privarix.R
 import android.content.DialogInterface
-import app.base.SupportFragmentManager
+import app.ui.SupportFragmentManager
 import app.binding.AvatarSettingsBinding
 import app.flash.CoroutineHolder
 import app.presenter.ThemeFragmentPresenter

@@ -2,10 +2,10 @@ package app.loadingdialog
 
 import elvilix.colorcall.privarix.R
 import app.binding.ProgressTextBinding
-import base.BaseDialog
-import ui.AudioPlayer
+import app.ui.BaseDialog
+import app.ui.BaseActivity
 
-class LoadingDialog(activity: AudioPlayer) : BaseDialog<ProgressTextBinding>(activity) {
+class LoadingDialog(activity: BaseActivity<*>) : BaseDialog<ProgressTextBinding>(activity) {
 
     override val layoutId: Int
         get() = R.layout.dialog_loading

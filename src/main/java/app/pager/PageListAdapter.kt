@@ -1,11 +1,11 @@
 package app.pager
 
 import adapters.PagerAdapterBase
-import audio.AudioPlayer
+import app.ui.BaseActivity
 import fragments.PageFragment
 
 class PageListAdapter(
-    activity: AudioPlayer
+    activity: BaseActivity<*>
 ) : PagerAdapterBase(activity) {
     
     val items = ArrayList<PageFragment>()

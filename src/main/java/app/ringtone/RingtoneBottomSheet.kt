@@ -2,13 +2,13 @@ package app.ringtone
 
 import elvilix.colorcall.privarix.R
 import android.content.DialogInterface
-import app.base.BaseBindingSheet
+import app.ui.SupportFragmentManager
 import app.binding.SettingsListBinding
 import app.player.player
 import ui.ringtone.RingtoneAdapter
 
 class RingtoneBottomSheet(val adapter: RingtoneAdapter) :
-    BaseBindingSheet<SettingsListBinding>(R.layout.bottom_sheet_ringtone) {
+    SupportFragmentManager<SettingsListBinding>(R.layout.bottom_sheet_ringtone) {
     var ringtoneEnabled = true;
 
 

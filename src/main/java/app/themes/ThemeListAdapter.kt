@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThemeItemBinding
-import core.ThemeAdapter
+import app.ui.ThemeAdapter
 import app.model.AnimationItem
 
-class ThemeListAdapter : ThemeAdapter() {
+class ThemeListAdapter : ThemeAdapter<Any>() {
     /**
      * This field is never read in this class.
      */

@@ -72,11 +72,11 @@ abstract class BindingFragment<B : ViewDataBinding> : HostFragment(),
         @Suppress("UNCHECKED_CAST")
         binding = vb as B
 
-        binding.l(this)
+        binding.lifecycleOwner = this
         // binding is assigned before setupViews, so subclasses may use it there.
         setupViews()
 
-        return binding.g
+        return binding.root
     }
 
     // -------------------------------------------------

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet whose binding is rebuilt on each view creation and whose queued show logic runs
  * after binding.
  */
-public abstract class SupportFragmentManager<T : ViewDataBinding> : BottomSheetDialogFragment() {
+public abstract class SupportFragmentManager<T : ViewDataBinding>(contentLayoutId: Int) : BottomSheetDialogFragment(contentLayoutId) {
     public var binding: T? = null
 
     private var enqueued: (() -> Unit)? = null
@@ -44,7 +44,7 @@ public abstract class SupportFragmentManager<T : ViewDataBinding> : BottomSheetD
         return dialog
     }
 
-    public abstract fun onBindingCreated(binding: T)
+    public abstract fun onBindingCreated(binding: T?)
 
     public fun showSafely(
             fm: FragmentManager,

@@ -14,7 +14,7 @@ import app.privarix.dao.UserInfo
 import app.flash.FlashPlayer
 import app.model.ButtonStyle
 import app.player.RingtonePlayer
-import base.BaseActivity
+import app.ui.BaseActivity
 import call.CallState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import downloader.DownloadState

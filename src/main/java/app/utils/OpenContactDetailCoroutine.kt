@@ -8,7 +8,7 @@ import android.provider.ContactsContract.CommonDataKinds
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import elvilix.colorcall.privarix.R
 import app.core.PreferenceUtils
-import base.BaseActivity
+import app.ui.BaseActivity
 
 /**
  * Builds a number-to-contact map from every phone row, then opens the contact whose stored number,

@@ -2,14 +2,14 @@ package app.velralor
 
 import elvilix.colorcall.privarix.R
 import app.binding.DialogSelectSimBinding
-import app.geo.AudioPlayer
+import app.ui.BaseActivity
 import app.ui.BaseDialog
 import velralor.SimInfoAdapter
 
 /**
  * The SIM list is not loaded at construction. It is reloaded on every show.
  */
-class DialerSettings(val activity: AudioPlayer) : BaseDialog<DialogSelectSimBinding>(activity) {
+class DialerSettings(val activity: BaseActivity<*>) : BaseDialog<DialogSelectSimBinding>(activity) {
 
     /**
      * Created on first use. The same adapter instance is kept for every later show.

@@ -2,15 +2,15 @@ package dialogs.deletetheme
 
 import elvilix.colorcall.privarix.R
 import app.binding.MessageDialogBinding
-import audio.AudioPlayer
+import app.ui.BaseActivity
 import androidx.databinding.ViewDataBinding
-import ui.dialog.BaseDialog
+import app.ui.BaseDialog
 
 /**
  * The activity is cast to DialogDeleteThemeListener when the binding is set up, so any host that
  * does not implement that interface fails with a ClassCastException at that point.
  */
-class DeleteThemeDialog(val activity: AudioPlayer) : BaseDialog(activity) {
+class DeleteThemeDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
 
     init {
         // The dialog cannot be dismissed by back press or an outside tap, so it closes only
@@ -20,7 +20,7 @@ class DeleteThemeDialog(val activity: AudioPlayer) : BaseDialog(activity) {
 
     override fun getLayoutId() = R.layout.dialog_delete_theme
 
-    override fun setupBinding(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         (binding as MessageDialogBinding).viewModel = activity as DialogDeleteThemeListener
     }
 }

@@ -5,9 +5,9 @@ import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.billing.BillingRunnable
 import app.binding.OnboardingBinding
 import app.core.ImageLoader
-import common.BaseFragment
+import app.ui.BindingFragment
 
-class TutorialOneFragment : BaseFragment<OnboardingBinding>() {
+class TutorialOneFragment : BindingFragment<OnboardingBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_tutorial_one
 

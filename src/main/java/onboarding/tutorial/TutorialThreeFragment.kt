@@ -4,10 +4,10 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.OnboardingBindingBase
 import app.core.ImageLoader
-import common.BaseFragment
+import app.ui.BindingFragment
 import common.PostRunnable
 
-class TutorialThreeFragment : BaseFragment<OnboardingBindingBase>() {
+class TutorialThreeFragment : BindingFragment<OnboardingBindingBase>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_tutorial_three
 

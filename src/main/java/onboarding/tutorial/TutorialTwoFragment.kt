@@ -4,10 +4,10 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.TutorialTwoBinding
 import app.core.ImageLoader
-import common.BaseFragment
+import app.ui.BindingFragment
 import common.TutorialRunnable
 
-class TutorialTwoFragment : BaseFragment<TutorialTwoBinding>() {
+class TutorialTwoFragment : BindingFragment<TutorialTwoBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_tutorial_two
 

@@ -12,7 +12,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseFragment
+import app.ui.BindingFragment
 import app.binding.ImagePickerBinding
 import app.core.hide
 import app.core.launchOnCollect
@@ -33,7 +33,7 @@ import photos.PhotoInfo
 import presets.LevelPresets
 import wallpaper.WallpaperActions
 
-class ImagePickerFragment : BaseFragment<ImagePickerBinding>(), ShortcutStore {
+class ImagePickerFragment : BindingFragment<ImagePickerBinding>(), ShortcutStore {
 
     override val layoutId: Int
         get() = R.layout.fragment_image_picker

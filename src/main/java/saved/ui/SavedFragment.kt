@@ -3,7 +3,7 @@ package saved.ui
 import account.data.ThemeViewModel
 import elvilix.colorcall.privarix.R
 import app.binding.SelneVelBaseBinding
-import base.BaseFragment
+import app.ui.BindingFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import saved.adapter.RingtoneStore
@@ -12,7 +12,7 @@ import saved.adapter.RingtoneStore
  * Holds the saved-themes list screen; the list is rendered by SavedListObserver through the lazily
  * injected adapter.
  */
-class SavedFragment : BaseFragment<SelneVelBaseBinding>() {
+class SavedFragment : BindingFragment<SelneVelBaseBinding>() {
 
     private val savedViewModel: ThemeViewModel by viewModel()
 

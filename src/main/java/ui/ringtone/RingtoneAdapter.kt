@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ThemeAdapter
+import app.ui.ThemeAdapter
 import app.binding.AbstractThemeBinding
 import app.model.RingtoneItem
 import app.ringtone.PickerListener

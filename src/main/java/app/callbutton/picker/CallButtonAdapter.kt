@@ -7,12 +7,12 @@ import app.binding.ThumbnailBinding
 import app.model.ButtonData
 import app.model.ButtonStyle
 import com.google.android.gms.internal.ads.rc0
-import o.ThemeAdapter
+import app.ui.ThemeAdapter
 
 /**
  * Adapter for the call-button picker; each item is drawn as a reject/accept pair of button images.
  */
-class CallButtonAdapter : ThemeAdapter() {
+class CallButtonAdapter : ThemeAdapter<Any>() {
     /**
      * Starts at -1, before any position has been assigned.
      */

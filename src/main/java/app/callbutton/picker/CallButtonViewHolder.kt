@@ -3,7 +3,7 @@ package app.callbutton.picker
 import app.binding.ThumbnailBinding
 import app.calmenex.CalmeNexListener
 import app.model.ButtonStyle
-import o.BindingViewHolder
+import app.ui.BindingViewHolder
 
 class CallButtonViewHolder(binding: ThumbnailBinding) : BindingViewHolder<ThumbnailBinding, ButtonStyle>(binding) {
 

@@ -8,14 +8,14 @@ import com.daimajia.androidanimations.library.YoYo
 import app.binding.EffectsBinding
 import app.video.BackgroundController
 import app.video.VideoPlayer
-import app.core.BaseFragment
+import app.ui.BindingFragment
 import account.data.ThemeViewModel
 import app.customize.effect.EffectObserverWrapper
 import app.customize.effect.EffectStateHandler
 import app.customize.effect.EffectModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CustomizeEffectFragment : BaseFragment<EffectsBinding>(), EffectModel {
+class CustomizeEffectFragment : BindingFragment<EffectsBinding>(), EffectModel {
 
     var player: BackgroundController? = null
 

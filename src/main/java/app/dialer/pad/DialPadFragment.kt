@@ -12,7 +12,7 @@ import app.core.fadeIn
 import app.core.fadeOut
 import app.helpers.KoinResolver
 import app.model.ButtonData
-import base.BaseFragment
+import app.ui.BindingFragment
 import com.google.android.gms.internal.ads.rc0
 import app.binding.SearchBarBinding
 import dialer.callNumber
@@ -28,7 +28,7 @@ import app.utils.sendSms
  * Keeps phoneNumber as the source of truth and writes it back into the field after each key, since
  * the soft keyboard is disabled and all input comes from the pad.
  */
-class DialPadFragment : BaseFragment<SearchBarBinding>(), DialPadListener, ToolbarListener {
+class DialPadFragment : BindingFragment<SearchBarBinding>(), DialPadListener, ToolbarListener {
     private val viewModel: ThemeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         KoinResolver.resolveViewModel(this@DialPadFragment, ThemeViewModel::class) {
             ScopedViewModelStore(viewModelStore, this as? ContactItemScope)

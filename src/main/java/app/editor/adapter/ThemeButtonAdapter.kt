@@ -3,13 +3,13 @@ package app.editor.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.ThemeAdapter
+import app.ui.ThemeAdapter
 import app.binding.SettingsItemBinding
 import com.google.android.gms.internal.ads.rc0
 import app.model.ButtonData
 import app.model.ButtonStyle
 
-class ThemeButtonAdapter : ThemeAdapter() {
+class ThemeButtonAdapter : ThemeAdapter<Any>() {
 
     /**
      * Position of the chosen row; -1 means none is selected yet.

@@ -1,6 +1,6 @@
 package app.editor.adapter
 
-import base.BindingViewHolder
+import app.ui.BindingViewHolder
 import app.binding.SettingsItemBinding
 import app.model.ButtonStyle
 import themeeditor.ThemeEditorListener

@@ -18,7 +18,7 @@ import app.core.hide
 import app.core.show
 import app.extensions.requestDialogPermission
 import app.helpers.ContentHelper
-import base.BaseFragment
+import app.ui.BindingFragment
 import billing.BillingPrefs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -35,7 +35,7 @@ import video.picker.adapter.VideoPickerAdapter
  * prompt.
  */
 class VideoPickerFragment :
-    BaseFragment<LottieListBinding>(),
+    BindingFragment<LottieListBinding>(),
     ListPresenter {
     private val settingsLazy = lazy {
         get<RingtoneProvider>()

@@ -10,7 +10,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.binding.AnimatedListBinding
-import app.core.BaseFragment
+import app.ui.BindingFragment
 import billing.BillingPrefs
 import com.skydoves.powermenu.PowerMenu
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ import photos.PhotoInfo
 import org.koin.android.ext.android.get
 import kotlin.LazyThreadSafetyMode
 
-class PhotoFragment : BaseFragment<AnimatedListBinding>(), CategoryListener {
+class PhotoFragment : BindingFragment<AnimatedListBinding>(), CategoryListener {
 
     val photoViewModel: PhotoAdapter by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get<PhotoAdapter>()

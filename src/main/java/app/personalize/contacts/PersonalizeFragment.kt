@@ -6,12 +6,12 @@ import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import app.binding.ContactSearchBinding
 import app.core.hasPermissions
 import app.personalize.PersonalizeContactAdapter
-import base.BaseFragment
+import app.ui.BindingFragment
 import constants.LevelPresets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PersonalizeFragment : BaseFragment<ContactSearchBinding>() {
+class PersonalizeFragment : BindingFragment<ContactSearchBinding>() {
 
     /**
      * Both are lazy: the view model and adapter are created on first access to value.

@@ -3,12 +3,12 @@ package app.premium.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.ThemeAdapter
+import app.ui.ThemeAdapter
 import app.binding.CallAvatarBinding
 import core.loadImagePath
 import app.model.ThemeItem
 
-class ThemePremiumAdapter : ThemeAdapter() {
+class ThemePremiumAdapter : ThemeAdapter<Any>() {
     override fun getItemCount(): Int {
         return items.size
     }

@@ -4,8 +4,8 @@ import elvilix.colorcall.privarix.R
 import app.core.loadImage
 import app.core.show
 import app.model.ButtonData
-import audio.AudioPlayer
-import base.BaseDialog
+import app.ui.BaseActivity
+import app.ui.BaseDialog
 import com.google.android.gms.internal.ads.rc0
 import app.binding.IncomingCallControlsBinding
 import photos.PhotoInfo
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
  * as its listener, so the activity must implement DialogUnlockThemeRewardListener or bind fails
  * with a cast error.
  */
-class UnlockThemeRewardDialog(val activity: AudioPlayer) : BaseDialog(activity) {
+class UnlockThemeRewardDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
 
 	/**
 	 * Set on every show call; coinCount is the theme price when already unlocked and 0 otherwise.
@@ -87,7 +87,7 @@ class UnlockThemeRewardDialog(val activity: AudioPlayer) : BaseDialog(activity) 
 		return R.layout.dialog_unlock_theme_reward
 	}
 
-	override fun bind(binding: ViewDataBinding) {
+	override fun onBindingReady(binding: ViewDataBinding) {
 		val b = binding as IncomingCallControlsBinding
 		b.viewModel = activity as DialogUnlockThemeRewardListener
 	}

@@ -3,7 +3,7 @@ package app.theme.photo
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.listeners.ImageThemeListener
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
-import app.base.BindingViewHolder
+import app.ui.BindingViewHolder
 import app.binding.PremiumBinding2
 import photos.PhotoInfo
 

@@ -1,7 +1,7 @@
 package app.theme.saved
 
 import elvilix.colorcall.privarix.R
-import app.base.BindingViewHolder
+import app.ui.BindingViewHolder
 import app.binding.CallerItemBinding
 import app.privarix.dao.ThemeInfo
 import listeners.SavedThemeListener

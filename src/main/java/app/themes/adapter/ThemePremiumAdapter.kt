@@ -3,13 +3,13 @@ package app.themes.adapter
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ThemeAdapter
+import app.ui.ThemeAdapter
 import app.binding.CallAvatarBinding
 import app.core.ImageLoader
 import androidx.databinding.DataBindingUtil
 import app.model.ThemeItem
 
-class ThemePremiumAdapter : ThemeAdapter() {
+class ThemePremiumAdapter : ThemeAdapter<Any>() {
 
     /**
      * The holder and item are cast without checks, so items must hold only ThemeItem and holders

@@ -2,7 +2,7 @@ package app.themes.ui
 
 import app.binding.ItemColorBinding
 import app.model.ColorItem
-import base.BindingViewHolder
+import app.ui.BindingViewHolder
 import listeners.ColorListener
 
 class ColorViewHolder(

@@ -2,7 +2,7 @@ package app.themes.ui
 
 import app.binding.ItemNoColorBinding
 import app.model.ColorItem
-import base.BindingViewHolder
+import app.ui.BindingViewHolder
 import listeners.ColorListener
 
 class NoColorViewHolder(binding: ItemNoColorBinding)

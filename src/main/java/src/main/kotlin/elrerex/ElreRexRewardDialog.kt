@@ -1,16 +1,16 @@
 package elrerex
 
 import elvilix.colorcall.privarix.R
-import app.base.BaseDialog
-import audio.AudioPlayer
+import app.ui.BaseDialog
+import app.ui.BaseActivity
 import app.binding.ThemeItemBinding5
 import androidx.databinding.ViewDataBinding
 
-class ElreRexRewardDialog(private val activity: AudioPlayer) : BaseDialog(activity) {
+class ElreRexRewardDialog(private val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
 
     override fun getLayoutId(): Int = R.layout.dialog_lucky_box_reward
 
-    override fun bind(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ViewDataBinding) {
         // The cast throws unless the dialog_lucky_box_reward layout binds to ThemeItemBinding5.
         binding as ThemeItemBinding5
         // The activity must also implement DialogElreRexRewardListener, or this cast throws.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.cachedIn
-import app.base.BaseFragment
+import app.ui.BindingFragment
 import app.binding.ListScreenBinding2
 import billing.BillingPrefs
 import calls.CallModel
@@ -20,7 +20,7 @@ import video.adapter2.VideoAdapter
 import video.adapter2.VideoPagingSource
 import androidx.paging.PagingData
 
-class VideoFragment : BaseFragment<ListScreenBinding2>(), TrendingViewModel {
+class VideoFragment : BindingFragment<ListScreenBinding2>(), TrendingViewModel {
     val repository: VideoAdapter by inject()
     private val settings: RingtoneProvider by inject()
     var videoState: VideoPagingSource? = null

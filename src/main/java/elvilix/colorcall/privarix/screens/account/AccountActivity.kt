@@ -27,7 +27,7 @@ import ui.account.AccountBooleanObserver
 import account.info.AccountInfoFragment
 import account.data.UserViewModel
 import accountpolicy.AccountPolicyFragment
-import app.base.BaseActivity
+import app.ui.BaseActivity
 
 class AccountActivity : BaseActivity<AccountBinding>(), AccountView, DeleteAccountDialogListener {
     val viewModel: UserViewModel by viewModel()
@@ -48,7 +48,7 @@ class AccountActivity : BaseActivity<AccountBinding>(), AccountView, DeleteAccou
         intent.getBooleanExtra("intent_key_open_theme", false)
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_account
 
     override fun reloadAccount() {

@@ -22,7 +22,7 @@ import billing.ProductInfo
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
-import o.BaseActivity
+import app.ui.BaseActivity
 import o4.AnalyticsHolder
 import org.koin.android.ext.android.inject
 
@@ -94,7 +94,7 @@ class BillingActivity : BaseActivity<HomeBinding>(),
             addUpdateListener(this@BillingActivity::onOrbitD)
         }
 
-    override fun getLayoutResId(): Int = R.layout.activity_billing
+    override val layoutId: Int get() = R.layout.activity_billing
     override fun onBackClicked() {
         // Back first closes an open progress dialog. It finishes the screen only when no dialog is
         // showing.

@@ -16,7 +16,7 @@ import app.animation.ViewAnimUtils
 import app.background.BackgroundController
 import app.background.BackgroundError
 import app.background.VideoPlayer
-import app.base.BaseActivity
+import app.ui.BaseActivity
 import app.billing.BillingUpdates
 import app.binding.CallDetailBaseBinding
 import app.privarix.dao.ThemeDao
@@ -140,7 +140,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_customize_theme
     }
 

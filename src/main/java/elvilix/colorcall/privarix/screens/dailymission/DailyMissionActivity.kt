@@ -4,7 +4,7 @@ import account.data.UserViewModel
 import ads.AppOpenAdManager
 import elvilix.colorcall.privarix.R
 import analytics.AnalyticsHolder
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.binding.RankingBaseBinding
 import coins.CoinsItem
@@ -77,7 +77,7 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
         dailyViewModel.updateCoins(missionInfo.coins)
     }
 
-    override fun getLayoutResId() = R.layout.activity_daily_mission
+    override val layoutId get() = R.layout.activity_daily_mission
 
     override fun onRetry() {
         continueFlow()

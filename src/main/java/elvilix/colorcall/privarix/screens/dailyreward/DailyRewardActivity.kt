@@ -9,7 +9,7 @@ import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerAct
 import analytics.AnalyticsHelper
 import androidx.lifecycle.Observer
 import ads.AppOpenAdManager
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingController
 import billing.BillingProduct
 import billing.ProductItem
@@ -81,7 +81,7 @@ class DailyRewardActivity : BaseActivity<ActivityDailyRewardBinding>(), DailyRew
     private val preferences: MissionsUtil by inject()
     val billingManager: BillingController by lazy { BillingController(this) }
     val pendingActions = arrayListOf<Any>()
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_daily_reward
     /**
      * Keyed by product index 0..2, matching the order of the products list in observeViewModels;

@@ -13,7 +13,7 @@ import android.telecom.TelecomManager
 import androidx.activity.result.ActivityResultLauncher
 import ads.AppOpenAdManager
 import analytics.AnalyticsHolder
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.binding.AdBindingBase
 import app.calldetail.AdModel
@@ -90,7 +90,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         ).also { intent -> phonePermissionSettingLauncher.launch(intent) }
     }
 
-    override fun getLayoutResId() = R.layout.activity_call_detail
+    override val layoutId get() = R.layout.activity_call_detail
 
     override fun onRetry() {
         continueFlow()

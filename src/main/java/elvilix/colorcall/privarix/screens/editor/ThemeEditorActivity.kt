@@ -13,7 +13,7 @@ import android.text.Html
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.themes.ThemeListAdapter
 import buttonstyle.ButtonStyleAdapter
@@ -136,7 +136,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     var vibrateAnimation: YoYo.YoYoString? = null
     val playerListener = PlayerListener()
 
-    override fun getLayoutId() = R.layout.activity_theme_editor
+    override val layoutId get() = R.layout.activity_theme_editor
 
     override fun configureLaunchers() {
         // The spacer views get their height from the system bar insets only while their height is

@@ -3,7 +3,7 @@ package elvilix.colorcall.privarix.screens.history
 import elvilix.colorcall.privarix.R
 import analytics.AnalyticsHolder
 import ads.AppOpenAdManager
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.binding.ListBinding
 import events.CallHistory

@@ -13,7 +13,7 @@ import app.core.hide
 import g.AdLoaderBuilder
 import billing.BillingPrefs
 import k4.LanguageItem
-import o.BaseActivity
+import app.ui.BaseActivity
 import org.koin.android.ext.android.get
 import s4.ConsentManager
 
@@ -25,7 +25,7 @@ class LanguageActivity : BaseActivity<NativeAdBinding2>(), AdViewHolder {
     private var adController: AdLoaderBuilder? = null
     private val openedFromStart by lazy { intent.getBooleanExtra("intent_key_open_from_start", false) }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_language
 
     override fun setupContent() {

@@ -25,7 +25,7 @@ import androidx.core.view.GravityCompat
 import animation.ViewAnimUtils
 import ads.AppOpenAdManager
 import banner.BannerAdLoader
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingHelper
 import consent.ConsentManager
 import databinding.ActivityMainBinding
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     // ── MainViewModel Contract ────────────────────────────────────────────────
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_main
     }
 

@@ -16,7 +16,7 @@ import app.model.onboarding.OnboardingAdHelper
 import app.model.onboarding.OnboardingBackCallback
 import app.model.onboarding.OnboardingHandler
 import n2.OnboardingPagerAdapter
-import o.BaseActivity
+import app.ui.BaseActivity
 import o.OnboardingFragment
 import onboarding.tutorial.TutorialOneFragment
 import onboarding.tutorial.TutorialThreeFragment
@@ -39,7 +39,7 @@ class OnboardingActivity : BaseActivity<BaseAdBinding>(), OnboardingHandler {
 
     private var adController: AdLoaderBuilder? = null
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_onboarding
 
     /**

@@ -7,7 +7,7 @@ import elvilix.colorcall.privarix.screens.main.MainActivity
 import analytics.AnalyticsHolder
 import android.animation.ValueAnimator
 import android.graphics.PointF
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingController
 import billing.ProductDetailsPack
 import billing.ProductInfo
@@ -104,7 +104,7 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
 
     }
 
-    override fun getLayoutResId() = R.layout.activity_paywall
+    override val layoutId get() = R.layout.activity_paywall
 
 
     override fun setupViews() {

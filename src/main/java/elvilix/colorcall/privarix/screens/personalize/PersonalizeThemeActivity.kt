@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import ads.NativeAdLoader
 import analytics.AnalyticsHolder
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.binding.TopBarBinding
 import app.customize.theme.RoleIntentFactory
@@ -89,7 +89,7 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
     // Skips restoring the saved state.
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {}
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_personalize_theme
     }
 

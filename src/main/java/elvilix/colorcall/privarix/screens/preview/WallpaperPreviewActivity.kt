@@ -9,7 +9,7 @@ import app.core.showAdThenRun
 import app.preview.PreviewContract
 import app.preview.WallpaperBackCallback
 import app.preview.WallpaperPageChangeListener
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -24,7 +24,7 @@ class WallpaperPreviewActivity : BaseActivity<PlayerBinding>(), PreviewContract 
 
     var player: ExoPlayer? = null
 
-    override fun getLayoutRes(): Int = R.layout.activity_wallpaper_preview
+    override val layoutId: Int get() = R.layout.activity_wallpaper_preview
 
     override fun setupLaunchers() {
         measureHeights(false) { topHeight, bottomHeight ->

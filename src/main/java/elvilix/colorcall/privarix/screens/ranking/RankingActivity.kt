@@ -3,7 +3,7 @@ package elvilix.colorcall.privarix.screens.ranking
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.account.AccountActivity
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.binding.LottieScreenBindingBase
 import core.hide
 import core.launchOnIO
@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.content.Intent
 
 class RankingActivity : BaseActivity<LottieScreenBindingBase>(), RankingView, RankingDialogListener {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_ranking
     
     override fun handleAdResult(

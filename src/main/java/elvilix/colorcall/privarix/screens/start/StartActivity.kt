@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import ads.AppOpenAdManager
 import analytics.AnalyticsHolder
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingController
 import billing.BillingPrefs
 import app.binding.ProgressIconsBinding

@@ -14,7 +14,7 @@ import app.core.launchOnLifecycle
 import app.core.observeFinish
 import app.core.putString
 import billing.isPurchased
-import o.BaseActivity
+import app.ui.BaseActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.effect.AdLoadListener
@@ -101,7 +101,7 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_customize_theme_effect
     }
 

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.os.Bundle
 import ads.AdLoaderBuilder
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import databinding.NativeAdPagerBinding
 import introduce.IntroduceBackHandler

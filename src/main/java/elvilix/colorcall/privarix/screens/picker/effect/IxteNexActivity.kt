@@ -4,7 +4,7 @@ import adconfig.AdConfig
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
 import android.content.Intent
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.binding.BaseIntroBinding
 import ixtenex.IxteNexAdapter
 import app.picker.effect.AdsManager
@@ -30,7 +30,7 @@ import yj.h_2
 class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
     var currentPosition = 0
 
-    override fun getLayoutResId() = R.layout.activity_effect_picker
+    override val layoutId get() = R.layout.activity_effect_picker
 
     override fun setupViews() {
         binding.presenter = this

@@ -13,7 +13,7 @@ import app.helpers.ActivityLauncher
 import app.loadingdialog.LoadingDialog
 import app.model.user.VideoPickerFragment
 import app.utils.isBackgroundDownloaded
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import contracts.LauncherContract
 import model.CallModel
@@ -54,7 +54,7 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
     lateinit var cropLauncher: ActivityLauncher
     lateinit var billingLauncher: ActivityLauncher
 
-    override fun getLayoutRes(): Int = R.layout.activity_wallpaper_picker
+    override val layoutId: Int get() = R.layout.activity_wallpaper_picker
 
     override fun setupLaunchers() {
         measureHeights(false) { topHeight, bottomHeight ->

@@ -11,7 +11,7 @@ import ads.AppOpenAdManager
 import billing.BillingPrefs
 import com.daimajia.androidanimations.library.YoYo
 import adsconfig.AdsConfigBuilder
-import base.BaseActivity
+import app.ui.BaseActivity
 import analytics.AnalyticsHolder
 import buttonanim.AcceptZoomOutAction
 import buttonanim.AdViewHolder

@@ -16,7 +16,7 @@ import app.core.ActivityUtils
 import utils.show
 import app.model.ButtonStyle
 import billing.BillingPrefs
-import base.BaseActivity
+import app.ui.BaseActivity
 import analytics.AnalyticsHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

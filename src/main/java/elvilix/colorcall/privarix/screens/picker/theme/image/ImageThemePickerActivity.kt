@@ -11,7 +11,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
 import network.PhotoApi
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.isPremium
 import com.google.android.gms.internal.measurement.a1_2
 import connectivity.isConnected
@@ -41,7 +41,7 @@ import app.theme.photo.PhotoThemeAdapter
 class ImageThemePickerActivity :
     BaseActivity<ProgressListBinding>(), PickerActions,
     ImageThemeListener {
-    override fun getLayoutResId() = R.layout.activity_image_theme_picker
+    override val layoutId get() = R.layout.activity_image_theme_picker
 
     override fun onRefreshRequested() {
         reloadScreen()

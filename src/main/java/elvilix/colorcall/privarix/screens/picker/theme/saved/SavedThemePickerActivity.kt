@@ -1,7 +1,7 @@
 package elvilix.colorcall.privarix.screens.picker.theme.saved
 
 import elvilix.colorcall.privarix.R
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.binding.ThemesBinding
 import extensions.handleBackPressed
 import extensions.launchOnIO
@@ -26,7 +26,7 @@ class SavedThemePickerActivity : BaseActivity<ThemesBinding>(), SavedThemePicker
 
     private var selectedTheme: ThemeInfo? = null
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_saved_theme_picker
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.internal.measurement.a1_2
 import ads.AppOpenAdManager
 import analytics.AnalyticsHolder
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import call.CallHandler
 import app.binding.LoadingListBinding
@@ -52,7 +52,7 @@ class VideoThemePickerActivity :
   var themeDownloader: VideoPagingSource? = null
   lateinit var pagedThemes: Flow<PagingData<CallModel>>
 
-  override fun getLayoutResId(): Int {
+  override val layoutId: Int get() {
     return R.layout.activity_video_theme_picker
   }
 
