@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import androidx.databinding.ViewDataBinding
 import app.ui.BaseDialog
 import core.loadImage
-import databinding.DialogSpecialPermissionBinding
+import app.binding.ContactRowBinding
 import app.ui.BaseActivity
 
 class SpecialPermissionDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
@@ -12,7 +12,7 @@ class SpecialPermissionDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDa
     override fun getLayoutId(): Int = R.layout.dialog_special_permission
 
     override fun onBindingReady(binding: ViewDataBinding) {
-        (binding as DialogSpecialPermissionBinding).apply {
+        (binding as ContactRowBinding).apply {
             // The activity must implement DialogSpecialPermissionListener, otherwise this cast
             // throws ClassCastException.
             presenter = activity as DialogSpecialPermissionListener
@@ -24,7 +24,7 @@ class SpecialPermissionDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDa
      * Call this only after bind has run, because it reads the same binding.
      */
     fun setMessage(message: String) {
-        (binding as DialogSpecialPermissionBinding).statusText.text = message
+        (binding as ContactRowBinding).statusText.text = message
     }
 
 }

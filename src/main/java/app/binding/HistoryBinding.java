@@ -18,7 +18,7 @@ import history.HistoryPresenter;
  * Binding for the history screen. Bit 0x1 marks a presenter change and bit 0x2 marks
  * invalidate-all.
  */
-public final class HistoryBinding extends List implements ClickListener.ClickHandler {
+public final class HistoryBinding extends ListBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -17,7 +17,7 @@ import languagescreen.LanguagePresenter;
  * Binding for the language screen. Bit 0x1 marks a presenter change and bit 0x2 marks
  * invalidate-all.
  */
-public final class LanguageBinding extends Gallery implements ClickListener.ClickHandler {
+public final class LanguageBinding extends GalleryBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the menu layout. Tagged views use slots 0 to 9, and the views that have only an id use
  * slots 10 to 34, as set in viewIdMap.
  */
-public final class MenuBinding extends MenuBindingBase implements ClickListener.ClickHandler {
+public final class MenuBinding extends BaseGroupBinding implements ClickListener.ClickHandler {
     // Binding slot of each view that has an id but no binding tag.
     public static final SparseIntArray viewIdMap;
 

@@ -22,7 +22,7 @@ import premium.PremiumActionHandler;
  * Binding for the premium plans screen. Bit 0x1 marks a view model change and bit 0x2 marks
  * invalidate-all.
  */
-public final class PremiumPlansBinding extends Home implements ClickListener.ClickHandler {
+public final class PremiumPlansBinding extends HomeBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

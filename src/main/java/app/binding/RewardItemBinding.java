@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a reward row; a click on the title passes the current CoinsItem to
  * ProgressModel.updateState.
  */
-public final class RewardItemBinding extends RewardItemBindingBase implements ClickListener.ClickHandler {
+public final class RewardItemBinding extends ProgressItemBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickListener mClickCallback;
     public long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import android.view.View;
  * Binding for a pager layout with a native ad view; it has no variables, so binding does nothing
  * beyond clearing flags.
  */
-public final class ViewPagerBinding extends ProductItem  {
+public final class ViewPagerBinding extends NativeAdPagerBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -33,7 +33,7 @@ import dailyrewardui.SettingsCallback
 import dailyrewardui.ThemeSelectionCallback
 import dailyrewardui.UnlockedThemesCallback
 import dailyrewardui.UserProfileCallback
-import databinding.ActivityDailyRewardBinding
+import app.binding.CallScreenBinding6
 import loading.LoadingDialog
 import elrerex.StyleModel
 import app.utils.MissionsUtil
@@ -57,7 +57,7 @@ import account.data.UserViewModel
  * Daily reward screen: claims, rewarded ads and heart-coin purchases, with observers wired through
  * callback classes that receive this activity.
  */
-class DailyRewardActivity : BaseActivity<ActivityDailyRewardBinding>(), DailyRewardListener, StyleModel, UnlockThemeRewardListener {
+class DailyRewardActivity : BaseActivity<CallScreenBinding6>(), DailyRewardListener, StyleModel, UnlockThemeRewardListener {
 
     var adConfig: AdConfig? = null
     var rewardAdHandler: RewardAdHandler? = null

@@ -28,7 +28,7 @@ import banner.BannerAdLoader
 import app.ui.BaseActivity
 import billing.BillingHelper
 import consent.ConsentManager
-import databinding.ActivityMainBinding
+import app.binding.DrawerBinding
 import app.binding.BaseGroupBinding
 import app.binding.OnboardingPagerBinding
 import dialer.DialerRoleHelper
@@ -88,7 +88,7 @@ import xiaomi.XiaomiPermissionUtils
 // MAIN ACTIVITY
 // ═════════════════════════════════════════════════════════════════════════════
 
-class MainActivity : BaseActivity<ActivityMainBinding>(),
+class MainActivity : BaseActivity<DrawerBinding>(),
     MainViewModel,
     RuntimePermissionDialogListener,
     SpecialPermissionDialogListener,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import ads.AdLoaderBuilder
 import app.ui.BaseActivity
 import billing.BillingPrefs
-import databinding.NativeAdPagerBinding
+import app.binding.NativeAdPagerBinding
 import introduce.IntroduceBackHandler
 import introduce.IntroduceInterstitialListener
 import introduce.IntroduceNativeAdListener
