@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import action.ActionListener;
-import adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -79,7 +79,7 @@ public final class ActionTextBinding extends ActionTextBindingBase implements Cl
 
       if (itemChanged != 0L) {
          com.google.android.gms.internal.measurement.r4_2.e(this.cancelButton, item);
-         TextBinder.setText(this.cancelButton, name);
+         TextViewBindingAdapter.setText(this.cancelButton, name);
       }
    }
 

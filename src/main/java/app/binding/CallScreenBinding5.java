@@ -63,7 +63,13 @@ public final class CallScreenBinding5 extends CallScreenBindingBase implements C
     public CallScreenBinding5(View view, DataBindingComponent bindingComponent) {
         // The count 21 must be one more than the highest slot index put into sViewsWithIds (20),
         // or mapBindings has no room for the last view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds));
+    }
+
+    private CallScreenBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Slot 5 is passed straight through; the order of the arguments must match the base
+        // constructor's parameter order, not the slot order.
+        super(bindingComponent, view, (View) bindings[9], (View) bindings[18], (LinearLayoutCompat) bindings[20], (EffectView) bindings[4], (AppCompatImageView) bindings[17], (RoundedImageView) bindings[8], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[16], (LinearLayoutCompat) bindings[19], (PlayerView) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[15], (View) bindings[6], (View) bindings[5]);
         View bgCallInfo = (View) bindings[9];
         View bottomView = (View) bindings[18];
         LinearLayoutCompat buttonPickTheme = (LinearLayoutCompat) bindings[20];
@@ -84,9 +90,6 @@ public final class CallScreenBinding5 extends CallScreenBindingBase implements C
         AppCompatTextView tvCallTime = (AppCompatTextView) bindings[14];
         AppCompatTextView tvName = (AppCompatTextView) bindings[11];
         AppCompatTextView tvPhoneNumber = (AppCompatTextView) bindings[12];
-        // Slot 5 is passed straight through; the order of the arguments must match the base
-        // constructor's parameter order, not the slot order.
-        super(bindingComponent, view, bgCallInfo, bottomView, buttonPickTheme, effectView, ivAccept, ivAvatar, ivAvatarBackground, ivBackground, ivReject, layoutPickTheme, playerView, root, sizeView, topView, (View) bindings[5]);
         // Clears the container's tag so that the data-binding tag set just below is the only one.
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);

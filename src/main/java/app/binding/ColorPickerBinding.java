@@ -45,7 +45,11 @@ public final class ColorPickerBinding extends ColorPickerBindingBase implements 
 
     public ColorPickerBinding(View view, DataBindingComponent bindingComponent) {
         // The count 13 covers slots 0 to 12; slots 1 and 2 have no id entry.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
+    }
+
+    private ColorPickerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[1], (View) bindings[12], (LinearLayoutCompat) bindings[11], (RecyclerView) bindings[10], (AppCompatSeekBar) bindings[8], (View) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7]);
         AppCompatImageView ivBack = (AppCompatImageView) bindings[1];
         View bottomView = (View) bindings[12];
         CardView frameFragment = (CardView) bindings[5];
@@ -57,7 +61,6 @@ public final class ColorPickerBinding extends ColorPickerBindingBase implements 
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];
         AppCompatTextView tvColor = (AppCompatTextView) bindings[9];
         AppCompatTextView tvObjectNumber = (AppCompatTextView) bindings[6];
-        super(bindingComponent, view, ivBack, bottomView, layoutAds, rvColor, sbObjectNumber, topView, tvTitle, (AppCompatTextView) bindings[7]);
         this.ivBack.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);

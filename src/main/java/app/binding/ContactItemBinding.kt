@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import app.flash.FlashItemListener
 import app.model.FlashItem
-import app.text.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Data binding for a selectable flash item: a check mark and the item's name.
@@ -124,7 +124,7 @@ class ContactItemBinding : BaseThemeBinding, ClickListener.ClickHandler {
                 )
             }
 
-            TextBinder.setText(this.nameText, themeAText)
+            TextViewBindingAdapter.setText(this.nameText, themeAText)
         }
 
         if ((dirtyFlags and 0x4L) != 0L) {

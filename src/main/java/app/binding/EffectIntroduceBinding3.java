@@ -30,12 +30,15 @@ public final class EffectIntroduceBinding3 extends AbstractEffectBinding impleme
 
   public EffectIntroduceBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 5 slots cover indices 0 to 4.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
-    AppCompatImageView ivBackground = (AppCompatImageView) bindings[2];
+    this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private EffectIntroduceBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // This view is read but not passed to super.
-    AppCompatTextView tvContent = (AppCompatTextView) bindings[4];
-    super(bindingComponent, root, ivBackground, (AppCompatTextView) bindings[1],
+    super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1],
         (AppCompatTextView) bindings[3]);
+    AppCompatImageView ivBackground = (AppCompatImageView) bindings[2];
+    AppCompatTextView tvContent = (AppCompatTextView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.tbStart.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -40,14 +40,17 @@ public final class IntroBinding extends BaseIntroBinding implements ClickListene
 
   public IntroBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 12 slots cover indices 0 to 11.
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
-    AppCompatImageView backButton = (AppCompatImageView) bindings[1];
+    this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+  }
+
+  private IntroBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Read from the layout but not passed to super.
-    AppCompatTextView titleView = (AppCompatTextView) bindings[5];
-    super(bindingComponent, root, backButton, (View) bindings[11], (AppCompatImageView) bindings[8],
+    super(bindingComponent, root, (AppCompatImageView) bindings[1], (View) bindings[11], (AppCompatImageView) bindings[8],
       (AppCompatImageView) bindings[9], (LinearLayoutCompat) bindings[10],
       (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[3], (View) bindings[4],
       (ScaleTextView) bindings[7], (ViewPager2) bindings[6]);
+    AppCompatImageView backButton = (AppCompatImageView) bindings[1];
+    AppCompatTextView titleView = (AppCompatTextView) bindings[5];
     this.backButton.setTag(null);
     this.optionLayoutFirst.setTag(null);
     this.optionLayoutSecond.setTag(null);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ClickListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -108,7 +108,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.google.android.gms.internal.measurement.r4_2.e(this.titleView, item);
-            TextBinder.bindText(this.titleView, titleViewNameItemName);
+            TextViewBindingAdapter.setText(this.titleView, titleViewNameItemName);
         }
     }
     // callback impls

@@ -31,14 +31,17 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
 
     public MessageItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 slots cover indices 0 to 6.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private MessageItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        // Slot 6 (lineViewBottom) is passed before slot 4 (lineViewTop) to match the parameter
+        // order of AbstractOptionBinding.
+        super(root, (View) bindings[6], (View) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[5], bindingComponent);
         AppCompatTextView headerText = (AppCompatTextView) bindings[3];
         AppCompatTextView textView2 = (AppCompatTextView) bindings[1];
         AppCompatTextView option1 = (AppCompatTextView) bindings[2];
-        // Slot 6 (lineViewBottom) is passed before slot 4 (lineViewTop) to match the parameter
-        // order of AbstractOptionBinding.
-        super(root, (View) bindings[6], (View) bindings[4], textView2, option1,
-                (AppCompatTextView) bindings[5], bindingComponent);
         this.mTextView2.setTag(null);
         this.option1.setTag(null);
         ((CardView) bindings[0]).setTag(null);

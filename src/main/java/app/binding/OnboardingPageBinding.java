@@ -34,10 +34,13 @@ public final class OnboardingPageBinding extends OnboardingPageBindingBase imple
     public OnboardingPageBinding(View view, DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4; slots 1 and 3 are passed to the base class in that
         // order.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private OnboardingPageBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         AppCompatImageView ivBackground = (AppCompatImageView) bindings[2];
         AppCompatTextView tvContent = (AppCompatTextView) bindings[4];
-        super(bindingComponent, view, ivBackground, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -53,7 +53,14 @@ public final class PricePlansBinding extends StatsBinding2 implements ClickListe
 
   public PricePlansBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 25 is the slot count and must be one more than the highest index used (24).
-    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds);
+    this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+  }
+
+  private PricePlansBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    // The order of arguments must match the super constructor's parameters; swapping two views of
+    // the same type would compile and still bind the wrong view.
+    super(bindingComponent, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (View) bindings[14],
+        (View) bindings[21], (View) bindings[7]);
     AppCompatTextView textView13 = (AppCompatTextView) bindings[13];
     AppCompatTextView textView14 = (AppCompatTextView) bindings[20];
     AppCompatTextView textView18 = (AppCompatTextView) bindings[6];
@@ -75,10 +82,6 @@ public final class PricePlansBinding extends StatsBinding2 implements ClickListe
     AppCompatTextView textView11 = (AppCompatTextView) bindings[15];
     AppCompatTextView textView12 = (AppCompatTextView) bindings[8];
     AppCompatTextView textView15 = (AppCompatTextView) bindings[22];
-    // The order of arguments must match the super constructor's parameters; swapping two views of
-    // the same type would compile and still bind the wrong view.
-    super(bindingComponent, root, plan5_day, textView2, textView3, (View) bindings[14],
-        (View) bindings[21], (View) bindings[7]);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     this.plan3Info.setTag(null);
     this.plan4Info.setTag(null);

@@ -36,11 +36,14 @@ public final class RankItemBinding extends RankItemBindingBase {
     public RankItemBinding(View view, DataBindingComponent bindingComponent) {
         // The count 7 covers slots 0 to 6; the two linear layouts in slots 1 and 3 are looked up
         // but not kept.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private RankItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (RoundedImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
         RoundedImageView ivAvatar = (RoundedImageView) bindings[2];
         LinearLayoutCompat linearLayoutCompat13 = (LinearLayoutCompat) bindings[1];
         LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) bindings[3];
-        super(bindingComponent, view, ivAvatar, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -35,10 +35,13 @@ public final class RewardItemBinding extends ProgressItemBinding implements Clic
 
     public RewardItemBinding(View view, DataBindingComponent bindingComponent) {
         // The count 8 covers slots 0 to 7; slot 1 is the title, and that slot has no id entry.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private RewardItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[2], (ProgressBar) bindings[7], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3]);
         AppCompatTextView appCompatTextView30 = (AppCompatTextView) bindings[5];
         ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[4];
-        super(bindingComponent, view, (AppCompatImageView) bindings[2], (ProgressBar) bindings[7], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import listeners.ResultListener
 import app.model.VibrateItem
-import app.text.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Data binding for a selectable vibration item: a check mark and the item's name.
@@ -141,7 +141,7 @@ class SelectableItemBinding : ThemeBindingBase, ClickListener.ClickHandler {
                 )
             }
 
-            TextBinder.setText(this.nameText, themeModelName)
+            TextViewBindingAdapter.setText(this.nameText, themeModelName)
         }
 
         // The listener object never changes, so it is attached only on a full rebind.

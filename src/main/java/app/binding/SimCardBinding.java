@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -83,9 +83,9 @@ public final class SimCardBinding extends SimCardItemBinding implements ClickLis
       if (simInfoChanged != 0L) {
          int simId;
          if (simInfo != null) {
-            label = simInfo.label;
-            phoneNumber = simInfo.phoneNumber;
-            simId = simInfo.id;
+            label = simInfo.getLabel();
+            phoneNumber = simInfo.getPhoneNumber();
+            simId = simInfo.getId();
          } else {
             // A null SIM shows the id "0" and clears the number and label.
             simId = 0;
@@ -107,10 +107,10 @@ public final class SimCardBinding extends SimCardItemBinding implements ClickLis
       }
 
       if (simInfoChanged != 0L) {
-         TextBinder.setText(this.simNameText, idText);
+         TextViewBindingAdapter.setText(this.simNameText, idText);
          // The title shows the phone number and the subtitle shows the label.
-         TextBinder.setText(this.titleText, phoneNumber);
-         TextBinder.setText(this.subtitleText, label);
+         TextViewBindingAdapter.setText(this.titleText, phoneNumber);
+         TextViewBindingAdapter.setText(this.subtitleText, label);
       }
 
    }

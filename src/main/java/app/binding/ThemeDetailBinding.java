@@ -12,7 +12,7 @@ import app.privarix.dao.CallHistory;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the name of a CallHistory. In dirtyFlags, bit 0x1 means the model changed and bit 0x2
@@ -60,7 +60,7 @@ public final class ThemeDetailBinding extends BaseStateBinding {
             name = model.name;
         }
         if ((dirty & 3) != 0) {
-            TextBinder.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

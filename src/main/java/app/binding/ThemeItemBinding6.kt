@@ -9,7 +9,7 @@ import app.click.ClickListener
 import app.core.ImageLoader
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.imageload.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.model.RingtoneItem
 import app.ringtone.PickerListener
 
@@ -84,7 +84,7 @@ class ThemeItemBinding6 private constructor(
             }
 
             // This runs even with a null model, so the title is cleared to null.
-            TextBinder.bindText(this.titleText, str)
+            TextViewBindingAdapter.setText(this.titleText, str)
         }
 
         // The click listener is attached only on full invalidation, because its instance never

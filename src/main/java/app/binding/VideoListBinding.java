@@ -41,7 +41,13 @@ public final class VideoListBinding extends LoadingListBinding implements ClickL
 
     public VideoListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 11 slots cover indices 0 to 10.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private VideoListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        // The order of arguments must follow LoadingListBinding's constructor.
+        super(root, (View) bindings[10], (View) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (Group) bindings[4],
+                (RecyclerView) bindings[7], (LottieAnimationView) bindings[8], bindingComponent);
         AppCompatImageView icBack = (AppCompatImageView) bindings[1];
         View bottomView = (View) bindings[10];
         Group groupNoInternet = (Group) bindings[4];
@@ -52,9 +58,6 @@ public final class VideoListBinding extends LoadingListBinding implements ClickL
         AppCompatTextView tvPermission = (AppCompatTextView) bindings[2];
         AppCompatTextView tvRetry = (AppCompatTextView) bindings[3];
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[6];
-        // The order of arguments must follow LoadingListBinding's constructor.
-        super(root, bottomView, topView, icBack, tvNoInternet, tvPermission, tvRetry, groupNoInternet,
-                rvVideo, lottieLoadingView, bindingComponent);
         this.mIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mTextView2.setTag(null);
