@@ -1,0 +1,16 @@
+package elvilix.colorcall.privarix.views
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Horizontal progress bar of the loading screens and the seven-day reward track.
+ */
+class ProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    android.widget.ProgressBar(context, attrs, 0, android.R.style.Widget_Material_ProgressBar_Horizontal) {
+
+    fun setProgressAnimated(progress: Int, animate: Boolean) = setProgress(progress, animate)
+
+    /** Moves the track to the given step, e.g. the day reached in the seven-day reward. */
+    fun updateProgress(step: Int) = setProgressAnimated(step, true)
+}
