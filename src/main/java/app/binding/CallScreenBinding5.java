@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binding for the call screen layout; a single click callback on the container forwards to the
  * effect model's theme picker.
  */
-public final class CallScreenBinding5 extends CallScreenBindingBase implements ClickListener.ClickHandler {
+public final class CallScreenBinding5 extends EffectsBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps layout view ids to slots in the array filled by mapBindings; slot 0 is the root, and

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for the color picker screen; source 1 is the back icon and source 2 is the title.
  */
-public final class ColorPickerBinding extends ColorPickerBindingBase implements ClickListener.ClickHandler {
+public final class ColorPickerBinding extends ListScreenBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickListener mClickCallback1;
     public final ClickListener mClickCallback2;

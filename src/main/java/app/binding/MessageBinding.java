@@ -16,7 +16,7 @@ import app.model.AnimationItem;
  * Binding for an effect title item. Bit 0x1 marks the data object, 0x2 marks the item and 0x4
  * marks invalidate-all.
  */
-public final class MessageBinding extends ThemeItem implements ClickListener.ClickHandler {
+public final class MessageBinding extends ThemeItemBinding implements ClickListener.ClickHandler {
 
     // views
     public final FrameLayout mboundView0;

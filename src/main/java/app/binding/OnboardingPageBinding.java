@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for one onboarding page; a click on the title calls the activity's next-step handler.
  */
-public final class OnboardingPageBinding extends OnboardingPageBindingBase implements ClickListener.ClickHandler {
+public final class OnboardingPageBinding extends OnboardingBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickListener mClickCallback;
     /**
