@@ -124,7 +124,7 @@ class PostRunnable(val kind: Int, val target: Any) : Runnable {
             else -> {
                 val trace = target as AppStartTrace
                 // U is set only once, so a repeated run records nothing more. Duration is U minus
-                // executeBindings() elapsed time, e.g. 450 - 120 = 330.
+                // c() elapsed time, e.g. 450 - 120 = 330.
                 if (trace.U == null) {
                     trace.U = PerfTimer()
                     val startTime = trace.c().startTime
