@@ -1,11 +1,11 @@
 package app.recent
 
 import android.view.View
-import app.binding.ItemRecentDetailBinding
+import app.binding.ThemeBottomSheetBinding
 import app.callhistory.CallHistoryListener
 
 class BindingLongClickListener(
-    private val binding: ItemRecentDetailBinding,
+    private val binding: ThemeBottomSheetBinding,
     private val listener: CallHistoryListener?
 ) : View.OnLongClickListener {
     /**

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemRecentDetailBinding
-import app.binding.ItemRecentLabelBinding
+import app.binding.ThemeBottomSheetBinding
+import app.binding.BaseStateBinding
 import app.callhistory.CallHistoryListener
 import app.privarix.dao.CallHistory
 
@@ -33,14 +33,14 @@ class ScopedNavigator : ListAdapter<CallHistory, RecyclerView.ViewHolder>(Recent
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every view type other than 0 gets a detail row.
         if (viewType == 0) {
-            val binding = ItemRecentLabelBinding.inflate(
+            val binding = BaseStateBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false)
             return RecentLabelViewHolder(binding)
         }
         // The listener is read when the holder is created. Holders made before it is set keep
         // null.
         val bindingCallback = listener
-        val binding = ItemRecentDetailBinding.inflate(
+        val binding = ThemeBottomSheetBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
 
         return RecentDetailViewHolder(bindingCallback, this, binding)

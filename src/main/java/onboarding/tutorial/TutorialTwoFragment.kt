@@ -2,12 +2,12 @@ package onboarding.tutorial
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
-import app.binding.TutorialTwoBinding
+import app.binding.OnboardingBinding3
 import app.core.ImageLoader
 import app.ui.BindingFragment
 import common.TutorialRunnable
 
-class TutorialTwoFragment : BindingFragment<TutorialTwoBinding>() {
+class TutorialTwoFragment : BindingFragment<OnboardingBinding3>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_tutorial_two
 

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemThemeVideoBinding
+import app.binding.RoundedItemBinding2
 import app.core.hide
 import app.core.loadButton
 import app.core.loadInto
@@ -26,7 +26,7 @@ class VideoAdapter : PagingDataAdapter<CallModel, RecyclerView.ViewHolder>(Confi
     var selectedPosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return VideoViewHolder(ItemThemeVideoBinding.inflate(
+        return VideoViewHolder(RoundedItemBinding2.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

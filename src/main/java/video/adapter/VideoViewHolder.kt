@@ -3,12 +3,12 @@ package video.adapter
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.listeners.VideoThemeListener
 import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
-import app.binding.ItemThemeVideoBinding
+import app.binding.RoundedItemBinding2
 import base.BaseViewHolder
 import model.CallModel
 
-class VideoViewHolder(binding: ItemThemeVideoBinding) :
-    BaseViewHolder<ItemThemeVideoBinding, CallModel>(binding) {
+class VideoViewHolder(binding: RoundedItemBinding2) :
+    BaseViewHolder<RoundedItemBinding2, CallModel>(binding) {
     var primaryColor = ""
     var secondaryColor = ""
     var colorSeed = 0

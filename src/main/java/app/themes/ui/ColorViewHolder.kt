@@ -1,13 +1,13 @@
 package app.themes.ui
 
-import app.binding.ItemColorBinding
+import app.binding.ColorItemBindingBase
 import app.model.ColorItem
 import app.ui.BindingViewHolder
 import listeners.ColorListener
 
 class ColorViewHolder(
-    binding: ItemColorBinding
-) : BindingViewHolder<ItemColorBinding, ColorItem>(binding) {
+    binding: ColorItemBindingBase
+) : BindingViewHolder<ColorItemBindingBase, ColorItem>(binding) {
     
     init {
         // The cast fails with ClassCastException unless the hosting context implements

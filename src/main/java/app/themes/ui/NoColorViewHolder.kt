@@ -1,12 +1,12 @@
 package app.themes.ui
 
-import app.binding.ItemNoColorBinding
+import app.binding.FrameContentBinding
 import app.model.ColorItem
 import app.ui.BindingViewHolder
 import listeners.ColorListener
 
-class NoColorViewHolder(binding: ItemNoColorBinding)
-    : BindingViewHolder<ItemNoColorBinding, ColorItem>(binding) {
+class NoColorViewHolder(binding: FrameContentBinding)
+    : BindingViewHolder<FrameContentBinding, ColorItem>(binding) {
     
     init {
         // As with colors, the inflating context must implement ColorListener or construction

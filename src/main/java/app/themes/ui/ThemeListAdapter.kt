@@ -5,8 +5,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemColorBinding
-import app.binding.ItemNoColorBinding
+import app.binding.ColorItemBindingBase
+import app.binding.FrameContentBinding
 import app.core.hide
 import app.core.show
 import app.model.ColorItem
@@ -32,12 +32,12 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> NoColorViewHolder(
-                ItemNoColorBinding.inflate(
+                FrameContentBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )
             else -> ColorViewHolder(
-                ItemColorBinding.inflate(
+                ColorItemBindingBase.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
             )

@@ -1,15 +1,15 @@
 package video.picker.adapter
 
 import elvilix.colorcall.privarix.R
-import app.binding.ItemLocalVideoPickerBinding
+import app.binding.ThemeItemBinding3
 import app.model.user.ListPresenter
 import common.BaseVideoViewHolder
 import photos.PhotoInfo
 
 class LocalVideoViewHolder(
     listener: ListPresenter,
-    binding: ItemLocalVideoPickerBinding
-) : BaseVideoViewHolder<ItemLocalVideoPickerBinding, PhotoInfo>(binding) {
+    binding: ThemeItemBinding3
+) : BaseVideoViewHolder<ThemeItemBinding3, PhotoInfo>(binding) {
 
     init {
         // Three columns across the screen with four gaps: a 1080 px screen and 8 px gaps gives

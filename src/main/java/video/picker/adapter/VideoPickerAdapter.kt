@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemAdsBinding
-import app.binding.ItemLocalVideoPickerBinding
-import app.binding.ItemVideoPickerBinding
+import app.binding.ThemeItemBinding3
+import app.binding.SelectableItemBinding2
 import app.core.ImageLoader
 import app.core.hide
 import app.core.show
@@ -34,7 +34,7 @@ class VideoPickerAdapter constructor(
             // Type 0 is the local-video picker tile, 2 is an ad slot, anything else is a remote
             // video.
             0 -> {
-                val binding = ItemLocalVideoPickerBinding.inflate(
+                val binding = ThemeItemBinding3.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -52,7 +52,7 @@ class VideoPickerAdapter constructor(
             }
 
             else -> {
-                val binding = ItemVideoPickerBinding.inflate(
+                val binding = SelectableItemBinding2.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -1,13 +1,13 @@
 package video.picker.adapter
 
 import elvilix.colorcall.privarix.R
-import app.binding.ItemVideoPickerBinding
+import app.binding.SelectableItemBinding2
 import app.model.user.ListPresenter
 import common.BaseVideoViewHolder
 import model.CallModel
 
-class VideoViewHolder(listener: ListPresenter, binding: ItemVideoPickerBinding) :
-    BaseVideoViewHolder<ItemVideoPickerBinding, CallModel>(binding) {
+class VideoViewHolder(listener: ListPresenter, binding: SelectableItemBinding2) :
+    BaseVideoViewHolder<SelectableItemBinding2, CallModel>(binding) {
 
 
     init {

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.os.Bundle
-import app.binding.BaseAdBinding
+import app.binding.NativeAdPagerBinding
 import app.core.PreferenceUtils
 import app.core.navigateTo
 import g.AdLoaderBuilder
@@ -29,7 +29,7 @@ import s4.ConsentManager
  *
  * This also manages the ads
  */
-class OnboardingActivity : BaseActivity<BaseAdBinding>(), OnboardingHandler {
+class OnboardingActivity : BaseActivity<NativeAdPagerBinding>(), OnboardingHandler {
 
     private val firstPage: TutorialOneFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val secondPage: TutorialTwoFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
