@@ -1,7 +1,7 @@
 package app.velralor
 
 import elvilix.colorcall.privarix.R
-import app.binding.DialogSelectSimBinding
+import app.binding.SimListBindingBase
 import app.ui.BaseActivity
 import app.ui.BaseDialog
 import velralor.SimInfoAdapter
@@ -9,7 +9,7 @@ import velralor.SimInfoAdapter
 /**
  * The SIM list is not loaded at construction. It is reloaded on every show.
  */
-class DialerSettings(val activity: BaseActivity<*>) : BaseDialog<DialogSelectSimBinding>(activity) {
+class DialerSettings(val activity: BaseActivity<*>) : BaseDialog<SimListBindingBase>(activity) {
 
     /**
      * Created on first use. The same adapter instance is kept for every later show.
@@ -26,7 +26,7 @@ class DialerSettings(val activity: BaseActivity<*>) : BaseDialog<DialogSelectSim
         return R.layout.dialog_select_sim
     }
 
-    override fun onBindingReady(binding: DialogSelectSimBinding) {
+    override fun onBindingReady(binding: SimListBindingBase) {
         // The SIM list is filled in each time the dialog is shown.
     }
     override fun show() {

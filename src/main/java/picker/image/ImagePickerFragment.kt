@@ -13,7 +13,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BindingFragment
-import app.binding.ImagePickerBinding
+import app.binding.NoInternetBindingBase
 import app.core.hide
 import app.core.launchOnCollect
 import app.core.launchOnStart
@@ -33,7 +33,7 @@ import photos.PhotoInfo
 import presets.LevelPresets
 import wallpaper.WallpaperActions
 
-class ImagePickerFragment : BindingFragment<ImagePickerBinding>(), ShortcutStore {
+class ImagePickerFragment : BindingFragment<NoInternetBindingBase>(), ShortcutStore {
 
     override val layoutId: Int
         get() = R.layout.fragment_image_picker

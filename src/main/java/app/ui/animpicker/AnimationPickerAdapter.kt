@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AnimationPickerItemBinding
+import app.binding.ActionTextBindingBase
 import app.model.AnimationItem
 import app.ui.ThemeAdapter
 
@@ -18,7 +18,7 @@ class AnimationPickerAdapter : ThemeAdapter<AnimationItem>() {
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToParent is false because RecyclerView attaches the row view itself.
-        val binding: AnimationPickerItemBinding =
+        val binding: ActionTextBindingBase =
             DataBindingUtil.inflate(inflater, R.layout.item_anim_picker, parent, false)
         return AnimationPickerViewHolder(binding)
     }

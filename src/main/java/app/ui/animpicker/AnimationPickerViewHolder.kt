@@ -1,11 +1,11 @@
 package app.ui.animpicker
 
 import elvilix.colorcall.privarix.screens.picker.button.animation.ButtonAnimationPickerListener
-import app.binding.AnimationPickerItemBinding
+import app.binding.ActionTextBindingBase
 import app.model.AnimationItem
 import app.ui.BindingViewHolder
 
-class AnimationPickerViewHolder(binding: AnimationPickerItemBinding) : BindingViewHolder<AnimationPickerItemBinding, AnimationItem>(binding) {
+class AnimationPickerViewHolder(binding: ActionTextBindingBase) : BindingViewHolder<ActionTextBindingBase, AnimationItem>(binding) {
 
     /**
      * The hosting context must implement ButtonAnimationPickerListener, or this cast throws when

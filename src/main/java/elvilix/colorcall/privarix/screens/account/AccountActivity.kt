@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.content.Intent
 import android.util.Log
-import app.binding.AccountBinding
+import app.binding.CoinsBindingBase
 import app.core.ActivityUtils
 import app.core.show
 import app.credentials.CredentialRequest
@@ -29,7 +29,7 @@ import account.data.UserViewModel
 import accountpolicy.AccountPolicyFragment
 import app.ui.BaseActivity
 
-class AccountActivity : BaseActivity<AccountBinding>(), AccountView, DeleteAccountDialogListener {
+class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAccountDialogListener {
     val viewModel: UserViewModel by viewModel()
     private val sessionManager: Lazy<AccountPolicyFragment> = inject()
     private val dialog: Lazy<DeleteAccountDialog> = inject()
