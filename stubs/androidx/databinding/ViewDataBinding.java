@@ -18,6 +18,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected final DataBindingComponent mBindingComponent;
     private boolean mPendingRebind;
     private LifecycleOwner mLifecycleOwner;
+    private ViewDataBinding mContainingBinding;
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) { mPendingRebind = false; }
         executePendingBindings();
@@ -47,6 +48,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
         if (mLifecycleOwner != null
                 && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
@@ -68,6 +73,10 @@ public abstract class ViewDataBinding extends BaseObservable {
                 }
             });
         }
+    }
+
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) included.mContainingBinding = this;
     }
 
     public void unbind() {

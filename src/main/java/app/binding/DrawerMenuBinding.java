@@ -60,7 +60,7 @@ public final class DrawerMenuBinding extends DrawerBinding implements ClickListe
         // Tags are cleared so that the binding tags used by mapBindings do not stay on the views
         // after mapping.
         topContainer.setTag((Object) null);
-        drawerContainer.setTag((Object) null);
+        drawerLayout.setTag((Object) null);
         closeButton.setTag((Object) null);
         menuButton.setTag((Object) null);
         rightPanel.setTag((Object) null);
@@ -76,9 +76,9 @@ public final class DrawerMenuBinding extends DrawerBinding implements ClickListe
         menuRow4.setTag((Object) null);
         // Both stub proxies point back to this binding so that a stub, once inflated, attaches its
         // own binding to this one. executeBindings then reaches that binding through
-        // viewDataBinding.
-        stubTop.containingBinding = this;
-        stubBottom.containingBinding = this;
+        // getBinding().
+        stubTop.setContainingBinding(this);
+        stubBottom.setContainingBinding(this);
         subtitleText.setTag((Object) null);
         root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
         // Each id passed here is the callbackId that handleClick later receives. For example, id
@@ -153,11 +153,11 @@ public final class DrawerMenuBinding extends DrawerBinding implements ClickListe
         }
         // A stub has no binding until it is inflated, so pending bindings are pushed down only to
         // stubs that exist.
-        if (stubTop.viewDataBinding != null) {
-            stubTop.viewDataBinding.executePendingBindings();
+        if (stubTop.getBinding() != null) {
+            stubTop.getBinding().executePendingBindings();
         }
-        if (stubBottom.viewDataBinding != null) {
-            stubBottom.viewDataBinding.executePendingBindings();
+        if (stubBottom.getBinding() != null) {
+            stubBottom.getBinding().executePendingBindings();
         }
 
     }

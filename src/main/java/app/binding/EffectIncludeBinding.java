@@ -34,7 +34,7 @@ public final class EffectIncludeBinding extends EffectBinding2 {
                 (AppCompatImageView) bindings[3]);
         // Links the included binding back to this one as its container.
         if ((contentModel) != null) {
-            contentModel.containingBinding = this;
+            setContainedBinding(contentModel);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -94,11 +94,11 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
         super(bindingComponent, view, (CallOverlayView) bindings[5], (AppCompatEditText) bindings[6], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2]);
         // All bits set, so any rebind before invalidateAll completes still counts as dirty.
         this.mDirtyFlags = -1;
-        ViewDataBinding binding = this.includedBinding;
+        ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             // Links the included binding back to this one so that changes inside it can reach this
             // binding.
-            binding.containingBinding = this;
+            setContainedBinding(binding);
         }
         this.searchIcon.setTag(null);
         this.micIcon.setTag(null);
@@ -125,7 +125,7 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
         }
         // The included binding is invalidated together with this one. It is dereferenced with no
         // null check, unlike in the constructor.
-        this.includedBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -137,7 +137,7 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
             }
         }
         // Pending work counts here even when only the included dial pad layout is dirty.
-        return this.includedBinding.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
         super.setLifecycleOwner(owner);
         // The included layout must get the same owner, or its lifecycle-bound data would not
         // update.
-        this.includedBinding.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -175,6 +175,6 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
             this.clearIcon.setOnClickListener(this.bindingListener4);
         }
         // The included layout is executed every time, whatever this binding's own flags say.
-        this.includedBinding.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 }
