@@ -147,31 +147,31 @@ public final class CallControlsBinding extends StatsBinding implements ClickList
 
         switch(sourceId) {
             case 5: {
-                callScreenModel.onRefreshClick();
+                callScreenModel.onRefresh();
                 break;
             }
             case 6: {
-                callScreenModel.onSelectClick();
+                callScreenModel.onSelect();
                 break;
             }
             case 2: {
-                callScreenModel.onResumeClick();
+                callScreenModel.onResume();
                 break;
             }
             case 4: {
-                callScreenModel.onPauseClick();
+                callScreenModel.onPause();
                 break;
             }
             case 1: {
-                callScreenModel.onOpenClick();
+                callScreenModel.onOpen();
                 break;
             }
             case 7: {
-                callScreenModel.onRetryClick();
+                callScreenModel.onRetry();
                 break;
             }
             case 3: {
-                callScreenModel.onCloseClick();
+                callScreenModel.onClose();
                 break;
             }
             default: {

@@ -48,7 +48,7 @@ public final class HistoryBinding extends ListBinding implements ClickListener.C
         // This slot is cast to a text view despite its name. The cast fails at construction if the
         // layout holds a different type.
         AppCompatTextView appCompatImageView6 = (AppCompatTextView) bindings[6];
-this.ivBack.setTag(null);
+this.iconImage.setTag(null);
 ((ConstraintLayout) bindings[0]).setTag(null);
 root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
         // Listener id 1 is the only id that onClick handles here.
@@ -78,7 +78,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
 
     @Override
     public final void setPresenter(HistoryPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // Setting the presenter only marks bit 0x1. executeBindings never tests that bit, so a
             // rebind does not reattach anything.
@@ -98,7 +98,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
         // The listener is attached only on a full rebind. The presenter is read at click time
         // instead.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivBack.setOnClickListener(this.ivBackandroidViewViewOnClickListener);
+            this.iconImage.setOnClickListener(this.ivBackandroidViewViewOnClickListener);
         }
     }
     // callback impls
@@ -106,7 +106,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
     public final void onClick(int sourceId) {
         // localize variables for thread safety
         // presenter
-        HistoryPresenter presenter = mPresenter;
+        HistoryPresenter presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // A click before any presenter is set does nothing.

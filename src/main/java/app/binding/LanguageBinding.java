@@ -39,7 +39,7 @@ public final class LanguageBinding extends GalleryBinding implements ClickListen
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (RecyclerView) bindings[3]);
         // view without a field of its own; the cast still checks its type
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];
-this.ivBack.setTag(null);
+this.imageView.setTag(null);
 ((ConstraintLayout) bindings[0]).setTag(null);
 root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
         // Listener id 1 is the only source. onClick does not check the id.
@@ -68,9 +68,9 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
 
     @Override
     public final void setPresenter(LanguagePresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
-            // The presenter bit is set but never checked, because the listener resolves mPresenter
+            // The presenter bit is set but never checked, because the listener resolves the presenter
             // at click time.
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivBack.setOnClickListener(this.ivBackandroidViewViewOnClickListener);
+            this.imageView.setOnClickListener(this.ivBackandroidViewViewOnClickListener);
         }
     }
     // callback impls
@@ -94,7 +94,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
     public final void onClick(int sourceId) {
         // localize variables for thread safety
         // presenter
-        LanguagePresenter presenter = mPresenter;
+        LanguagePresenter presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // A click before setPresenter does nothing.

@@ -97,8 +97,8 @@ public final class MainMenuBinding extends OnboardingPagerBinding implements Cli
 
     @Override
     public final void setPagerModel(MainViewModel model) {
-        this.mPagerModel = model;
-        // Only marks the model as changed. The listeners read mPagerModel at click time, so no
+        this.pagerModel = model;
+        // Only marks the model as changed. The listeners read pagerModel at click time, so no
         // view is reset here.
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyChange();
@@ -129,27 +129,27 @@ public final class MainMenuBinding extends OnboardingPagerBinding implements Cli
         // any model is set is ignored.
         switch (index) {
             case 2:
-                MainViewModel secondClickLocal = mPagerModel;
+                MainViewModel secondClickLocal = pagerModel;
                 if (((secondClickLocal != null) ? true : false))
                     secondClickLocal.onSecondClick();
                 break;
             case 5:
-                MainViewModel fifthClickLocal = mPagerModel;
+                MainViewModel fifthClickLocal = pagerModel;
                 if (((fifthClickLocal != null) ? true : false))
                     fifthClickLocal.onFifthClick();
                 break;
             case 1:
-                MainViewModel firstClickLocal = mPagerModel;
+                MainViewModel firstClickLocal = pagerModel;
                 if (((firstClickLocal != null) ? true : false))
                     firstClickLocal.onFirstClick();
                 break;
             case 3:
-                MainViewModel thirdClickLocal = mPagerModel;
+                MainViewModel thirdClickLocal = pagerModel;
                 if (((thirdClickLocal != null) ? true : false))
                     thirdClickLocal.onThirdClick();
                 break;
             case 4:
-                MainViewModel fourthClickLocal = mPagerModel;
+                MainViewModel fourthClickLocal = pagerModel;
                 if (((fourthClickLocal != null) ? true : false))
                     fourthClickLocal.onFourthClick();
                 break;

@@ -148,7 +148,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
         switch (sourceId) {
             case 1: {
 
-                MainViewModel viewModel = this.viewModel;
+                MainViewModel viewModel = this.mViewModel;
                 boolCast = viewModel != null;
                 if (boolCast) {
 
@@ -158,7 +158,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
             }
             case 2: {
 
-                MainViewModel viewModel2 = this.viewModel;
+                MainViewModel viewModel2 = this.mViewModel;
                 boolCast = viewModel2 != null;
                 if (boolCast) {
 
@@ -168,7 +168,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
             }
             case 3: {
 
-                MainViewModel viewModel3 = this.viewModel;
+                MainViewModel viewModel3 = this.mViewModel;
                 boolCast = viewModel3 != null;
                 if (boolCast) {
 
@@ -178,7 +178,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
             }
             case 4: {
 
-                MainViewModel viewModel4 = this.viewModel;
+                MainViewModel viewModel4 = this.mViewModel;
                 boolCast = viewModel4 != null;
                 if (boolCast) {
 
@@ -188,7 +188,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
             }
             case 5: {
 
-                MainViewModel viewModel5 = this.viewModel;
+                MainViewModel viewModel5 = this.mViewModel;
                 boolCast = viewModel5 != null;
                 if (boolCast) {
 
@@ -198,7 +198,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
             }
             case 6: {
 
-                MainViewModel viewModel6 = this.viewModel;
+                MainViewModel viewModel6 = this.mViewModel;
                 boolCast = viewModel6 != null;
                 if (boolCast) {
 
@@ -208,7 +208,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
             }
             case 7: {
 
-                MainViewModel viewModel7 = this.viewModel;
+                MainViewModel viewModel7 = this.mViewModel;
                 boolCast = viewModel7 != null;
                 if (boolCast) {
 
@@ -218,7 +218,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
             }
             case 8: {
 
-                MainViewModel viewModel8 = this.viewModel;
+                MainViewModel viewModel8 = this.mViewModel;
                 boolCast = viewModel8 != null;
                 if (boolCast) {
 
@@ -228,7 +228,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
             }
             case 9: {
 
-                MainViewModel viewModel9 = this.viewModel;
+                MainViewModel viewModel9 = this.mViewModel;
                 boolCast = viewModel9 != null;
                 if (boolCast) {
 
@@ -285,7 +285,7 @@ public final class MenuBinding extends BaseGroupBinding implements ClickListener
 
     @Override
     public final void setViewModel(MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // The bit is ORed in so that a pending full rebind is kept.
             dirtyFlags |= 0x1L;
