@@ -2,17 +2,17 @@ package dialogs2
 
 import elvilix.colorcall.privarix.R
 import androidx.databinding.ViewDataBinding
-import base.BaseDialog
+import app.ui.BaseDialog
 import core.loadImage
-import databinding.DialogSpecialPermissionBinding
-import ui.BaseActivity
+import app.binding.ContactRowBinding
+import app.ui.BaseActivity
 
-class SpecialPermissionDialog(val activity: BaseActivity) : BaseDialog(activity) {
+class SpecialPermissionDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
 
-    override fun layoutRes(): Int = R.layout.dialog_special_permission
+    override fun getLayoutId(): Int = R.layout.dialog_special_permission
 
-    override fun bind(binding: ViewDataBinding) {
-        (binding as DialogSpecialPermissionBinding).apply {
+    override fun onBindingReady(binding: ViewDataBinding) {
+        (binding as ContactRowBinding).apply {
             // The activity must implement DialogSpecialPermissionListener, otherwise this cast
             // throws ClassCastException.
             presenter = activity as DialogSpecialPermissionListener
@@ -24,7 +24,7 @@ class SpecialPermissionDialog(val activity: BaseActivity) : BaseDialog(activity)
      * Call this only after bind has run, because it reads the same binding.
      */
     fun setMessage(message: String) {
-        (binding as DialogSpecialPermissionBinding).statusText.text = message
+        (binding as ContactRowBinding).statusText.text = message
     }
 
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import ui.AudioPlayer
+import app.ui.BaseActivity
 
 class InterstitialAdManager {
     fun load(context: Context) {
@@ -41,7 +41,7 @@ class InterstitialAdManager {
         }
     }
 
-    fun show(activity: AudioPlayer) {
+    fun show(activity: BaseActivity<*>) {
 
         // The show listener resets the state to idle and reloads once a reward is earned.
         loadedAd?.show(

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import app.flash.FlashItemListener
 import app.model.FlashItem
-import app.text.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Data binding for a selectable flash item: a check mark and the item's name.
@@ -121,7 +121,7 @@ class ContactItemBinding : BaseThemeBinding, ClickListener.ClickHandler {
                 imageView.loadImage(if (it.selected) R.drawable.ic_checked_circle  else R.drawable.ic_unchecked_circle)
             }
 
-            TextBinder.setText(this.nameText, themeAText)
+            TextViewBindingAdapter.setText(this.nameText, themeAText)
         }
 
         if ((dirtyFlags and 0x4L) != 0L) {

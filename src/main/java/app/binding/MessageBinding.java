@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ClickListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +16,7 @@ import app.model.AnimationItem;
  * Binding for an effect title item. Bit 0x1 marks the data object, 0x2 marks the item and 0x4
  * marks invalidate-all.
  */
-public final class MessageBinding extends ThemeItem implements ClickListener.ClickHandler {
+public final class MessageBinding extends ThemeItemBinding implements ClickListener.ClickHandler {
 
     // views
     public final FrameLayout mboundView0;
@@ -69,7 +69,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             // Bit 0x2 causes the title to be refreshed on the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
     @Override
@@ -79,7 +79,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             // The data object is only read on click, so its bit triggers no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.google.android.gms.internal.measurement.r4_2.e(this.titleView, item);
-            TextBinder.bindText(this.titleView, titleViewNameItemName);
+            TextViewBindingAdapter.setText(this.titleView, titleViewNameItemName);
         }
     }
     // callback impls

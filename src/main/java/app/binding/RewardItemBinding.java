@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a reward row; a click on the title passes the current CoinsItem to
  * ProgressModel.updateState.
  */
-public final class RewardItemBinding extends RewardItemBindingBase implements ClickListener.ClickHandler {
+public final class RewardItemBinding extends ProgressItemBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickListener mClickCallback;
     public long mDirtyFlags = -1L;
@@ -35,10 +35,13 @@ public final class RewardItemBinding extends RewardItemBindingBase implements Cl
 
     public RewardItemBinding(View view, DataBindingComponent bindingComponent) {
         // The count 8 covers slots 0 to 7; slot 1 is the title, and that slot has no id entry.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private RewardItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[2], (ProgressBar) bindings[7], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3]);
         AppCompatTextView appCompatTextView30 = (AppCompatTextView) bindings[5];
         ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[4];
-        super(bindingComponent, view, (AppCompatImageView) bindings[2], (ProgressBar) bindings[7], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import listeners.ResultListener
 import app.model.VibrateItem
-import app.text.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Data binding for a selectable vibration item: a check mark and the item's name.
@@ -138,7 +138,7 @@ class SelectableItemBinding : ThemeBindingBase, ClickListener.ClickHandler {
                 this.ivSelect.loadImage(if (it.selected) R.drawable.ic_checked_circle else R.drawable.ic_unchecked_circle)
             }
 
-            TextBinder.setText(this.nameText, themeModelName)
+            TextViewBindingAdapter.setText(this.nameText, themeModelName)
         }
 
         // The listener object never changes, so it is attached only on a full rebind.

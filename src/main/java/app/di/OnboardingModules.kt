@@ -11,7 +11,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.qualifier.TypeQualifier
-import player.AudioPlayer
+import app.ui.BaseActivity
 import onboarding.tutorial.TutorialOneFragment
 import onboarding.tutorial.TutorialThreeFragment
 import onboarding.tutorial.TutorialTwoFragment
@@ -33,8 +33,8 @@ object OnboardingModules {
         // A new AudioController is made per lookup.
         val audioController = BeanDefinition(scopeOnboarding, AudioController::class, null, {
             // The player is resolved with no qualifier each time a controller is built.
-            // AudioPlayer is not defined in this module.
-            AudioController(get(null, AudioPlayer::class, null))
+            // BaseActivity<*> is not defined in this module.
+            AudioController(get(null, BaseActivity<*>::class, null))
         }, Kind.Factory)
         mappings[indexKey(audioController.primaryType, null, scopeOnboarding)] = FactoryInstanceFactory(audioController)
         scope(scopeOnboarding) {}

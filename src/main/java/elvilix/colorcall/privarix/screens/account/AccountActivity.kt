@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.content.Intent
 import android.util.Log
-import app.binding.AccountBinding
+import app.binding.CoinsBindingBase
 import app.core.ActivityUtils
 import app.core.launchLifecycleScope
 import app.core.show
@@ -28,9 +28,9 @@ import ui.account.AccountBooleanObserver
 import account.info.AccountInfoFragment
 import account.data.UserViewModel
 import accountpolicy.AccountPolicyFragment
-import app.base.BaseActivity
+import app.ui.BaseActivity
 
-class AccountActivity : BaseActivity<AccountBinding>(), AccountView, DeleteAccountDialogListener {
+class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAccountDialogListener {
     val viewModel: UserViewModel by viewModel()
     private val sessionManager: Lazy<AccountPolicyFragment> = inject()
     private val dialog: Lazy<DeleteAccountDialog> = inject()
@@ -49,7 +49,7 @@ class AccountActivity : BaseActivity<AccountBinding>(), AccountView, DeleteAccou
         intent.getBooleanExtra("intent_key_open_theme", false)
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_account
 
     override fun reloadAccount() {

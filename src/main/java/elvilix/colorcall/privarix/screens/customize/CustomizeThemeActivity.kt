@@ -16,7 +16,7 @@ import app.animation.ViewAnimUtils
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.PlaybackException
 import app.background.VideoPlayer
-import app.base.BaseActivity
+import app.ui.BaseActivity
 import app.billing.BillingUpdates
 import app.binding.CallDetailBaseBinding
 import app.privarix.dao.ThemeDao
@@ -142,7 +142,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_customize_theme
     }
 

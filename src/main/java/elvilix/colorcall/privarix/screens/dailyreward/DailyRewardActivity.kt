@@ -9,7 +9,7 @@ import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerAct
 import analytics.AnalyticsHolder
 import androidx.lifecycle.Observer
 import ads.AppOpenAdManager
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingController
 import billing.BillingProduct
 import billing.ProductItem
@@ -33,7 +33,7 @@ import dailyrewardui.SettingsCallback
 import dailyrewardui.ThemeSelectionCallback
 import dailyrewardui.UnlockedThemesCallback
 import dailyrewardui.UserProfileCallback
-import databinding.ActivityDailyRewardBinding
+import app.binding.CallScreenBinding6
 import loading.LoadingDialog
 import elrerex.StyleModel
 import app.utils.MissionsUtil
@@ -57,7 +57,7 @@ import account.data.UserViewModel
  * Daily reward screen: claims, rewarded ads and heart-coin purchases, with observers wired through
  * callback classes that receive this activity.
  */
-class DailyRewardActivity : BaseActivity<ActivityDailyRewardBinding>(), DailyRewardListener, StyleModel, UnlockThemeRewardListener {
+class DailyRewardActivity : BaseActivity<CallScreenBinding6>(), DailyRewardListener, StyleModel, UnlockThemeRewardListener {
 
     var adConfig: AdConfig? = null
     var rewardAdHandler: RewardAdHandler? = null
@@ -81,7 +81,7 @@ class DailyRewardActivity : BaseActivity<ActivityDailyRewardBinding>(), DailyRew
     private val preferences: MissionsUtil by inject()
     val billingManager: BillingController by lazy { BillingController(this) }
     val pendingActions = arrayListOf<Any>()
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_daily_reward
     /**
      * Keyed by product index 0..2, matching the order of the products list in observeViewModels;

@@ -25,10 +25,10 @@ import androidx.core.view.GravityCompat
 import animation.ViewAnimUtils
 import ads.AppOpenAdManager
 import banner.BannerAdLoader
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingHelper
 import consent.ConsentManager
-import databinding.ActivityMainBinding
+import app.binding.DrawerBinding
 import app.binding.BaseGroupBinding
 import app.binding.OnboardingPagerBinding
 import dialer.DialerRoleHelper
@@ -91,7 +91,7 @@ import xiaomi.XiaomiPermissionUtils
 // MAIN ACTIVITY
 // ═════════════════════════════════════════════════════════════════════════════
 
-class MainActivity : BaseActivity<ActivityMainBinding>(),
+class MainActivity : BaseActivity<DrawerBinding>(),
     MainViewModel,
     RuntimePermissionDialogListener,
     SpecialPermissionDialogListener,
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     // ── MainViewModel Contract ────────────────────────────────────────────────
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_main
     }
 

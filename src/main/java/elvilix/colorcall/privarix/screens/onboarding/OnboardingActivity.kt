@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.os.Bundle
-import app.binding.BaseAdBinding
+import app.binding.NativeAdPagerBinding
 import app.core.putPref
 import app.core.navigateTo
 import g.AdLoaderBuilder
@@ -16,7 +16,7 @@ import app.model.onboarding.OnboardingAdHelper
 import app.model.onboarding.OnboardingBackCallback
 import app.model.onboarding.OnboardingHandler
 import n2.OnboardingPagerAdapter
-import o.BaseActivity
+import app.ui.BaseActivity
 import o.OnboardingFragment
 import onboarding.tutorial.TutorialOneFragment
 import onboarding.tutorial.TutorialThreeFragment
@@ -29,7 +29,7 @@ import s4.ConsentManager
  *
  * This also manages the ads
  */
-class OnboardingActivity : BaseActivity<BaseAdBinding>(), OnboardingHandler {
+class OnboardingActivity : BaseActivity<NativeAdPagerBinding>(), OnboardingHandler {
 
     private val firstPage: TutorialOneFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val secondPage: TutorialTwoFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
@@ -39,7 +39,7 @@ class OnboardingActivity : BaseActivity<BaseAdBinding>(), OnboardingHandler {
 
     private var adController: AdLoaderBuilder? = null
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_onboarding
 
     /**

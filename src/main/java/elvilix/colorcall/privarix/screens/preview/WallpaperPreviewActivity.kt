@@ -9,7 +9,7 @@ import app.core.showAdThenRun
 import app.preview.PreviewContract
 import app.preview.WallpaperBackCallback
 import app.preview.WallpaperPageChangeListener
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.MediaItem
@@ -24,7 +24,7 @@ class WallpaperPreviewActivity : BaseActivity<PlayerBinding>(), PreviewContract 
 
     var player: ExoPlayer? = null
 
-    override fun getLayoutRes(): Int = R.layout.activity_wallpaper_preview
+    override val layoutId: Int get() = R.layout.activity_wallpaper_preview
 
     override fun setupLaunchers() {
         measureHeights(false) { topHeight, bottomHeight ->

@@ -4,9 +4,9 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.os.Bundle
 import g.AdLoaderBuilder
-import base.BaseActivity
+import app.ui.BaseActivity
 import billing.BillingPrefs
-import databinding.NativeAdPagerBinding
+import app.binding.NativeAdPagerBinding
 import introduce.IntroduceBackHandler
 import introduce.IntroduceInterstitialListener
 import introduce.IntroduceNativeAdListener
