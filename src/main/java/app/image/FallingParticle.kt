@@ -6,14 +6,14 @@ import android.util.SizeF
 import java.util.Random
 
 /**
- * Per-particle transform state; scale starts at 1, alpha at 0, and the base update leaves all of
+ * Per-particle transform state; scale starts at 1, alpha at 1, and the base update leaves all of
  * it unchanged.
  */
-open class FallingParticle(size: SizeF, open val bitmapKey: String, bounds: SizeF) {
+open class FallingParticle(size: SizeF, private val bitmapKey: String, bounds: SizeF) {
     var scaleX: Float = 1f
     var scaleY: Float = 1f
 
-    var alpha: Float = 0f
+    var alpha: Float = 1f
     var rotation: Float = 0f
 
     val displayMetrics: DisplayMetrics = DisplayMetrics()
@@ -29,6 +29,19 @@ open class FallingParticle(size: SizeF, open val bitmapKey: String, bounds: Size
 
     var maxScale: Float = 0f
     var minScale: Float = 0f
+
+    var x: Float = 0f
+    var y: Float = 0f
+    var velocityX: Float = 0f
+    var velocityY: Float = 0f
+    var scale: Float = 1f
+    var factor: Float = 0f
+    var angle: Float = 0f
+    var angleStep: Float = 0f
+    var flipAngle: Float = 0f
+    var flipSpeed: Float = 0f
+
+    open fun getBitmapKey(): String = bitmapKey
 
     // Does nothing by default.
     open fun update() {}

@@ -2,7 +2,7 @@ package app.particle
 
 import android.util.SizeF
 import app.effects.assets.AssetLoader
-import app.particle.base.FallingParticle
+import app.image.FallingParticle
 
 /**
  * Falls straight down at a constant speed, with no sway or rotation.

@@ -3,7 +3,7 @@ package app.particle
 import android.graphics.Camera
 import android.util.SizeF
 import app.effects.assets.AssetLoader
-import app.particle.base.FallingParticle
+import app.image.FallingParticle
 import kotlin.math.cos
 
 /**

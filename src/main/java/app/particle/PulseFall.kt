@@ -2,7 +2,7 @@ package app.particle
 
 import android.util.SizeF
 import app.effects.assets.AssetLoader
-import app.particle.base.FallingParticle
+import app.image.FallingParticle
 import kotlin.math.abs
 import kotlin.math.sin
 

@@ -2,7 +2,7 @@ package app.particle
 
 import android.util.SizeF
 import app.effects.assets.AssetLoader
-import app.particle.base.FallingParticle
+import app.image.FallingParticle
 
 /**
  * Drifts rightward while rotating, moving up or down at random, and re-enters from the left edge.

@@ -12,7 +12,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.util.AttributeSet
 import android.view.View
-import b4.FallingParticle
+import app.image.FallingParticle
 import effects.EffectSetting
 import java.util.Collections
 
@@ -66,7 +66,7 @@ class EffectView(contextValue: Context, attrsValue: AttributeSet?) :
         // Any exception during drawing is swallowed, so one failing frame does not crash the view.
         runCatching {
             for (fallingParticle in objects) {
-                val bitmap = bitmaps[fallingParticle.bitmapKey()]
+                val bitmap = bitmaps[fallingParticle.getBitmapKey()]
                 // Particles whose bitmap has not loaded yet are neither updated nor drawn.
                 if (bitmap != null) {
                     fallingParticle.update()

@@ -14,6 +14,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.Future
 import kotlin.math.PI
 
+object AssetLoader {
 val ASSET_PATHS = arrayOf(
     "encoded/circle_snow.png",
     "encoded/snowflake.png",
@@ -125,4 +126,5 @@ fun loadAsset(
             finishFileReadCallback(false)
         }
     }
+}
 }

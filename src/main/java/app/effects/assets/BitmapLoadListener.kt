@@ -25,7 +25,7 @@ class BitmapLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
+        resource: Bitmap,
         model: Any,
         target: Target<Bitmap>?,
         dataSource: DataSource,

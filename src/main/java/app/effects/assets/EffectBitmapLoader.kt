@@ -12,7 +12,7 @@ import app.particle.PulseFall
 import app.particle.SpinFlake
 import app.particle.SwayFlake
 import app.particle.WobbleFlake
-import effects.EffectType
+import elvilix.effects.EffectKey as EffectType
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
@@ -59,9 +59,9 @@ class EffectBitmapLoader(
                                             effectView.bitmaps.entries.random(Random)
                                         objects.add(
                                             SwayFlake(
-                                                listSize = sizeF,
-                                                assetsPath = entry.key,
-                                                imageSize = SizeF(
+                                                bounds = sizeF,
+                                                bitmapKey = entry.key,
+                                                bitmapSize = SizeF(
                                                     entry.value.width.toFloat(),
                                                     entry.value.height.toFloat()
                                                 )
@@ -74,9 +74,9 @@ class EffectBitmapLoader(
                                             effectView.bitmaps.entries.random(Random)
                                         objects.add(
                                             FlipFlake(
-                                                listSize = sizeF,
-                                                assetsPath = entry.key,
-                                                imageSize = SizeF(
+                                                bounds = sizeF,
+                                                bitmapKey = entry.key,
+                                                bitmapSize = SizeF(
                                                     entry.value.width.toFloat(),
                                                     entry.value.height.toFloat()
                                                 )
@@ -89,9 +89,9 @@ class EffectBitmapLoader(
                                             effectView.bitmaps.entries.random(Random)
                                         objects.add(
                                             PulseFall(
-                                                listSize = sizeF,
-                                                assetsPath = entry.key,
-                                                imageSize = SizeF(
+                                                bounds = sizeF,
+                                                bitmapKey = entry.key,
+                                                bitmapSize = SizeF(
                                                     entry.value.width.toFloat(),
                                                     entry.value.height.toFloat()
                                                 )
@@ -109,9 +109,9 @@ class EffectBitmapLoader(
                                             )
                                             objects.add(
                                                 GuardedSwayFlake(
-                                                    listSize = sizeF,
-                                                    assetsPath = assetsPath,
-                                                    imageSize = imageSize
+                                                    bounds = sizeF,
+                                                    bitmapKey = assetsPath,
+                                                    bitmapSize = imageSize
                                                 )
                                             )
                                         }
@@ -125,9 +125,9 @@ class EffectBitmapLoader(
                                             )
                                             objects.add(
                                                 WobbleFlake(
-                                                    listSize = sizeF,
-                                                    assetsPath = assetsPath,
-                                                    imageSize = imageSize
+                                                    bounds = sizeF,
+                                                    bitmapKey = assetsPath,
+                                                    bitmapSize = imageSize
                                                 )
                                             )
                                         }
@@ -141,9 +141,9 @@ class EffectBitmapLoader(
                                             )
                                             objects.add(
                                                 DropFlake(
-                                                    listSize = sizeF,
-                                                    assetsPath = assetsPath,
-                                                    imageSize = imageSize
+                                                    bounds = sizeF,
+                                                    bitmapKey = assetsPath,
+                                                    bitmapSize = imageSize
                                                 )
                                             )
                                         }
@@ -156,18 +156,18 @@ class EffectBitmapLoader(
                                         objects.add(
                                             if (entry.key == AssetLoader.ASSET_PATHS[0]) {
                                                 GuardedSwayFlake(
-                                                    listSize = sizeF,
-                                                    assetsPath = entry.key,
-                                                    imageSize = SizeF(
+                                                    bounds = sizeF,
+                                                    bitmapKey = entry.key,
+                                                    bitmapSize = SizeF(
                                                         entry.value.width.toFloat(),
                                                         entry.value.height.toFloat()
                                                     )
                                                 )
                                             } else {
                                                 FlakeSprite(
-                                                    listSize = sizeF,
-                                                    assetsPath = entry.key,
-                                                    imageSize = SizeF(
+                                                    bounds = sizeF,
+                                                    bitmapKey = entry.key,
+                                                    bitmapSize = SizeF(
                                                         entry.value.width.toFloat(),
                                                         entry.value.height.toFloat()
                                                     )
@@ -181,9 +181,9 @@ class EffectBitmapLoader(
                                             effectView.bitmaps.entries.random(Random)
                                         objects.add(
                                             SpinFlake(
-                                                listSize = sizeF,
-                                                assetsPath = entry.key,
-                                                imageSize = SizeF(
+                                                bounds = sizeF,
+                                                bitmapKey = entry.key,
+                                                bitmapSize = SizeF(
                                                     entry.value.width.toFloat(),
                                                     entry.value.height.toFloat()
                                                 )

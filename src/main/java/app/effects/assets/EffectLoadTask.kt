@@ -4,18 +4,10 @@ import elvilix.colorcall.privarix.R
 import elvilix.effects.EffectView
 import android.graphics.Bitmap
 import android.util.Size
-import animation.AnimationHolder
-import app.billing.CrownAnimationCallback
-import app.nativecrash.NativeCrashActivity
-import billing.BillingController
-import checks.TargetCheck
-import dropdown.DropdownIconDelegate
-import fragment.FragmentHost
+import app.effects.assets.AssetLoader.ASSET_PATHS
+import app.effects.assets.AssetLoader.loadAsset
+import elvilix.effects.EffectKey
 import kotlin.jvm.internal.Ref
-import media.MediaLoader
-import owner.CallbackOwner
-import render.TextureRenderer
-import state.SharedState
 
 /**
  * kind picks both the action and the type that target must have; a mismatch throws
@@ -27,7 +19,7 @@ class EffectLoadTask(private val kind: Int, private val target: Any) : Runnable 
             0 -> {
                 val effectView = target as EffectView
                 val progressCounter = Ref.IntRef()
-                val loadCallback = LoadProgressCallback(progressCounter, effectView)
+                val loadCallback = EffectBitmapLoader(progressCounter, effectView)
                 val effectSetting = effectView.effectSetting
                 if (effectSetting != null) {
                     // Bitmaps from an earlier setting are dropped before the new assets load.
@@ -47,7 +39,7 @@ class EffectLoadTask(private val kind: Int, private val target: Any) : Runnable 
                     // that asset never counts down, so SUCCESS is not reported. A key not listed
                     // here loads nothing and never calls back.
                     when (effectSetting.effectKey) {
-                        EffectKey.SNOWFALL -> {
+                        EffectKey.CIRCLE_SNOW -> {
                             waitingAssetsCount.element = 1
                             val targetSizePx = effectView.resources
                                 .getDimensionPixelSize(R.dimen._15sdp)
@@ -58,7 +50,7 @@ class EffectLoadTask(private val kind: Int, private val target: Any) : Runnable 
                                 onAssetLoaded
                             )
                         }
-                        EffectKey.HALO_SPARKS -> {
+                        EffectKey.SNOWFALL -> {
                             waitingAssetsCount.element = 2
                             var targetSizePx = effectView.resources
                                 .getDimensionPixelSize(R.dimen._15sdp)
@@ -89,7 +81,7 @@ class EffectLoadTask(private val kind: Int, private val target: Any) : Runnable 
                                 onAssetLoaded
                             )
                         }
-                        EffectKey.DANDELION_FALL -> {
+                        EffectKey.DANDELION -> {
                             waitingAssetsCount.element = 3
                             val targetSizePx = effectView.resources
                                 .getDimensionPixelSize(R.dimen._60sdp)
@@ -115,7 +107,7 @@ class EffectLoadTask(private val kind: Int, private val target: Any) : Runnable 
                                 onAssetLoaded
                             )
                         }
-                        EffectKey.LEAVES_FALL -> {
+                        EffectKey.FALLING_LEAVES -> {
                             waitingAssetsCount.element = 3
                             var targetSizePx = effectView.resources
                                 .getDimensionPixelSize(R.dimen._45sdp)
@@ -142,7 +134,7 @@ class EffectLoadTask(private val kind: Int, private val target: Any) : Runnable 
                                 onAssetLoaded
                             )
                         }
-                        EffectKey.FALLING_STARS -> {
+                        EffectKey.STARLIGHT -> {
                             waitingAssetsCount.element = 2
                             var targetSizePx = effectView.resources
                                 .getDimensionPixelSize(R.dimen._25sdp)
@@ -161,7 +153,7 @@ class EffectLoadTask(private val kind: Int, private val target: Any) : Runnable 
                                 onAssetLoaded
                             )
                         }
-                        EffectKey.BUBBLE -> {
+                        EffectKey.BUBBLES -> {
                             waitingAssetsCount.element = 3
                             val targetSizePx = effectView.resources
                                 .getDimensionPixelSize(R.dimen._60sdp)
@@ -178,89 +170,6 @@ class EffectLoadTask(private val kind: Int, private val target: Any) : Runnable 
                         }
                     }
                 }
-            }
-            1 -> (target as BillingController).listener?.onUpdate()
-            2 -> {
-                val fragmentHost = target as FragmentHost
-                // Only these two exact messages are ignored; any other IllegalStateException or
-                // NullPointerException is thrown again.
-                try {
-                    FragmentHost.performDismiss(fragmentHost)
-                } catch (e: IllegalStateException) {
-                    if (e.message != "Can not perform this action after onSaveInstanceState") {
-                        throw e
-                    }
-                } catch (e: NullPointerException) {
-                    if (e.message != "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference") {
-                        throw e
-                    }
-                }
-            }
-            3 -> {
-                val nativeCrashActivity = target as NativeCrashActivity
-                val statement = nativeCrashActivity.currentEvent()
-                nativeCrashActivity.dispatchEvent(
-                    statement, 1028, CrownAnimationCallback(statement)
-                )
-                // Listeners are released only after the event has been dispatched.
-                nativeCrashActivity.listeners.release()
-            }
-            4 -> {
-                val mediaLoader = target as MediaLoader
-                if (!mediaLoader.released) {
-                    // The callback must be set whenever the loader has not been released.
-                    mediaLoader.callback!!.onContinueLoading(mediaLoader)
-                }
-            }
-            5 -> {
-                val textureRenderer = target as TextureRenderer
-                val surface = textureRenderer.surface
-                // Layers are told about the release only when a surface exists.
-                if (surface != null) {
-                    for (layer in textureRenderer.layers) {
-                        layer.onSurfaceReleased()
-                    }
-                }
-                val surfaceTexture = textureRenderer.texture
-                // Both references are cleared after release, so running this again does not
-                // release them twice.
-                surfaceTexture?.release()
-                surface?.release()
-                textureRenderer.texture = null
-                textureRenderer.surface = null
-            }
-            6 -> {
-                val animationHolder = target as AnimationHolder
-                animationHolder.animator.start()
-                // Schedules the same target again after 2000 ms, so the animator restarts every 2
-                // seconds.
-                animationHolder.schedule(animationHolder.target, 2000L)
-            }
-            7 -> {
-                // This branch always ends by throwing NullPointerException.
-                TargetCheck.check(target)
-                throw NullPointerException()
-            }
-            8 -> {
-                // Only the type is checked here; the branch always throws NullPointerException.
-                target as CallbackOwner
-                throw NullPointerException()
-            }
-            9 -> {
-                val iconDelegate = target as DropdownIconDelegate
-                val popupShowing = iconDelegate.autoCompleteTextView.isPopupShowing
-                iconDelegate.setIconChecked(popupShowing)
-                // The icon state and the stored flag both follow whether the dropdown popup is
-                // showing.
-                iconDelegate.popupShowing = popupShowing
-            }
-            10 -> {
-                (target as com.google.android.material.timepicker.c).h()
-            }
-            else -> {
-                // Any kind from 11 up falls here and needs a SharedState target.
-                val sharedState = target as SharedState
-                sharedState.setActive(false)
             }
         }
     }
