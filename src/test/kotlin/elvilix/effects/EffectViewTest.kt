@@ -1,0 +1,46 @@
+package elvilix.effects
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Looper
+import app.particle.DropFlake
+import effects.EffectSetting
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EffectViewTest {
+
+    /** A rain setting loads its drop asset, tints it, makes one drop per count, and drops fall each frame. */
+    @Test
+    fun settingTintsLoadsCountAndParticlesFall() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = EffectView(activity, null)
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.key = 1
+        view.effectSetting = EffectSetting(6, EffectKey.RAIN, Color.RED)
+        assertEquals(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY), view.paint.colorFilter)
+
+        val end = System.currentTimeMillis() + 10_000
+        while (view.objects.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(6, view.objects.size)
+        val drop = view.objects[0] as DropFlake
+        val y = drop.y
+        view.draw(Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)))
+        assertEquals(y + drop.velocityY, drop.y, 0.001f)
+    }
+}
