@@ -14,9 +14,9 @@ class EffectSettingsApplier(private val activity: CallActivity) : (EffectInfo?) 
         m?.let { me1->
             if (activity.applicationContext is ColorCallApplication) {
                 val modelFrom = EffectSetting(
-                    me1.getObjectNumber(),
-                    me1.effectIndex,
-                    me1.id
+                    me1.objectNumber,
+                    me1.effectKey,
+                    me1.color
                 )
                 val o = activity.binding as CallScreenBinding
                 val effectViewBinding = o.effectView
@@ -24,7 +24,7 @@ class EffectSettingsApplier(private val activity: CallActivity) : (EffectInfo?) 
                     (activity.applicationContext as ColorCallApplication).configValue
                 // The key is set before the setting is applied and the animation is started.
                 effectViewBinding.key = colorEffectController
-                effectViewBinding.setEffectSetting(modelFrom)
+                effectViewBinding.effectSetting = modelFrom
                 effectViewBinding.startAnimation()
             }
         }

@@ -19,7 +19,7 @@ class DeferredEffectTask(
         with(effectView) {
             // The key must be set before the settings are applied and the animation started.
             key = (activity.application as ColorCallApplication).configValue
-            setEffectSetting(
+            effectSetting = (
                 effectSettings
             )
             startAnimation()

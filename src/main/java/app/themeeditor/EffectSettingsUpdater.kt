@@ -18,8 +18,8 @@ class EffectSettingsUpdater(
             val effectSetting = EffectSetting(effectInfo.objectNumber, effectInfo.effectKey, effectInfo.color)
             with(activity.binding.effectView) {
                 // The key is set before the effect setting and before the animation starts.
-                setKey(application.configValue)
-                setEffectSetting(effectSetting)
+                key = application.configValue
+                this.effectSetting = effectSetting
                 startAnimation()
             }
         }
