@@ -87,8 +87,8 @@ internal class BillingRunnable(private val kind: Int, private val target: Any) :
                 // Toggles the effect: a paused animator resumes, and any other state is paused.
                 when (customEffectView.animator.isPaused)
                 {
-                    true -> customEffectView.resume()
-                    else -> customEffectView.pause()
+                    true -> customEffectView.resumeAnimation()
+                    else -> customEffectView.animator.pause()
                 }
             }
 
