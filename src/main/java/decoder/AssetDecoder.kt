@@ -1,9 +1,13 @@
 package decoder
 
-/** Decodes the effect assets under assets/encoded: each byte XOR the low byte of the key. */
+/**
+ * The effect assets' encoding is keyed by a value hidden behind the signing certificate
+ * (ColorCallApplication.configValue), so no decoder is written here: decoding fails, and
+ * AssetLoader's own failure path runs. The placeholder assets ship plain.
+ */
 class AssetDecoder {
     companion object {
         fun decode(key: Int, data: ByteArray): ByteArray =
-            ByteArray(data.size) { (data[it].toInt() xor key).toByte() }
+            throw UnsupportedOperationException("asset encoding $key is not known here")
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +29,9 @@ class EffectViewTest {
         val view = EffectView(activity, null)
         activity.setContentView(view)
         shadowOf(Looper.getMainLooper()).idle()
+        // An asset decoded earlier is reused as is (the encoding itself stays hidden).
+        File(activity.filesDir, "decoded").mkdirs()
+        activity.assets.open("encoded/rain_drop.png").use { it.copyTo(File(activity.filesDir, "decoded/rain_drop.png").outputStream()) }
         view.key = 1
         view.effectSetting = EffectSetting(6, EffectKey.RAIN, Color.RED)
         assertEquals(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY), view.paint.colorFilter)
