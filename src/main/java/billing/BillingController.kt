@@ -28,7 +28,7 @@ class BillingController(context: Context) {
 
     var products = listOf<ProductInfo>()
     val mainHandler = Handler(Looper.getMainLooper())
-    var listener: PurchaseListener? = null
+    @JvmField var listener: PurchaseListener? = null
     val billingClient = BillingClient.newBuilder(context).setListener(PurchasesUpdatedCallback(1, this)).enablePendingPurchases().build()
 
 

@@ -2,10 +2,6 @@ package billing
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import app.gallery.Dispatcher
-import app.gallery.GalleryDispatch
-import app.gallery.GalleryManager
-import player.ErrorHandler
 
 class BillingReadyTask(
     private val first: Any,
@@ -24,16 +20,6 @@ class BillingReadyTask(
                 } else {
                     owner.listener?.onError("Billing can not ready. Error code: $responseCode")
                 }
-            }
-            1 -> {
-                val manager = first as GalleryManager
-                val dispatcher = second as Dispatcher
-                manager.owner.run(GalleryDispatch(manager, dispatcher))
-            }
-            else -> {
-                val handler = first as ErrorHandler
-                val event = second as app.base.Event
-                handler.delegate.onEvent(event)
             }
         }
     }

@@ -2,7 +2,6 @@ package billing
 
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
-import app.util.ChangeCallback
 import com.android.billingclient.api.BillingResult
 import kotlin.jvm.internal.Ref
 
@@ -10,7 +9,7 @@ class BillingResultCallbackAdapter(
     private val owner: Any,
     private val subsQuerySuccess: Any,
     private val inAppQuerySuccess: Any,
-) : SkuDetailsResponseListener, ChangeCallback {
+) : SkuDetailsResponseListener {
     override fun onSkuDetailsResponse(
         billingResult: BillingResult,
         productDetailsList: List<SkuDetails>?
@@ -27,10 +26,6 @@ class BillingResultCallbackAdapter(
                 inAppQuerySuccess = inAppQuerySuccess
             )
         )
-    }
-
-    override fun invoke(p1: Any) {
-        // Nothing to do for this listener.
     }
 
 }

@@ -1,12 +1,5 @@
 package billing
 
-import android.util.Pair
-import app.base.SearchResultListener
-import app.search.CryptoSync
-import app.search.EntryHolder
-import app.search.SearchResult
-import app.search.SearchState
-import app.search.SearchStatus
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -34,25 +27,6 @@ class DispatchTask(
                         productInfo
                     )
                 }
-            }
-            1 -> {
-                val listener = first as SearchResultListener
-                val pair = second as Pair<*, *>
-                val state = third as SearchState
-                val status = fourth as SearchStatus
-                listener.owner.resultListener.onSearchResult(
-                    pair.first as Int,
-                    pair.second as SearchResult.Kind,
-                    state,
-                    status
-                )
-            }
-            else -> {
-                val holder = first as EntryHolder
-                val sync = second as CryptoSync
-                val state = third as SearchState
-                val status = fourth as SearchStatus
-                sync.onSearchResult(holder.index, holder.kind, state, status)
             }
         }
     }

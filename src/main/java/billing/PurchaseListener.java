@@ -22,15 +22,15 @@ public interface PurchaseListener {
 
     void onDisconnected();
 
-    void onRetry();
+    void onConnecting();
 
-    void onTerminated();
+    void onBillingSetupFinished();
 
     void onPurchasesUpdated(List<? extends Purchase> list);
 
-    void onPurchaseCanceled();
+    void onConsumeStart();
 
-    void onPurchasePending();
+    void onAcknowledgeStart();
 
     void onPurchaseAcknowledged(ProductInfo productInfo, Purchase purchase);
 
@@ -38,5 +38,5 @@ public interface PurchaseListener {
 
     void onSubscriptionsLoaded(ArrayList list);
 
-    void onBillingUnavailable();
+    void onProductQueriesFinished();
 }

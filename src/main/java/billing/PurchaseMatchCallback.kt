@@ -2,17 +2,13 @@ package billing
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.util.ChangeCallback
+import com.android.billingclient.api.ConsumeResponseListener
 
 class PurchaseMatchCallback(
     private val owner: BillingController,
     private val purchase: Purchase,
-) : ChangeCallback {
-    override fun invoke(p1: Any) {
-        // Nothing to do for this listener.
-    }
-
-    fun onPurchaseMatched(
+) : ConsumeResponseListener {
+    override fun onConsumeResponse(
         billingResult: BillingResult,
         purchaseToken: String,
     ) {

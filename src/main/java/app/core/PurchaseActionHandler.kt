@@ -5,15 +5,13 @@ import android.view.View
 import billing.BillingController
 import billing.ProductInfo
 import billing.AcknowledgeResultRunnable
-import app.nativecrash.b_2
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.daimajia.androidanimations.library.YoYo
-import x7.k_2
 
 class PurchaseActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
-  YoYo.AnimatorCallback, k_2.a_2, AcknowledgePurchaseResponseListener {
+  YoYo.AnimatorCallback, AcknowledgePurchaseResponseListener {
 
   /**
    * This throws if no loaded product matches the purchase's product id, because first() finds no
@@ -40,12 +38,5 @@ class PurchaseActionHandler(val target: Any?, val kind: Int, val extra: Any?) :
   override fun call(animator: Animator?) {
     (target as View).isEnabled = true
     (extra as (() -> Unit)?)?.invoke()
-  }
-
-  override fun invoke(listener: Any?) {
-    when (kind) {
-      2 -> listener as b_2
-      else -> listener as b_2
-    }
   }
 }

@@ -3,23 +3,12 @@ package app.customize.effect
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
 import elvilix.effects.EffectView
-import billing.BillingController
-import billing.PurchaseMatchCallback
-import com.android.billingclient.api.AcknowledgePurchaseParams
-import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.Purchase.PurchaseState
 import com.google.firebase.perf.session.gauges.GaugeManager
 import effects.EffectSetting
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import nj.ProcessState
 
 /**
- * Runs one of three tasks chosen by id; f, s and t are cast per task, so the types must match id.
+ * Runs one of two tasks chosen by id; f, s and t are cast per task, so the types must match id.
  */
 internal class TaskRunner(
     private val f: Any?,
@@ -41,67 +30,6 @@ internal class TaskRunner(
                     effectView.key = configValue
                     effectView.effectSetting = setting
                     effectView.startAnimation()
-                }
-            }
-            1 -> {
-                val billingResult = f as BillingResult
-                // A null purchase list falls through to the error branches even when the code is
-                // OK.
-                val purchases = s as List<Purchase>?
-                val billingController = t as BillingController
-                
-                when {
-                    billingResult.responseCode == BillingResponseCode.OK && purchases != null -> {
-                        purchases.forEach { outerPurchase ->
-                            val product = billingController.products.find { 
-                                // Matches only the first product id of each purchase.
-                                it.productId == outerPurchase.products.first() 
-                            }
-                            if (product == null) {
-                                billingController.listener?.onError("ProductInfo has null value")
-                                // Skips this purchase only; the rest are still processed.
-                                return@forEach
-                            }
-
-                            if (outerPurchase.purchaseState == PurchaseState.PURCHASED) {
-                                
-                                // Consumable products are consumed, which also acknowledges them;
-                                // acknowledgement applies only to non-consumables.
-                                if (product.consumable) {
-                                    billingController.listener?.onConsumeStart()
-                                    billingController.billingClient.consumeAsync(
-                                        ConsumeParams.newBuilder()
-                                            .setPurchaseToken(outerPurchase.purchaseToken)
-                                            .build(),
-                                        PurchaseMatchCallback(billingController, outerPurchase)
-                                    )
-                                }
-                                
-                                else if (!outerPurchase.isAcknowledged) {
-                                    billingController.listener?.onAcknowledgeStart()
-                                    val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
-                                        .setPurchaseToken(outerPurchase.purchaseToken)
-                                    // Acknowledgement runs in a new main-thread coroutine, so this
-                                    // loop does not wait for it.
-                                    CoroutineScope(Dispatchers.Main).launch {
-                                        billingController.acknowledge(acknowledgeParams, outerPurchase)
-                                    }
-                                }
-                                
-                                else billingController.listener?.onAlreadyAcknowledged(
-                                    product,
-                                    outerPurchase
-                                )
-                            } else billingController.listener?.onUnexpectedState(
-                                "Purchase state not equals PURCHASED. Purchase state: ${outerPurchase.purchaseState}",
-                                product
-                            )
-                        }
-                    }
-
-                    // Cancellation is reported through onError, like other failures.
-                    billingResult.responseCode == BillingResponseCode.USER_CANCELED -> billingController.listener?.onError("User canceled")
-                    else -> billingController.listener?.onError("Unknown error. Error code: ${billingResult.responseCode}")
                 }
             }
             else -> {
