@@ -18,14 +18,14 @@ import android.view.View
 
 class BillingEventListener(private val activity: BillingActivity) : PurchaseListener
 {
-    override fun onBillingReady()
+    override fun onConnected()
     {
-        activity.billingManager.start()
+        activity.billingManager.queryProductDetails()
     }
 
-    override fun onPurchaseFailed(message: String, productInfo: ProductInfo) = Unit
+    override fun onConsumeError(message: String, productInfo: ProductInfo) = Unit
 
-    override fun onBillingError(message: String) = Unit
+    override fun onError(message: String) = Unit
 
     override fun onProductsLoaded(products: ArrayList<ProductInfo>)
     {
@@ -34,7 +34,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
         activity.dialog.itemList.addAll(products)
     }
 
-    override fun onLoadingStarted()
+    override fun onAcknowledgeStart()
     {
         // Skipped when the activity is not active, so no views are touched.
         if(activity.isActive())
@@ -64,14 +64,14 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
         }
     }
 
-    override fun onSuccessfulPurchase()
+    override fun onProductQueriesFinished()
     {
-        activity.billingManager.stop()
+        activity.billingManager.queryPurchases()
     }
 
-    override fun onBillingDisconnected() = Unit
+    override fun onDisconnected() = Unit
 
-    override fun onPurchasesLoaded(purchases: List<Purchase>)
+    override fun onPurchasesUpdated(purchases: List<Purchase>)
     {
         activity.launchSafely {
             // Purchases are saved before isPremium is read, so the check sees the restored state.
@@ -101,11 +101,11 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
         }
     }
 
-    override fun onPurchaseCanceled() = Unit
+    override fun onConnecting() = Unit
 
-    override fun onPurchasePending() = Unit
+    override fun onConsumeStart() = Unit
 
-    override fun onPurchaseCompleted(productInfo: ProductInfo, purchase: Purchase)
+    override fun onPurchaseAcknowledged(productInfo: ProductInfo, purchase: Purchase)
     {
         val invokePurchase: () -> Unit = {
             BillingPrefs.storePurchases(activity, dw0.f(purchase))
@@ -136,7 +136,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
         }
     }
 
-    override fun onPurchaseAcknowledged(productInfo: ProductInfo, purchase: Purchase) = Unit
+    override fun onPurchaseConsumed(productInfo: ProductInfo, purchase: Purchase) = Unit
 
     override fun onSubscriptionsLoaded(products: ArrayList<ProductInfo>)
     {
@@ -144,5 +144,5 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
         activity.itemList.addAll(products)
     }
 
-    override fun onRestoreStarted() = Unit
+    override fun onBillingSetupFinished() = Unit
 }

@@ -22,9 +22,9 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
     override fun onConnecting() {
     }
 
-    override fun onBillingConnected() {
-        // The helper's connect is called only after billing reports it is connected.
-        activity.billingHelper.connect()
+    override fun onConnected() {
+        // Products are queried only after billing reports it is connected.
+        activity.billingController.queryProductDetails()
     }
 
     override fun onProductsLoaded(products: java.util.ArrayList<ProductInfo>) {
@@ -33,14 +33,14 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
         activity.productList.addAll(products)
     }
 
-    override fun onProductInfo(message: String, productInfo: ProductInfo) {
+    override fun onConsumeError(message: String, productInfo: ProductInfo) {
     }
 
-    override fun onProductsUpdated(products: java.util.ArrayList<ProductInfo>) {
+    override fun onSubscriptionsLoaded(products: java.util.ArrayList<ProductInfo>) {
         activity.productList.addAll(products)
     }
 
-    override fun onPurchaseCompleted(productInfo: ProductInfo, purchase: Purchase) {
+    override fun onPurchaseAcknowledged(productInfo: ProductInfo, purchase: Purchase) {
         // Only these three product ids unlock premium; any other completed purchase is ignored.
         when (productInfo.productId) {
             "premium_forever", "pro_monthly", "pro_yearly" -> {
@@ -53,7 +53,7 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
         }
     }
 
-    override fun onPurchasesLoaded(purchases: List<Purchase>) {
+    override fun onPurchasesUpdated(purchases: List<Purchase>) {
         // Saving and checking run in a coroutine, and all UI work is moved onto the main thread.
         activity.launchCoroutine {
             BillingPrefs.storePurchases(activity, purchases)
@@ -74,29 +74,29 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
         }
     }
 
-    override fun onPurchasesCleared() {
+    override fun onBillingSetupFinished() {
     }
 
-    override fun onPurchaseCanceled(productInfo: ProductInfo, purchase: Purchase) {
+    override fun onPurchaseConsumed(productInfo: ProductInfo, purchase: Purchase) {
     }
 
-    override fun onBillingError(message: String) {
+    override fun onError(message: String) {
     }
 
     override fun onDisconnected() {
     }
 
-    override fun hideLoading() {
-        // Despite the method's name, the loading layout is shown here, and only while the activity
+    override fun onAcknowledgeStart() {
+        // The loading layout is shown while the purchase is acknowledged, only while the activity
         // is active.
         if (activity.isActive()) activity.binding.layoutLoading.show()
     }
 
-    override fun onBillingClosed() {
+    override fun onConsumeStart() {
     }
 
-    override fun onBillingRetry() {
-        // A retry is handed to the helper and does no other work here.
-        activity.billingHelper.retry()
+    override fun onProductQueriesFinished() {
+        // Purchases are queried once the products are loaded, so restored ones find their prices.
+        activity.billingController.queryPurchases()
     }
 }

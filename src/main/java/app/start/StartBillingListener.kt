@@ -19,20 +19,20 @@ class StartBillingListener(
         activity.adManager.queryPurchases()
     }
     
-    override fun onBillingDisconnected() {
+    override fun onDisconnected() {
     }
     
     override fun onProductsLoaded(products: ArrayList<ProductInfo>?) {
     }
     
-    override fun onProductDetailsFailed(message: String, productInfo: ProductInfo) {
+    override fun onConsumeError(message: String, productInfo: ProductInfo) {
     }
     
     /**
      * Runs on the IO scope because storing purchases writes preferences; a null list is passed
      * through unchanged.
      */
-    override fun onPurchasesLoaded(purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(purchases: List<Purchase>?) {
         val startActivity = activity
         startActivity.launchIO {
             BillingPrefs.storePurchases(startActivity, purchases)
@@ -50,30 +50,30 @@ class StartBillingListener(
         }
     }
     
-    override fun onAcknowledged() {
+    override fun onAcknowledgeStart() {
     }
     
-    override fun onPurchaseVerified(productInfo: ProductInfo, purchase: Purchase) {
+    override fun onPurchaseAcknowledged(productInfo: ProductInfo, purchase: Purchase) {
     }
     
-    override fun onPurchaseHistoryLoaded(history: ArrayList<Purchase>?) {
+    override fun onSubscriptionsLoaded(history: ArrayList<Purchase>?) {
     }
     
-    override fun onPurchaseFlowStarted() {
+    override fun onConnecting() {
     }
     
-    override fun onPurchaseFlowEnded() {
+    override fun onBillingSetupFinished() {
     }
     
-    override fun onPurchasePending(productInfo: ProductInfo?, purchase: Purchase?) {
+    override fun onPurchaseConsumed(productInfo: ProductInfo?, purchase: Purchase?) {
     }
     
-    override fun onBillingCleared() {
+    override fun onConsumeStart() {
     }
     
-    override fun onRestoreFinished() {
+    override fun onProductQueriesFinished() {
     }
     
-    override fun onBillingError(message: String) {
+    override fun onError(message: String) {
     }
 }

@@ -29,7 +29,7 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
      * Coins are multiplied by the purchase quantity, so a multi-quantity buy of the 500 pack
      * credits 500 * 2 = 1000. An unknown product id shows the loader and credits nothing.
      */
-    override fun onPurchaseVerified(productInfo: ProductInfo, purchase: Purchase) {
+    override fun onPurchaseConsumed(productInfo: ProductInfo, purchase: Purchase) {
         (activity.binding as CallScreenBinding).apply {
             show(layoutLoadingFullscreen)
             when (productInfo.productId) {
@@ -84,27 +84,27 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
 
     }
 
-    override fun onPurchaseCompleted() {
+    override fun onAcknowledgeStart() {
 
     }
 
-    override fun onCoinsCredited() {
+    override fun onProductQueriesFinished() {
 
     }
 
-    override fun onPurchaseError(errorMessage: String, productInfo: ProductInfo) {
+    override fun onConsumeError(errorMessage: String, productInfo: ProductInfo) {
     }
 
-    override fun onCancelled() {
+    override fun onConnecting() {
     }
 
-    override fun onDetailsLoaded(detailsList: ArrayList<ProductDetailsPack>) {
+    override fun onSubscriptionsLoaded(detailsList: ArrayList<ProductDetailsPack>) {
     }
 
     override fun onError(errorMessage: String) {
     }
 
-    override fun showLoading() {
+    override fun onConsumeStart() {
         (activity.binding as CallScreenBinding).apply {
             show(layoutLoadingFullscreen)
         }
@@ -113,6 +113,6 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
     override fun onDisconnected() {
     }
 
-    override fun onReset() {
+    override fun onBillingSetupFinished() {
     }
 }
