@@ -74,11 +74,11 @@ public final class PremiumBinding3 extends PremiumBaseBinding implements ClickLi
         view.setTag(R.id.dataBinding, this);
         this.backClickListener = new ClickListener(this, 2);
         this.closeClickListener = new ClickListener(this, 1);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public final void markDirty() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns 2 outright, dropping any pending model bit in favour of the full rebind.
             this.dirtyFlags = 2L;
@@ -107,7 +107,7 @@ public final class PremiumBinding3 extends PremiumBaseBinding implements ClickLi
     }
 
     @Override
-    public final void bindListeners() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock so a concurrent setter is never lost.
         long dirtyFlags;
         synchronized(this) {
@@ -139,7 +139,7 @@ public final class PremiumBinding3 extends PremiumBaseBinding implements ClickLi
                 // PaywallCloseListener is one, so both clicks go to the same object.
                 PremiumActionHandler handler = this.mPremiumModel;
                 if (handler != null) {
-                    handler.onPriceClick();
+                    handler.onPurchaseClicked();
                 }
         }
 

@@ -1,8 +1,8 @@
 package app.paywall;
 
-import navigation.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
-public final class PaywallBackCallback extends BackPressCallback {
+public final class PaywallBackCallback extends OnBackPressedCallback {
 
     public PaywallBackCallback() {
         // Passing true turns the callback on at once, so back is caught from the start.
