@@ -9,7 +9,7 @@ suspend fun StartActivity.initBilling() {
     
     // Product states are compared by count only; an equal count with different ids is not reset.
     val prefs = BillingPrefs.getSavedProductStates(applicationContext)
-    val ids = ProductIds.getAllProductIds()
+    val ids = ProductIds.allProductIds
     val idsList: List<String> = ArrayList(listOf(*ids))
     // The stored states no longer match the known products, so save every id as not purchased
     if (prefs.size != idsList.size) {

@@ -7,17 +7,17 @@ class ProductSetupAction(private val activity: StartActivity) : Function0<Unit> 
     override fun invoke() {
         // Skips setup if the activity died before preferences became ready.
         if (activity.isAlive) {
-            activity.adManager.setProducts(
+            activity.adManager.products = (
                 arrayListOf(
                     ProductInfo().apply {
                         productType = "inapp"
                         productId = "premium_forever"
-                        isConsumable = false
+                        consumable = false
                     }
                 )
             )
             // The listener must be set before startConnection so onConnected is delivered to it.
-            activity.adManager.setListener(StartBillingListener(activity))
+            activity.adManager.listener = StartBillingListener(activity)
             activity.adManager.startConnection()
         }
     }

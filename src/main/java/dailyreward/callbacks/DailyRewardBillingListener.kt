@@ -6,7 +6,7 @@ import app.core.show
 import billing.BillingPrefs
 import billing.ProductDetailsPack
 import billing.ProductInfo
-import billing.ProductPricing
+import billing.BillingController
 import billing.PurchaseListener
 import com.android.billingclient.api.Purchase
 
@@ -58,7 +58,7 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
                         // packs. The prices show in statusText, timeText and nameText, whatever
                         // those views are named.
                         activity.productSkus[0] = product
-                        val price = ProductPricing.from(product).pricingPhase
+                        val price = BillingController.PriceMapper.toProductPrice(product).pricingPhase
                         // A product with no pricing phase shows an empty label instead of a stale
                         // price.
                         statusText.text = price?.formattedPrice ?: ""
@@ -66,13 +66,13 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
 
                     "buy_500_heart_coins" -> {
                         activity.productSkus[1] = product
-                        val price = ProductPricing.from(product).pricingPhase
+                        val price = BillingController.PriceMapper.toProductPrice(product).pricingPhase
                         timeText.text = price?.formattedPrice ?: ""
                     }
 
                     "buy_1000_heart_coins" -> {
                         activity.productSkus[2] = product
-                        val price = ProductPricing.from(product).pricingPhase
+                        val price = BillingController.PriceMapper.toProductPrice(product).pricingPhase
                         nameText.text = price?.formattedPrice ?: ""
                     }
                 }
