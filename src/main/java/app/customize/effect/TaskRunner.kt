@@ -33,7 +33,7 @@ internal class TaskRunner(
                 }
             }
             else -> {
-                // Every id other than 0 and 1 lands here.
+                // Every id other than 0 lands here.
                 GaugeManager.d(f as GaugeManager, s as String, t as ProcessState)
             }
         }
