@@ -44,13 +44,6 @@ object BillingPrefs {
         }
     }
 
-    /** Every given product id is saved as not purchased. */
-    fun saveProductIds(context: Context, productIds: List<String>) {
-        getPreferences(context.applicationContext).edit {
-            putString(KEY_PRODUCT_IDS, Gson().toJson(productIds.associateWith { false }))
-        }
-    }
-
     fun storePurchases(context: Context, purchases: List<Purchase>) {
         var foundInApp = false
         var foundSubs = false

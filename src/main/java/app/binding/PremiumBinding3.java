@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Paywall binding: click id 1 on ivBack calls onClose, id 2 on tvPriceLabel calls onPriceClick on
+ * Paywall binding: click id 1 on ivBack calls onClose, id 2 on tvPriceLabel calls onPurchaseClicked on
  * the same model.
  */
 public final class PremiumBinding3 extends PremiumBaseBinding implements ClickListener.ClickHandler {
