@@ -16,9 +16,9 @@ public interface PurchaseListener {
     void onError(String str);
 
     /**
-     * Raw list type; element type is left to implementers.
+     * In-app products, with product or SKU details.
      */
-    void onProductsLoaded(ArrayList list);
+    void onProductsLoaded(ArrayList<ProductDetailsPack> list);
 
     void onDisconnected();
 
@@ -36,7 +36,7 @@ public interface PurchaseListener {
 
     void onPurchaseConsumed(ProductInfo productInfo, Purchase purchase);
 
-    void onSubscriptionsLoaded(ArrayList list);
+    void onSubscriptionsLoaded(ArrayList<ProductDetailsPack> list);
 
     void onProductQueriesFinished();
 }

@@ -5,6 +5,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import app.binding.LoadingBinding
 import billing.BillingPrefs
+import billing.ProductDetailsPack
 import billing.ProductInfo
 import billing.PurchaseListener
 import core.launchSafely
@@ -27,7 +28,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
 
     override fun onError(message: String) = Unit
 
-    override fun onProductsLoaded(products: ArrayList<ProductInfo>)
+    override fun onProductsLoaded(products: ArrayList<ProductDetailsPack>)
     {
         // Products are appended, not replaced, so repeated callbacks add duplicates to both lists.
         activity.itemList.addAll(products)
@@ -138,7 +139,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
 
     override fun onPurchaseConsumed(productInfo: ProductInfo, purchase: Purchase) = Unit
 
-    override fun onSubscriptionsLoaded(products: ArrayList<ProductInfo>)
+    override fun onSubscriptionsLoaded(products: ArrayList<ProductDetailsPack>)
     {
         // Subscriptions go only to the activity list, not to the dialog's.
         activity.itemList.addAll(products)

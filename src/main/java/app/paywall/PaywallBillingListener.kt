@@ -4,6 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import billing.BillingPrefs
+import billing.ProductDetailsPack
 import billing.ProductInfo
 import billing.PurchaseListener
 import com.android.billingclient.api.Purchase
@@ -27,7 +28,7 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
         activity.billingController.queryProductDetails()
     }
 
-    override fun onProductsLoaded(products: java.util.ArrayList<ProductInfo>) {
+    override fun onProductsLoaded(products: java.util.ArrayList<ProductDetailsPack>) {
         // This appends without removing duplicates, so products that arrive again through
         // onProductsUpdated are listed twice.
         activity.productList.addAll(products)
@@ -36,7 +37,7 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
     override fun onConsumeError(message: String, productInfo: ProductInfo) {
     }
 
-    override fun onSubscriptionsLoaded(products: java.util.ArrayList<ProductInfo>) {
+    override fun onSubscriptionsLoaded(products: java.util.ArrayList<ProductDetailsPack>) {
         activity.productList.addAll(products)
     }
 

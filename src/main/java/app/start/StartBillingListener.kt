@@ -5,6 +5,7 @@ import elvilix.colorcall.privarix.screens.start.StartActivity
 import app.core.PreferenceUtils
 import app.core.launchIO
 import billing.BillingPrefs
+import billing.ProductDetailsPack
 import billing.ProductInfo
 import billing.PurchaseListener
 import com.android.billingclient.api.Purchase
@@ -22,7 +23,7 @@ class StartBillingListener(
     override fun onDisconnected() {
     }
     
-    override fun onProductsLoaded(products: ArrayList<ProductInfo>?) {
+    override fun onProductsLoaded(products: ArrayList<ProductDetailsPack>?) {
     }
     
     override fun onConsumeError(message: String, productInfo: ProductInfo) {
@@ -56,7 +57,7 @@ class StartBillingListener(
     override fun onPurchaseAcknowledged(productInfo: ProductInfo, purchase: Purchase) {
     }
     
-    override fun onSubscriptionsLoaded(history: ArrayList<Purchase>?) {
+    override fun onSubscriptionsLoaded(history: ArrayList<ProductDetailsPack>?) {
     }
     
     override fun onConnecting() {
