@@ -10,6 +10,6 @@ data class ProductDetailsPack(
     /**
      * productDetails wins over skuDetails; when both are null the result is an empty string.
      */
-    val productId2: String
+    val productId: String
         get() = if (productDetails != null) productDetails.productId else skuDetails?.sku ?: ""
 }

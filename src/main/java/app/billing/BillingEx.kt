@@ -27,7 +27,7 @@ import presets.LevelPresets
 suspend fun BillingActivity.initPrices() {
     val binding = this.requireBinding()
     this.itemList.filterNotNull().forEach {
-        val id = it.productId2
+        val id = it.productId
         when {
             id == "pro_monthly_super_deal" -> {
                 val product = BillingController.PriceMapper.toIntroductoryPricing(it)
