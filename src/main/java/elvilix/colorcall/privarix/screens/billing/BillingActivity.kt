@@ -125,7 +125,7 @@ class BillingActivity : BaseActivity<HomeBinding>(),
                 ProductInfo().apply { productType = "subs"; productId = "pro_monthly_super_deal" },
                 ProductInfo().apply { productType = "subs"; productId = "pro_yearly" }
             )
-            billingListener = BillingEventListener(this@BillingActivity)
+            listener = BillingEventListener(this@BillingActivity)
             startConnection()
         }
         initCoroutine {

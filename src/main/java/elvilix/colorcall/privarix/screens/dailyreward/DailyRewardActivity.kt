@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import ads.AppOpenAdManager
 import base.BaseActivity
 import billing.BillingController
-import billing.BillingProduct
-import billing.ProductItem
+import billing.ProductInfo as BillingProduct
+import billing.ProductDetailsPack as ProductItem
 import billing.BillingPrefs
 import dailyrewardui.AdConfigCallback
 import dailyrewardui.ClaimStatusCallback
