@@ -16,27 +16,27 @@ public interface PurchaseListener {
     void onError(String str);
 
     /**
-     * Raw list type; element type is left to implementers.
+     * In-app products, with product or SKU details.
      */
-    void onProductsLoaded(ArrayList list);
+    void onProductsLoaded(ArrayList<ProductDetailsPack> list);
 
     void onDisconnected();
 
-    void onRetry();
+    void onConnecting();
 
-    void onTerminated();
+    void onBillingSetupFinished();
 
     void onPurchasesUpdated(List<? extends Purchase> list);
 
-    void onPurchaseCanceled();
+    void onConsumeStart();
 
-    void onPurchasePending();
+    void onAcknowledgeStart();
 
     void onPurchaseAcknowledged(ProductInfo productInfo, Purchase purchase);
 
     void onPurchaseConsumed(ProductInfo productInfo, Purchase purchase);
 
-    void onSubscriptionsLoaded(ArrayList list);
+    void onSubscriptionsLoaded(ArrayList<ProductDetailsPack> list);
 
-    void onBillingUnavailable();
+    void onProductQueriesFinished();
 }

@@ -5,6 +5,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import app.binding.LoadingBinding
 import billing.BillingPrefs
+import billing.ProductDetailsPack
 import billing.ProductInfo
 import billing.PurchaseListener
 import core.launchSafely
@@ -17,23 +18,23 @@ import android.view.View
 
 class BillingEventListener(private val activity: BillingActivity) : PurchaseListener
 {
-    override fun onBillingReady()
+    override fun onConnected()
     {
-        activity.billingManager.start()
+        activity.billingManager.queryProductDetails()
     }
 
-    override fun onPurchaseFailed(message: String, productInfo: ProductInfo) = Unit
+    override fun onConsumeError(message: String, productInfo: ProductInfo) = Unit
 
-    override fun onBillingError(message: String) = Unit
+    override fun onError(message: String) = Unit
 
-    override fun onProductsLoaded(products: ArrayList<ProductInfo>)
+    override fun onProductsLoaded(products: ArrayList<ProductDetailsPack>)
     {
         // Products are appended, not replaced, so repeated callbacks add duplicates to both lists.
         activity.itemList.addAll(products)
         activity.dialog.itemList.addAll(products)
     }
 
-    override fun onLoadingStarted()
+    override fun onAcknowledgeStart()
     {
         // Skipped when the activity is not active, so no views are touched.
         if(activity.isActive())
@@ -63,14 +64,14 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
         }
     }
 
-    override fun onSuccessfulPurchase()
+    override fun onProductQueriesFinished()
     {
-        activity.billingManager.stop()
+        activity.billingManager.queryPurchases()
     }
 
-    override fun onBillingDisconnected() = Unit
+    override fun onDisconnected() = Unit
 
-    override fun onPurchasesLoaded(purchases: List<Purchase>)
+    override fun onPurchasesUpdated(purchases: List<Purchase>)
     {
         activity.launchSafely {
             // Purchases are saved before isPurchased is read, so the check sees the restored state.
@@ -100,11 +101,11 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
         }
     }
 
-    override fun onPurchaseCanceled() = Unit
+    override fun onConnecting() = Unit
 
-    override fun onPurchasePending() = Unit
+    override fun onConsumeStart() = Unit
 
-    override fun onPurchaseCompleted(productInfo: ProductInfo, purchase: Purchase)
+    override fun onPurchaseAcknowledged(productInfo: ProductInfo, purchase: Purchase)
     {
         val invokePurchase: () -> Unit = {
             BillingPrefs.storePurchases(activity, listOf(purchase))
@@ -135,13 +136,13 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
         }
     }
 
-    override fun onPurchaseAcknowledged(productInfo: ProductInfo, purchase: Purchase) = Unit
+    override fun onPurchaseConsumed(productInfo: ProductInfo, purchase: Purchase) = Unit
 
-    override fun onSubscriptionsLoaded(products: ArrayList<ProductInfo>)
+    override fun onSubscriptionsLoaded(products: ArrayList<ProductDetailsPack>)
     {
         // Subscriptions go only to the activity list, not to the dialog's.
         activity.itemList.addAll(products)
     }
 
-    override fun onRestoreStarted() = Unit
+    override fun onBillingSetupFinished() = Unit
 }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Paywall binding: click id 1 on ivBack calls onClose, id 2 on tvPriceLabel calls onPriceClick on
+ * Paywall binding: click id 1 on ivBack calls onClose, id 2 on tvPriceLabel calls onPurchaseClicked on
  * the same model.
  */
 public final class PremiumBinding3 extends PremiumBaseBinding implements ClickListener.ClickHandler {
@@ -107,7 +107,7 @@ public final class PremiumBinding3 extends PremiumBaseBinding implements ClickLi
     }
 
     @Override
-    public final void bindListeners() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock so a concurrent setter is never lost.
         long dirtyFlags;
         synchronized(this) {
@@ -139,7 +139,7 @@ public final class PremiumBinding3 extends PremiumBaseBinding implements ClickLi
                 // PaywallCloseListener is one, so both clicks go to the same object.
                 PremiumActionHandler handler = this.mPremiumModel;
                 if (handler != null) {
-                    handler.onPriceClick();
+                    handler.onPurchaseClicked();
                 }
         }
 

@@ -6,7 +6,7 @@ import app.core.show
 import billing.BillingPrefs
 import billing.ProductDetailsPack
 import billing.ProductInfo
-import billing.ProductPricing
+import billing.BillingController
 import billing.PurchaseListener
 import com.android.billingclient.api.Purchase
 
@@ -29,7 +29,7 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
      * Coins are multiplied by the purchase quantity, so a multi-quantity buy of the 500 pack
      * credits 500 * 2 = 1000. An unknown product id shows the loader and credits nothing.
      */
-    override fun onPurchaseVerified(productInfo: ProductInfo, purchase: Purchase) {
+    override fun onPurchaseConsumed(productInfo: ProductInfo, purchase: Purchase) {
         (activity.binding as CallScreenBinding).apply {
             show(layoutLoadingFullscreen)
             when (productInfo.productId) {
@@ -58,7 +58,7 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
                         // packs. The prices show in statusText, timeText and nameText, whatever
                         // those views are named.
                         activity.productSkus[0] = product
-                        val price = ProductPricing.from(product).pricingPhase
+                        val price = BillingController.PriceMapper.toProductPrice(product).pricingPhase
                         // A product with no pricing phase shows an empty label instead of a stale
                         // price.
                         statusText.text = price?.formattedPrice ?: ""
@@ -66,13 +66,13 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
 
                     "buy_500_heart_coins" -> {
                         activity.productSkus[1] = product
-                        val price = ProductPricing.from(product).pricingPhase
+                        val price = BillingController.PriceMapper.toProductPrice(product).pricingPhase
                         timeText.text = price?.formattedPrice ?: ""
                     }
 
                     "buy_1000_heart_coins" -> {
                         activity.productSkus[2] = product
-                        val price = ProductPricing.from(product).pricingPhase
+                        val price = BillingController.PriceMapper.toProductPrice(product).pricingPhase
                         nameText.text = price?.formattedPrice ?: ""
                     }
                 }
@@ -84,27 +84,27 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
 
     }
 
-    override fun onPurchaseCompleted() {
+    override fun onAcknowledgeStart() {
 
     }
 
-    override fun onCoinsCredited() {
+    override fun onProductQueriesFinished() {
 
     }
 
-    override fun onPurchaseError(errorMessage: String, productInfo: ProductInfo) {
+    override fun onConsumeError(errorMessage: String, productInfo: ProductInfo) {
     }
 
-    override fun onCancelled() {
+    override fun onConnecting() {
     }
 
-    override fun onDetailsLoaded(detailsList: ArrayList<ProductDetailsPack>) {
+    override fun onSubscriptionsLoaded(detailsList: ArrayList<ProductDetailsPack>) {
     }
 
     override fun onError(errorMessage: String) {
     }
 
-    override fun showLoading() {
+    override fun onConsumeStart() {
         (activity.binding as CallScreenBinding).apply {
             show(layoutLoadingFullscreen)
         }
@@ -113,6 +113,6 @@ class DailyRewardBillingListener(val activity: DailyRewardActivity) : PurchaseLi
     override fun onDisconnected() {
     }
 
-    override fun onReset() {
+    override fun onBillingSetupFinished() {
     }
 }
