@@ -46,12 +46,12 @@ public final class DeleteThemeAction extends SuspendLambda implements Function1 
             }
             // The theme is updated, not deleted, after its effect is removed.
             this.viewModel.themeInfoQuery.updateTheme(themeById);
-            this.viewModel.selectedThemeResult.g(themeById);
+            this.viewModel.selectedThemeResult.postValue(themeById);
             unit = Unit.INSTANCE;
         }
         // A missing theme publishes null so observers can clear the selection.
         if (unit == null) {
-            this.viewModel.selectedThemeResult.g(null);
+            this.viewModel.selectedThemeResult.postValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -33,11 +33,11 @@ public final class GetUserInfoAction extends SuspendLambda implements Function1 
         Unit unit = null;
         if (userInfo != null) {
             // The stored record is published as read, with no copy.
-            this.viewModel.userInfoData.g(userInfo);
+            this.viewModel.userInfoData.postValue(userInfo);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            this.viewModel.userInfoData.g(null);
+            this.viewModel.userInfoData.postValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class LoadSelneVelAction extends SuspendLambda implements Function1
             }
         }
         // The full list is always published, marked or not.
-        this.viewModel.themeListResult2.g(allThemes);
+        this.viewModel.themeListResult2.postValue(allThemes);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class LoadSelneVelDefaultAction extends SuspendLambda implements Fu
             }
         }
         // The list is published whether or not a theme was marked.
-        this.viewModel.themeListResult2.g(allThemes);
+        this.viewModel.themeListResult2.postValue(allThemes);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class LoadSelneVelForPickerAction extends SuspendLambda implements 
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The full theme list is published with no theme marked as selected.
-        this.viewModel.themeListResult2.g(this.viewModel.themeInfoQuery.getAllThemes());
+        this.viewModel.themeListResult2.postValue(this.viewModel.themeInfoQuery.getAllThemes());
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package account.data;
 
 import app.privarix.dao.ThemeInfo;
-import app.themes.ThemeDefaults;
+import app.utils.CallUtilKtKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,15 +37,15 @@ public final class LoadThemeAction extends SuspendLambda implements Function1 {
             ThemeInfo themeById = this.viewModel.themeInfoQuery.getThemeById(id);
             Unit unit = null;
             if (themeById != null) {
-                this.viewModel.themeResult.g(themeById);
+                this.viewModel.themeResult.postValue(themeById);
                 unit = Unit.INSTANCE;
             }
             // An id with no stored theme also falls back to a random theme.
             if (unit == null) {
-                this.viewModel.themeResult.g(ThemeDefaults.createRandomTheme());
+                this.viewModel.themeResult.postValue(CallUtilKtKt.createRandomTheme());
             }
         } else {
-            this.viewModel.themeResult.g(ThemeDefaults.createRandomTheme());
+            this.viewModel.themeResult.postValue(CallUtilKtKt.createRandomTheme());
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.privarix.dao.ThemeInfo;
 import app.privarix.dao.UserInfo;
-import app.themes.ThemeDefaults;
+import app.utils.CallUtilKtKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,16 +47,16 @@ public final class LoadThemeFallbackAction extends SuspendLambda implements Func
                 }
                 // A stored id whose theme is gone falls back to a random theme.
                 if (unit2 == null) {
-                    mutableLiveData.postValue(ThemeDefaults.createRandomTheme());
+                    mutableLiveData.postValue(CallUtilKtKt.createRandomTheme());
                 }
             } else {
-                this.viewModel.themeResult.postValue(ThemeDefaults.createRandomTheme());
+                this.viewModel.themeResult.postValue(CallUtilKtKt.createRandomTheme());
             }
             unit = Unit.INSTANCE;
         }
         // No user record at all also gets a random theme.
         if (unit == null) {
-            this.viewModel.themeResult.postValue(ThemeDefaults.createRandomTheme());
+            this.viewModel.themeResult.postValue(CallUtilKtKt.createRandomTheme());
         }
         return Unit.INSTANCE;
     }

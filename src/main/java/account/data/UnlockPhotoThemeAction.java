@@ -37,7 +37,7 @@ public final class UnlockPhotoThemeAction extends SuspendLambda implements Funct
         ThemeInfo themeByType = this.viewModel.themeInfoQuery.getThemeByType(this.purchase.getLarge2x());
         if (themeByType != null) {
             // Null signals that the theme already existed and nothing was inserted.
-            this.viewModel.themeListResult.g(null);
+            this.viewModel.themeListResult.postValue(null);
         } else {
             ThemeInfo themeInfo = new ThemeInfo(0);
             // Photo themes use background type 0 with an empty video path.
@@ -57,7 +57,7 @@ public final class UnlockPhotoThemeAction extends SuspendLambda implements Funct
             themeInfo.avatarEnabled = true;
             this.viewModel.themeInfoQuery.insertTheme(themeInfo);
             // The purchase is published only after the insert, marking a new unlock.
-            this.viewModel.themeListResult.g(this.purchase);
+            this.viewModel.themeListResult.postValue(this.purchase);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class UnlockVideoThemeAction extends SuspendLambda implements Funct
         ThemeInfo themeByKey = this.viewModel.themeInfoQuery.getThemeByKey(this.unlock.getKey());
         if (themeByKey != null) {
             // Null signals the theme already existed and no insert happened.
-            this.viewModel.themeLoadResult.g(null);
+            this.viewModel.themeLoadResult.postValue(null);
         } else {
             ThemeInfo themeInfo = new ThemeInfo(0);
             // Video themes use background type 1, with the image path kept as well.
@@ -56,7 +56,7 @@ public final class UnlockVideoThemeAction extends SuspendLambda implements Funct
             themeInfo.avatarEnabled = true;
             this.viewModel.themeInfoQuery.insertTheme(themeInfo);
             // The model is published after the insert to mark a new unlock.
-            this.viewModel.themeLoadResult.g(this.unlock);
+            this.viewModel.themeLoadResult.postValue(this.unlock);
         }
         return Unit.INSTANCE;
     }
