@@ -13,9 +13,9 @@ import org.koin.core.scope.Scope
  */
 internal val HomeViewModelDef = { scope: Scope, _: ParametersHolder ->
     ThemeViewModel(
-        userInfoDao = scope.get<UserInfoDao>(),
-        themeDao = scope.get<ThemeDao>(),
-        contactDao = scope.get<ContactDao>(),
-        effectDao = scope.get<EffectDao>()
+        userInfoQuery = scope.get<UserInfoDao>(),
+        themeInfoQuery = scope.get<ThemeDao>(),
+        contactInfoQuery = scope.get<ContactDao>(),
+        effectInfoQuery = scope.get<EffectDao>()
     )
 }

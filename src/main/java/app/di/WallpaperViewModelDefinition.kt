@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Fails at resolve time if no CallHistoryDao binding is reachable.
  */
 internal val WallpaperViewModelDef = { scope: Scope, _: ParametersHolder ->
-    HistoryViewModel(history = scope.get<CallHistoryDao>())
+    HistoryViewModel(callHistoryQuery = scope.get<CallHistoryDao>())
 }
