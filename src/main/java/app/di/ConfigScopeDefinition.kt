@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * A fresh ApiFactory is built on every call to this definition.
  */
-internal val ConfigScopeDef = { _: Scope, _: ParametersHolder ->
+internal val ConfigScopeDefinition = { _: Scope, _: ParametersHolder ->
     ApiFactory().createTokenApi()
 }

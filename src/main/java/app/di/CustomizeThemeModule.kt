@@ -29,10 +29,10 @@ object CustomizeThemeModule {
         val module: Module = this
         val scopeQualifier = TypeQualifier(CustomizeThemeActivity::class)
         // kind 2 is a factory, kind 3 a scoped instance
-        val viewModelDefinition = BeanDefinition(scopeQualifier, CustomizeThemeViewModel::class, null, ViewModelDefinition, Kind.Factory)
+        val viewModelDefinition = BeanDefinition(scopeQualifier, CustomizeThemeViewModel::class, null, ViewModelDefinition(), Kind.Factory)
         // A factory entry hands out a new instance on every request within this scope.
         module.mappings[indexKey(viewModelDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(viewModelDefinition)
-        val ringtoneSheetDefinition = BeanDefinition(scopeQualifier, RingtoneBottomSheet::class, null, FragmentWrapperFactory, Kind.Factory)
+        val ringtoneSheetDefinition = BeanDefinition(scopeQualifier, RingtoneBottomSheet::class, null, FragmentWrapperFactory(), Kind.Factory)
         module.mappings[indexKey(ringtoneSheetDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(ringtoneSheetDefinition)
         val flashSheetDefinition = BeanDefinition(scopeQualifier, FlashBottomSheet::class, null, ThemeFragmentFactory, Kind.Factory)
         module.mappings[indexKey(flashSheetDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(flashSheetDefinition)

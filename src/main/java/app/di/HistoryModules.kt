@@ -22,7 +22,7 @@ object HistoryModules {
         val scopeHistory = TypeQualifier(HistoryActivity::class)
 
         // Kind 2 means every lookup in this scope builds a new view model.
-        val historyViewModel = BeanDefinition(scopeHistory, HistoryViewModel::class, null, { HistoryViewModel() }, Kind.Factory)
+        val historyViewModel = BeanDefinition(scopeHistory, HistoryViewModel::class, null, { HistoryViewModel(get()) }, Kind.Factory)
         // The index key is the type, a null qualifier and the activity scope key, so the same type
         // under another scope gets its own key.
         mappings[indexKey(historyViewModel.primaryType, null, scopeHistory)] = FactoryInstanceFactory(historyViewModel)

@@ -34,7 +34,7 @@ object OnboardingModules {
         val audioController = BeanDefinition(scopeOnboarding, AudioController::class, null, {
             // The player is resolved with no qualifier each time a controller is built.
             // AudioPlayer is not defined in this module.
-            AudioController(get(null, AudioPlayer::class, null))
+            AudioController(get<AudioPlayer>(AudioPlayer::class, null, null))
         }, Kind.Factory)
         mappings[indexKey(audioController.primaryType, null, scopeOnboarding)] = FactoryInstanceFactory(audioController)
         scope(scopeOnboarding) {}

@@ -59,10 +59,10 @@ object ThemeEditorModule {
         koinModule.mappings[indexKey(warningItemDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(warningItemDefinition)
         // Kind 3 pairs with ScopedInstanceFactory rather than FactoryInstanceFactory; changing one without the other mismatches
         // definition kind and instance holder.
-        val buttonAdapterDefinition = BeanDefinition(activityScope, ThemeButtonAdapter::class, null, ScopedStateFactory, Kind.Scoped)
+        val buttonAdapterDefinition = BeanDefinition(activityScope, ThemeButtonAdapter::class, null, ScopedStateFactory(), Kind.Scoped)
         koinModule.mappings[indexKey(buttonAdapterDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(buttonAdapterDefinition)
         // Scoped, so all lookups within one activity share a single ThemeListAdapter.
-        val themeListDefinition = BeanDefinition(activityScope, ThemeListAdapter::class, null, ScopedRepositoryFactory, Kind.Scoped)
+        val themeListDefinition = BeanDefinition(activityScope, ThemeListAdapter::class, null, ScopedRepositoryFactory(), Kind.Scoped)
         koinModule.mappings[indexKey(themeListDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(themeListDefinition)
         val permissionDialogDefinition = BeanDefinition(activityScope, SpecialPermissionDialog::class, null, ScopedCacheFactory, Kind.Scoped)
         koinModule.mappings[indexKey(permissionDialogDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(permissionDialogDefinition)
