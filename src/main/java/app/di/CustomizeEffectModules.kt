@@ -23,7 +23,7 @@ object CustomizeEffectModules {
         val scopeCustomizeEffect = TypeQualifier(CustomizeEffectActivity::class)
 
         // All definitions here are kind 2, so every lookup builds a new instance.
-        val themeViewModel = BeanDefinition(scopeCustomizeEffect, ThemeViewModel::class, null, { ThemeViewModel() }, Kind.Factory)
+        val themeViewModel = BeanDefinition(scopeCustomizeEffect, ThemeViewModel::class, null, { ThemeViewModel(get(), get(), get(), get()) }, Kind.Factory)
         mappings[indexKey(themeViewModel.primaryType, null, scopeCustomizeEffect)] = FactoryInstanceFactory(themeViewModel)
         val customizeEffectFragment = BeanDefinition(scopeCustomizeEffect, CustomizeEffectFragment::class, null, { CustomizeEffectFragment() }, Kind.Factory)
         mappings[indexKey(customizeEffectFragment.primaryType, null, scopeCustomizeEffect)] = FactoryInstanceFactory(customizeEffectFragment)
@@ -37,7 +37,7 @@ object CustomizeEffectModules {
 
         // ThemeViewModel is registered once per scope. The three index keys differ only in the
         // scope key, so none replaces another.
-        val fragmentThemeViewModel = BeanDefinition(scopeCustomizeEffectFragment, ThemeViewModel::class, null, { ThemeViewModel() }, Kind.Factory)
+        val fragmentThemeViewModel = BeanDefinition(scopeCustomizeEffectFragment, ThemeViewModel::class, null, { ThemeViewModel(get(), get(), get(), get()) }, Kind.Factory)
         mappings[indexKey(fragmentThemeViewModel.primaryType, null, scopeCustomizeEffectFragment)] = FactoryInstanceFactory(fragmentThemeViewModel)
         scope(scopeCustomizeEffectFragment) {}
 
@@ -46,7 +46,7 @@ object CustomizeEffectModules {
 
         // This is the same type as above under the effect fragment scope, again built anew per
         // lookup.
-        val effectThemeViewModel = BeanDefinition(scopeEffect, ThemeViewModel::class, null, { ThemeViewModel() }, Kind.Factory)
+        val effectThemeViewModel = BeanDefinition(scopeEffect, ThemeViewModel::class, null, { ThemeViewModel(get(), get(), get(), get()) }, Kind.Factory)
         mappings[indexKey(effectThemeViewModel.primaryType, null, scopeEffect)] = FactoryInstanceFactory(effectThemeViewModel)
         scope(scopeEffect) {}
         // The activity scope key is added after both fragment scope keys.

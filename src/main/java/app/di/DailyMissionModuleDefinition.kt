@@ -14,7 +14,7 @@ import account.data.UserViewModel
  */
 val dailyMissionModuleDefinition: ModuleDeclaration = {
     scope<DailyMissionActivity> {
-        viewModel { UserInfoViewModel() }
+        viewModel { UserInfoViewModel(get(), get(), get()) }
         viewModel { UserViewModel(get(), get()) }
         // One ApiFactory per activity scope; themeFactoryDefinition resolves this instance.
         scoped { ApiFactory() }

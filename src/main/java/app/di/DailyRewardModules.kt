@@ -34,15 +34,15 @@ object DailyRewardModules {
         // Every definition in this scope is kind 2, so each lookup returns a new object.
         val colorCallViewModel = BeanDefinition(scopeDailyReward, ColorCallViewModel::class, null, { ColorCallViewModel() }, Kind.Factory)
         mappings[indexKey(colorCallViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(colorCallViewModel)
-        val userViewModel = BeanDefinition(scopeDailyReward, UserViewModel::class, null, { UserViewModel() }, Kind.Factory)
+        val userViewModel = BeanDefinition(scopeDailyReward, UserViewModel::class, null, { UserViewModel(get(), get()) }, Kind.Factory)
         mappings[indexKey(userViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(userViewModel)
-        val rewardViewModel = BeanDefinition(scopeDailyReward, RewardViewModel::class, null, { RewardViewModel() }, Kind.Factory)
+        val rewardViewModel = BeanDefinition(scopeDailyReward, RewardViewModel::class, null, { RewardViewModel(get()) }, Kind.Factory)
         mappings[indexKey(rewardViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(rewardViewModel)
         val colorPickerViewModel = BeanDefinition(scopeDailyReward, ColorPickerViewModel::class, null, { ColorPickerViewModel() }, Kind.Factory)
         mappings[indexKey(colorPickerViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(colorPickerViewModel)
-        val videoViewModel = BeanDefinition(scopeDailyReward, VideoViewModel::class, null, { VideoViewModel() }, Kind.Factory)
+        val videoViewModel = BeanDefinition(scopeDailyReward, VideoViewModel::class, null, { VideoViewModel(get()) }, Kind.Factory)
         mappings[indexKey(videoViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(videoViewModel)
-        val themeViewModel = BeanDefinition(scopeDailyReward, ThemeViewModel::class, null, { ThemeViewModel() }, Kind.Factory)
+        val themeViewModel = BeanDefinition(scopeDailyReward, ThemeViewModel::class, null, { ThemeViewModel(get(), get(), get(), get()) }, Kind.Factory)
         mappings[indexKey(themeViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(themeViewModel)
         // Each lookup creates a new ApiFactory and a new data API client. Nothing is cached
         // between lookups.
@@ -71,9 +71,9 @@ object DailyRewardModules {
         }, Kind.Factory)
         mappings[indexKey(ringtoneProvider.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(ringtoneProvider)
         // The dialogs are factory definitions, so each lookup returns a fresh dialog.
-        val elreRexRewardDialog = BeanDefinition(scopeDailyReward, ElreRexRewardDialog::class, null, { ElreRexRewardDialog() }, Kind.Factory)
+        val elreRexRewardDialog = BeanDefinition(scopeDailyReward, ElreRexRewardDialog::class, null, { ElreRexRewardDialog(get()) }, Kind.Factory)
         mappings[indexKey(elreRexRewardDialog.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(elreRexRewardDialog)
-        val unlockThemeRewardDialog = BeanDefinition(scopeDailyReward, UnlockThemeRewardDialog::class, null, { UnlockThemeRewardDialog() }, Kind.Factory)
+        val unlockThemeRewardDialog = BeanDefinition(scopeDailyReward, UnlockThemeRewardDialog::class, null, { UnlockThemeRewardDialog(get()) }, Kind.Factory)
         mappings[indexKey(unlockThemeRewardDialog.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(unlockThemeRewardDialog)
         scope(scopeDailyReward) {}
 

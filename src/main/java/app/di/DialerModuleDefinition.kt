@@ -29,13 +29,13 @@ val dialerModuleDefinition: ModuleDeclaration = {
         fragment { ContactsFragment() }
 
         // Dialog items are scoped, so the whole activity shares one instance of each.
-        scoped { WarningDialogItem() }
-        scoped { RuntimePermissionDialog() }
-        scoped { SpecialPermissionDialog() }
+        scoped { WarningDialogItem(get()) }
+        scoped { RuntimePermissionDialog(get()) }
+        scoped { SpecialPermissionDialog(get()) }
 
         // A factory gives a new settings object on each request, so nothing is shared between
         // them.
-        factory { DialerSettings() }
+        factory { DialerSettings(get()) }
 
         // Fragment scopes are added to the module before the activity scope itself
         module.scope<DialPadFragment> {
@@ -46,7 +46,7 @@ val dialerModuleDefinition: ModuleDeclaration = {
 
         // Fragment scoped view model
         module.scope<RecentFragment> {
-            viewModel { CallHistoryViewModel() }
+            viewModel { CallHistoryViewModel(get()) }
             // One navigator per RecentFragment scope, shared by everything resolved in it.
             scoped(definition = scopedNavigatorDefinition)
         }

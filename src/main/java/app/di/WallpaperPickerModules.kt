@@ -42,7 +42,7 @@ object WallpaperPickerModules {
         // within one wallpaper picker scope.
         val billingViewModel = BeanDefinition(scopeWallpaperPicker, BillingViewModel::class, null, { BillingViewModel() }, Kind.Scoped)
         mappings[indexKey(billingViewModel.primaryType, null, scopeWallpaperPicker)] = ScopedInstanceFactory(billingViewModel)
-        val loadingDialog = BeanDefinition(scopeWallpaperPicker, LoadingDialog::class, null, { LoadingDialog() }, Kind.Scoped)
+        val loadingDialog = BeanDefinition(scopeWallpaperPicker, LoadingDialog::class, null, { LoadingDialog(get()) }, Kind.Scoped)
         mappings[indexKey(loadingDialog.primaryType, null, scopeWallpaperPicker)] = ScopedInstanceFactory(loadingDialog)
 
         // Image Picker
@@ -52,7 +52,7 @@ object WallpaperPickerModules {
         // ApiFactory builds the client once per scope.
         val photoApi = BeanDefinition(scopeImagePicker, PhotoApi::class, null, { ApiFactory().createTokenApi() }, Kind.Scoped)
         mappings[indexKey(photoApi.primaryType, null, scopeImagePicker)] = ScopedInstanceFactory(photoApi)
-        val imagePickerAdapter = BeanDefinition(scopeImagePicker, ImagePickerAdapter::class, null, { ImagePickerAdapter() }, Kind.Scoped)
+        val imagePickerAdapter = BeanDefinition(scopeImagePicker, ImagePickerAdapter::class, null, { ImagePickerAdapter(get()) }, Kind.Scoped)
         mappings[indexKey(imagePickerAdapter.primaryType, null, scopeImagePicker)] = ScopedInstanceFactory(imagePickerAdapter)
         scope(scopeImagePicker) {}
 
@@ -65,7 +65,7 @@ object WallpaperPickerModules {
             ApiFactory().buildRetrofit().create(RingtoneProvider::class.java)
         }, Kind.Scoped)
         mappings[indexKey(ringtoneProvider.primaryType, null, scopeVideoPicker)] = ScopedInstanceFactory(ringtoneProvider)
-        val videoPickerAdapter = BeanDefinition(scopeVideoPicker, VideoPickerAdapter::class, null, { VideoPickerAdapter() }, Kind.Scoped)
+        val videoPickerAdapter = BeanDefinition(scopeVideoPicker, VideoPickerAdapter::class, null, { VideoPickerAdapter(get()) }, Kind.Scoped)
         mappings[indexKey(videoPickerAdapter.primaryType, null, scopeVideoPicker)] = ScopedInstanceFactory(videoPickerAdapter)
         scope(scopeVideoPicker) {}
         // The activity scope key is added last, after both fragment scope keys.
