@@ -21,7 +21,7 @@ class NotificationHelper(val context: Context) {
             ChannelSetup.ensureAvailable()
             // The channel id is channelName, the same string the builder and setChannelId use
             // below, so they must stay equal.
-            val channel = NotificationSupport.createChannel(channelName, context.getString(R.string.app_name), i)
+            val channel = NotificationChannelFactory.create(channelName, context.getString(R.string.app_name), i)
             ChannelRegistrar.register(channel)
             ChannelSettings.apply(channel)
             // Channels exist only from API 26, so older devices skip this block and the channel id
