@@ -33,8 +33,8 @@ object OnboardingModules {
         // A new AudioController is made per lookup.
         val audioController = BeanDefinition(scopeOnboarding, AudioController::class, null, {
             // The player is resolved with no qualifier each time a controller is built.
-            // BaseActivity<*> is not defined in this module.
-            AudioController(get(null, BaseActivity<*>::class, null))
+            // BaseActivity is not defined in this module.
+            AudioController(get<BaseActivity<*>>(BaseActivity::class, null, null))
         }, Kind.Factory)
         mappings[indexKey(audioController.primaryType, null, scopeOnboarding)] = FactoryInstanceFactory(audioController)
         scope(scopeOnboarding) {}

@@ -19,7 +19,7 @@ class NotificationHelper(val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id is channelName, the same string the builder and setChannelId use
             // below, so they must stay equal.
-            val channel = NotificationChannel(channelName, context.getString(R.string.app_name), i)
+            val channel = NotificationChannelFactory.create(channelName, context.getString(R.string.app_name), i)
             // Channels exist only from API 26, so older devices skip this block and the channel id
             // on the builder is unused there.
             notificationManager.createNotificationChannel(channel)
