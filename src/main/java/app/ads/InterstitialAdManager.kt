@@ -25,7 +25,7 @@ class InterstitialAdManager {
                     // load call can retry.
                     loadState = 0
                     loadedAd = null
-                    listener?.onLoadFailed()
+                    listener?.onAdFailed()
                 }
 
                 override fun onAdLoaded(ad: RewardedAd) {
@@ -34,7 +34,7 @@ class InterstitialAdManager {
                     // also finds a non-null ad.
                     loadState = 2
                     ad.setFullScreenContentCallback(PlaybackCallback(this@InterstitialAdManager))
-                    listener?.onLoaded()
+                    listener?.onAdOpened()
                 }
             }
             RewardedAd.load(applicationContext, unitId, request, callback)
@@ -43,19 +43,19 @@ class InterstitialAdManager {
 
     fun show(activity: BaseActivity<*>) {
 
-        // The show listener resets the state to idle and reloads once a reward is earned.
+        // The show listener (AdListener kind 0, inlined: its other kind waits on app.nativecrash/notifier) resets the state to idle and reloads once a reward is earned.
         loadedAd?.show(
             activity,
-            AdListener(this, 0, activity))
+            { loadState = 0; listener?.onRewardEarned(); load(activity.applicationContext) })
             ?: run {
             // This runs when no ad has loaded yet.
-            listener?.onShowUnavailable()
+            listener?.onAdNotAvailable()
         }
     }
 
-    var loadedAd: RewardedAd? = null
-    var loadState: Int = 0
-    var listener: AdEventListener? = null
+    @JvmField var loadedAd: RewardedAd? = null
+    @JvmField var loadState: Int = 0
+    @JvmField var listener: AdEventListener? = null
     /**
      * Load passes this value to the load request.
      */

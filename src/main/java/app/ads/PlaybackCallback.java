@@ -24,9 +24,9 @@ public final class PlaybackCallback extends FullScreenContentCallback {
         // Reset happens before notifying, so the listener already sees state 0 and no loaded ad.
         interstitialAdManager.loadState = 0;
         interstitialAdManager.loadedAd = null;
-        AdListener adListener = interstitialAdManager.listener;
+        AdEventListener adListener = interstitialAdManager.listener;
         if (adListener != null) {
-            adListener.onFailed();
+            adListener.onAdFailed();
         }
     }
 
@@ -43,9 +43,9 @@ public final class PlaybackCallback extends FullScreenContentCallback {
         InterstitialAdManager interstitialAdManager = this.controller;
         interstitialAdManager.loadState = 0;
         interstitialAdManager.loadedAd = null;
-        AdListener adListener = interstitialAdManager.listener;
+        AdEventListener adListener = interstitialAdManager.listener;
         if (adListener != null) {
-            adListener.onClosed();
+            adListener.onAdClosed();
         }
     }
 }

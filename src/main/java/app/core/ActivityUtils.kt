@@ -9,28 +9,28 @@ import android.os.Looper
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.activity.contract.PassThroughIntentContract
-import app.activity.contract.RequestPermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughIntentContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionsContract
 import app.ui.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import z4.b_2
-import z4.g_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 
-fun BaseActivity<*>.observe(l: (Any?) -> Unit): g_2 {
+fun BaseActivity<*>.observe(l: (Any?) -> Unit): ActivityResultLauncher<Array<String>> {
     val contract = RequestPermissionsContract()
-    return registerForResult(b_2(l), contract)
+    return registerForActivityResult(contract, ActivityResultCallback(l))
 }
 
-fun BaseActivity<*>.observeOnce(l: (Any?) -> Unit): g_2 {
+fun BaseActivity<*>.observeOnce(l: (Any?) -> Unit): ActivityResultLauncher<android.content.Intent> {
     val contract = PassThroughIntentContract()
-    return registerForResult(b_2(l), contract)
+    return registerForActivityResult(contract, ActivityResultCallback(l))
 }
 
 fun BaseActivity<*>.runDelayed(delay: Long, block: () -> Unit){
-    // Kind 0 makes the posted runnable skip the block if the activity is finishing or destroyed by
+    // The posted runnable (DispatchRunnable kind 0, inlined: its other kinds are ExoPlayer internals) skips the block if the activity is finishing or destroyed by
     // then.
-    Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, 0, block), delay)
+    Handler(Looper.getMainLooper()).postDelayed({ if (!isFinishing && !isDestroyed) block() }, delay)
 }
 
 
@@ -75,7 +75,7 @@ fun BaseActivity<*>.addBackPressedCallback(onBack: () -> Unit) {
 /**
  * An empty argument list gives false.
  */
-fun BaseActivity.shouldShowAnyRationale(vararg permissions: String) = permissions
+fun BaseActivity<*>.shouldShowAnyRationale(vararg permissions: String) = permissions
     .any { shouldShowRequestPermissionRationale(it) }
 
 

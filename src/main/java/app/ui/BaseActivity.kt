@@ -16,13 +16,13 @@ import app.core.runDelayedDefault
 import app.databinding.LayoutLoadingBinding
 import ads.ThemeConverters
 import java.util.Locale
-import json.JsonConverter
+import com.google.gson.Gson
 import language.LanguageItem
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.fragment.android.KoinFragmentFactory
-import org.koin.androidx.scope.LifecycleScopeDelegate
+import org.koin.androidx.scope.LifecycleViewModelScopeDelegate
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -40,14 +40,14 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
      * Uses the component's Koin if present, else the global one, starting Koin if none exists; any
      * failure falls back to getKoin().
      */
-    public val scopeDelegate: LifecycleScopeDelegate<BaseActivity<B>> = run {
+    public val scopeDelegate: LifecycleViewModelScopeDelegate = run {
         try {
-            LifecycleScopeDelegate(this, when (this) {
+            LifecycleViewModelScopeDelegate(this, when (this) {
                 is KoinComponent -> (this as KoinComponent).getKoin()
                 else -> GlobalContext.getOrNull() ?: startKoin(KoinStartLambda(this)).koin
             })
         } catch (e: Throwable) {
-            LifecycleScopeDelegate(this, getKoin())
+            LifecycleViewModelScopeDelegate(this, getKoin())
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
             langCode
                     .takeIf(String::isNotEmpty)
                     ?.run {
-                        (store.jsonConverter.value as JsonConverter).fromJson(LanguageItem::class.java, this) as LanguageItem?
+                        (store.jsonConverter.value as Gson).fromJson(this, LanguageItem::class.java) as LanguageItem?
                     }
 
 
@@ -197,12 +197,12 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
             // fragment is created through this factory.
             supportFragmentManager.fragmentFactory = KoinFragmentFactory(scope)
 
-            // Runs onDeferredInit later on the main thread; role 0 skips it if the activity has
-            // died meanwhile.
-            root.post(TaskRunnable(
-                    0,
-                    this@BaseActivity
-            ))
+            // Runs onDeferredInit later on the main thread; skipped if the activity has
+            // died meanwhile (TaskRunnable's role 0, which waits on its other roles' screens).
+            root.post {
+                    if (isAlive())
+                    onDeferredInit()
+            }
         }
     }
 

@@ -27,7 +27,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) : Dialog(conte
 
         // onBindingReady is posted rather than called here because init runs before the subclass's
         // own fields are initialized.
-        binding.root.post(PostRunnable(0, this))
+        binding.root.post { onBindingReady(binding) } // PostRunnable's kind 0
     }
 
     fun showWide() {
