@@ -3,6 +3,7 @@ package ads
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAdManagerTest {
+    @After fun stopKoin() = org.koin.core.context.stopKoin()
+
     @Test
     fun aLoadThatGetsNoFillLeavesTheManagerReadyToSkipAndLoadAgain() {
         val manager = AppOpenAdManager(RuntimeEnvironment.getApplication())

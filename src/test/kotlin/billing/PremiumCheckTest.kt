@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 class PremiumCheckTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @After fun clear() = BillingClient.setTestPurchases(emptyList())
+    @After fun clear() { BillingClient.setTestPurchases(emptyList()); org.koin.core.context.stopKoin() }
 
     /** Restores purchases the way the app does: query the store, store what it reports, check. */
     private fun restore(): Boolean {

@@ -12,6 +12,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import server.BackendServer
 import java.io.File
@@ -19,6 +20,8 @@ import java.nio.file.Path
 
 /** The app's own client (ApiFactory and its interfaces) against the server replacement on loopback. */
 class BackendApiTest {
+    @After fun stopKoin() = org.koin.core.context.stopKoin()
+
     companion object {
         private lateinit var server: BackendServer
         private const val AUTH = "Bearer test"

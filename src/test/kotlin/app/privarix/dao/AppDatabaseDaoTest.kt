@@ -27,6 +27,7 @@ class AppDatabaseDaoTest {
 
     @Before
     fun start() {
+        stopKoin()
         koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module {
