@@ -4,40 +4,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callbacks.ResultProvider
-import delegates.ScopeDelegate
-import delegates.ScopeFactory
-import di.Scope
-import fragments.HostFragment
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import androidx.fragment.app.Fragment
+import org.koin.core.scope.Scope
 import kotlin.reflect.KProperty
-import locator.ContainerLocator
 import androidx.databinding.ViewDataBinding
 
-abstract class BindingFragment<B : ViewDataBinding> : HostFragment(),
-    ResultProvider {
+abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
+    AndroidScopeComponent {
 
     // -------------------------------------------------
     // SCOPE DELEGATE
     // -------------------------------------------------
 
     val scopeDelegate =
-        ScopeDelegate(this, ContainerLocator.locate(this), ScopeFactory(this))
+        fragmentScope()
 
     lateinit var binding: B
 
     companion object {
         /**
-         * Index 0 is provider. scopeDelegate.resolve is passed this property reference.
+         * Index 0 is scope. scopeDelegate.getValue is passed this property reference.
          */
         val scopeProperties: Array<KProperty<*>> =
-            arrayOf(BindingFragment<*>::provider)
+            arrayOf(BindingFragment<*>::scope)
     }
 
     /**
      * Resolved through the delegate on every access. Nothing is cached here.
      */
-    final override val provider: Scope
-        get() = scopeDelegate.resolve(this, scopeProperties[0])
+    final override val scope: Scope
+        get() = scopeDelegate.getValue(this, scopeProperties[0])
 
     // -------------------------------------------------
     // READY STATE
@@ -45,16 +43,16 @@ abstract class BindingFragment<B : ViewDataBinding> : HostFragment(),
 
     var ready = false
 
-    final override fun onViewReady(view: View) {
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // refresh the UI from the view's message queue
-        view.post(DeferredUiAction(0, this))
+        view.post { if (isReadyForUi()) refreshUi() } // DeferredUiAction's kind 0
     }
 
     // -------------------------------------------------
     // UI LIFECYCLE
     // -------------------------------------------------
 
-    final override fun createView(
+    final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -96,10 +94,10 @@ abstract class BindingFragment<B : ViewDataBinding> : HostFragment(),
     fun isReadyForUi(): Boolean {
         // Returns false when there is no host activity, or when it is finishing or destroyed, or
         // when the fragment is not attached.
-        val act = hostActivity() ?: return false
+        val act = activity ?: return false
 
         return !act.isFinishing &&
                 !act.isDestroyed &&
-                isAttached()
+                isAdded
     }
 }
