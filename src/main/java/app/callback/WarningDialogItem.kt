@@ -7,7 +7,7 @@ import app.ui.BaseDialog
 import app.ui.BaseActivity
 
 /**
- * The owning activity has to also be a CallHistory, because bind casts it to that type for the
+ * The owning activity has to also be a LoadCallback, because bind casts it to that type for the
  * view model.
  */
 class WarningDialogItem(val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
@@ -19,6 +19,6 @@ class WarningDialogItem(val activity: BaseActivity<*>) : BaseDialog<ViewDataBind
     override fun onBindingReady(baseBinding: ViewDataBinding) {
         // This throws if the layout's generated binding is not a SummaryBinding.
         val binding = baseBinding as SummaryBinding
-        activity.let { binding.viewModel = it as CallHistory }
+        activity.let { binding.viewModel = it as LoadCallback }
     }
 }

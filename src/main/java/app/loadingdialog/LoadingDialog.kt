@@ -7,8 +7,8 @@ import app.ui.BaseActivity
 
 class LoadingDialog(activity: BaseActivity<*>) : BaseDialog<ProgressTextBinding>(activity) {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_loading
+    override fun getLayoutId(): Int
+        = R.layout.dialog_loading
 
     /**
      * The message is kept so that setProgress can put the percentage after it.
@@ -24,10 +24,10 @@ class LoadingDialog(activity: BaseActivity<*>) : BaseDialog<ProgressTextBinding>
         // For example, the message "Saving" with 40 gives "Saving 40%".
         val tv1 = "$message $percent%"
         binding.labelText.text = tv1
-        binding.progressBar.setProgressAnimated(percent, true)
+        binding.progressBar.setProgressCompat(percent, true)
     }
 
-    override fun onBind(binding : ProgressTextBinding) {
+    override fun onBindingReady(binding : ProgressTextBinding) {
         // The dialog cannot be cancelled, so it stays until the code dismisses it.
         setCancelable(false)
     }
