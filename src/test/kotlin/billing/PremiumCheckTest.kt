@@ -34,7 +34,7 @@ class PremiumCheckTest {
         } as PurchaseListener
     }
 
-    @After fun clear() = BillingClient.setTestPurchases(emptyList())
+    @After fun clear() { BillingClient.setTestPurchases(emptyList()); org.koin.core.context.stopKoin() }
 
     private fun connect(): Boolean {
         controller.startConnection()
