@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseStateBinding extends ViewDataBinding {
     public static final int FLAGS;
-    public CallHistory mViewModel;
+    public CallHistory callHistory;
 
     static {
         FLAGS = 0;

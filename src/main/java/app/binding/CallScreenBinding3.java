@@ -78,7 +78,7 @@ public final class CallScreenBinding3 extends AdBindingBase implements ClickList
     acceptListener = new ClickListener(this, 1);
     speakerListener = new ClickListener(this, 4);
     addContactListener = new ClickListener(this, 2);
-    // Sets the full-rebind bit so the first bindListeners call attaches all click listeners.
+    // Sets the full-rebind bit so the first executeBindings call attaches all click listeners.
     invalidateAll();
   }
 
@@ -103,7 +103,7 @@ public final class CallScreenBinding3 extends AdBindingBase implements ClickList
   public final void setAdModel(AdModel Adapter) {
     this.adModel = Adapter;
     synchronized(this) {
-      // Bit 0x1 marks only a model change; bindListeners ignores it, so listeners are not
+      // Bit 0x1 marks only a model change; executeBindings ignores it, so listeners are not
       // reattached here.
       dirtyFlags |= 0x1L;
     }
@@ -162,7 +162,7 @@ public final class CallScreenBinding3 extends AdBindingBase implements ClickList
   }
 
   @Override
-  public final void bindListeners() {
+  public final void executeBindings() {
     // Takes and clears the flags under the lock so a concurrent setter either lands before and is
     // consumed, or after and schedules another pass.
     long dirtyFlags = 0;

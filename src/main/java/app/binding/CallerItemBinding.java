@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.privarix.dao.CallerItem;
-import app.themes.ThemeInfo;
+import listeners.SavedThemeListener;
+import app.privarix.dao.ThemeInfo;
 
 /**
  * Base for a caller row with two bound items: a CallerItem and a ThemeInfo. Setting either is left
@@ -17,19 +17,19 @@ import app.themes.ThemeInfo;
 public abstract class CallerItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
-  public CallerItem primaryItem;
+  public SavedThemeListener primaryItem;
 
   public ThemeInfo secondaryItem;
 
   public final AppCompatImageView avatarView;
-  public final View backgroundView;
+  public final View selectView;
   public final Group badgeGroup;
   public final AppCompatImageView selectedIcon;
   public final RoundedImageView avatarImage;
-  public final AppCompatImageView checkIcon;
-  public final RoundedImageView thumbnailImage;
-  public final AppCompatImageView overlayIcon;
-  public final AppCompatImageView moreIcon;
+  public final AppCompatImageView ivEffect;
+  public final RoundedImageView ivBackground;
+  public final AppCompatImageView ivReject;
+  public final AppCompatImageView ivAccept;
   public final View dividerView;
 
   static {
@@ -42,26 +42,29 @@ public abstract class CallerItemBinding extends androidx.databinding.ViewDataBin
    */
   public CallerItemBinding(Object _bindingComponent, View _root,
       AppCompatImageView avatarView,
-      View backgroundView, Group badgeGroup, AppCompatImageView selectedIcon,
+      View selectView, Group badgeGroup, AppCompatImageView selectedIcon,
       RoundedImageView avatarImage,
-      AppCompatImageView checkIcon, RoundedImageView thumbnailImage,
-      AppCompatImageView overlayIcon,
-      AppCompatImageView moreIcon, View dividerView) {
+      AppCompatImageView ivEffect, RoundedImageView ivBackground,
+      AppCompatImageView ivReject,
+      AppCompatImageView ivAccept, View dividerView) {
     super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
-    this.backgroundView = backgroundView;
+    this.selectView = selectView;
     this.badgeGroup = badgeGroup;
     this.selectedIcon = selectedIcon;
     this.avatarImage = avatarImage;
-    this.checkIcon = checkIcon;
-    this.thumbnailImage = thumbnailImage;
-    this.overlayIcon = overlayIcon;
-    this.moreIcon = moreIcon;
+    this.ivEffect = ivEffect;
+    this.ivBackground = ivBackground;
+    this.ivReject = ivReject;
+    this.ivAccept = ivAccept;
     this.dividerView = dividerView;
   }
 
   public abstract void setSecondaryItem(ThemeInfo item);
 
-  public abstract void setPrimaryItem(CallerItem primaryItem);
+  public abstract void setPrimaryItem(SavedThemeListener primaryItem);
 
+    public static CallerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, elvilix.colorcall.privarix.R.layout.item_saved_theme_picker, root, attachToRoot, null);
+    }
 }

@@ -45,7 +45,7 @@ public final class PhotoPickerBindingImpl extends ProgressListBinding implements
         dirtyFlags = -1L;
         bottomView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        topView.setTag(null);
+        tvDone.setTag(null);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids: 1 is the bottom view, 2 the top view, 3 the title; handleClick must keep the same
@@ -67,8 +67,8 @@ public final class PhotoPickerBindingImpl extends ProgressListBinding implements
     }
 
     @Override
-    public final void setItemData(PickerActions f) {
-        this.itemData = f;
+    public final void setPresenter(PickerActions f) {
+        this.presenter = f;
         synchronized (this) {
             // Bit 1 marks item data; bit 2 is the full invalidation that wires listeners.
             dirtyFlags |= 1L;
@@ -107,7 +107,7 @@ public final class PhotoPickerBindingImpl extends ProgressListBinding implements
         // All three listeners are attached together, once per full invalidation.
         if ((dirtyFlags & 2) != 0) {
             this.bottomView.setOnClickListener(bottomClickListener);
-            this.topView.setOnClickListener(topClickListener);
+            this.tvDone.setOnClickListener(topClickListener);
             this.titleText.setOnClickListener(titleClickListener);
         }
     }
@@ -119,7 +119,7 @@ public final class PhotoPickerBindingImpl extends ProgressListBinding implements
         // Unknown ids fall through and do nothing; each case skips when no item data is set.
         switch (callbackID) {
             case 1: {
-                PickerActions f1 = this.itemData;
+                PickerActions f1 = this.presenter;
                 fJavaLangObjectNull = (f1) != null;
                 if (fJavaLangObjectNull) {
                     // Id 1 from the bottom view selects.
@@ -128,7 +128,7 @@ public final class PhotoPickerBindingImpl extends ProgressListBinding implements
                 break;
             }
             case 2: {
-                f = this.itemData;
+                f = this.presenter;
                 fJavaLangObjectNull = (f) != null;
                 if (fJavaLangObjectNull) {
                     // Id 2 from the top view loads.
@@ -137,7 +137,7 @@ public final class PhotoPickerBindingImpl extends ProgressListBinding implements
                 break;
             }
             case 3: {
-                f = this.itemData;
+                f = this.presenter;
                 fJavaLangObjectNull = (f) != null;
                 if (fJavaLangObjectNull) {
                     // Id 3 from the title clears the selection.

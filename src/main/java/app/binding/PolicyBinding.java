@@ -52,7 +52,7 @@ public final class PolicyBinding extends PolicyBaseBinding implements ClickListe
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Assigns rather than ORs, discarding a pending model bit, which bindListeners would
+            // Assigns rather than ORs, discarding a pending model bit, which executeBindings would
             // ignore anyway.
             this.dirtyFlags = 2L;
         }
@@ -81,7 +81,7 @@ public final class PolicyBinding extends PolicyBaseBinding implements ClickListe
     }
 
     @Override
-    public final void bindListeners() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Taking and clearing under one lock keeps a concurrent set from being lost.
         synchronized(this) {

@@ -107,7 +107,7 @@ public final class PremiumBinding3 extends PremiumBaseBinding implements ClickLi
     }
 
     @Override
-    public final void bindListeners() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock so a concurrent setter is never lost.
         long dirtyFlags;
         synchronized(this) {

@@ -26,30 +26,30 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         // The arguments are reordered into the base constructor's order: component, root, then 0.
         super(_bindingComponent, _root, 0);
 this.ivBack = ivBack;
-this.rowOne = rowOne;
-this.groupEmpty = groupEmpty;
-this.lottieLoading = lottieLoading;
-this.rvList = rvList;
-this.rowTwo = rowTwo;
-this.tvName = tvName;
-this.tvSize = tvSize;
+this.bottomView = rowOne;
+this.groupNoInternet = groupEmpty;
+this.lottieLoadingView = lottieLoading;
+this.recyclerView = rvList;
+this.tvDone = rowTwo;
+this.tvNoInternet = tvName;
+this.titleText = tvSize;
 this.tvTime = tvTime;
 }
     public final AppCompatImageView ivBack;
-    public final View rowOne;
-    public final Group groupEmpty;
-    public final LottieAnimationView lottieLoading;
-    public final RecyclerView rvList;
-    public final View rowTwo;
-    public final AppCompatTextView tvName;
-    public final AppCompatTextView tvSize;
+    public final View bottomView;
+    public final Group groupNoInternet;
+    public final LottieAnimationView lottieLoadingView;
+    public final RecyclerView recyclerView;
+    public final View tvDone;
+    public final AppCompatTextView tvNoInternet;
+    public final AppCompatTextView titleText;
     public final AppCompatTextView tvTime;
 
     /**
      * Set through setItemData in subclasses.
      */
-    public PickerActions mItemData;
+    public PickerActions presenter;
 
-    public abstract void setItemData(PickerActions itemData);
+    public abstract void setPresenter(PickerActions presenter);
 
 }

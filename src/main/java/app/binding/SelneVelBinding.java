@@ -55,7 +55,7 @@ public final class SelneVelBinding extends SelneVelBaseBinding {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void executeBindings() {
         // Nothing to bind, so the pass only clears the flags so hasPendingBindings turns false.
         synchronized(this) {
             this.dirtyFlags = 0L;

@@ -6,22 +6,22 @@ package app.binding;
 public abstract class SettingsItemBinding extends androidx.databinding.ViewDataBinding {
 
     public SettingsItemBinding(java.lang.Object _bindingComponent, android.view.View _root
-        , androidx.appcompat.widget.AppCompatImageView iconImage, androidx.appcompat.widget.AppCompatImageView arrowImage
+        , androidx.appcompat.widget.AppCompatImageView ivReject, androidx.appcompat.widget.AppCompatImageView ivAccept
         , androidx.appcompat.widget.LinearLayoutCompat container
     ) {
         super(_bindingComponent, _root, 0);
-        this.iconImage = iconImage;
-        this.arrowImage = arrowImage;
+        this.ivReject = ivReject;
+        this.ivAccept = ivAccept;
         this.container = container;
     }
 
     public static final int STATE_NONE = 0;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivReject;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView arrowImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivAccept;
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat container;
@@ -30,7 +30,7 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
      * Both nullable fields hold the last values given to their setters.
      */
     @androidx.annotation.Nullable
-    public app.themeeditor.EffectModel settings;
+    public themeeditor.ThemeEditorListener settings;
 
     @androidx.annotation.Nullable
     public app.model.ButtonStyle item;
@@ -38,8 +38,11 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
     /**
      * Each setter only replaces its own field; the other is left untouched.
      */
-    public abstract void setSettings(@androidx.annotation.Nullable app.themeeditor.EffectModel settings);
+    public abstract void setSettings(@androidx.annotation.Nullable themeeditor.ThemeEditorListener settings);
 
     public abstract void setItem(@androidx.annotation.Nullable app.model.ButtonStyle item);
 
+    public static SettingsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, elvilix.colorcall.privarix.R.layout.item_button, root, attachToRoot, null);
+    }
 }

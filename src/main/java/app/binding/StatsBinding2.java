@@ -9,9 +9,9 @@ import android.view.View;
 public abstract class StatsBinding2 extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final androidx.appcompat.widget.AppCompatTextView mTextView1;
-    public final androidx.appcompat.widget.AppCompatTextView mTextView2;
-    public final androidx.appcompat.widget.AppCompatTextView mTextView3;
+    public final androidx.appcompat.widget.AppCompatTextView plan5Info;
+    public final androidx.appcompat.widget.AppCompatTextView plan3Info;
+    public final androidx.appcompat.widget.AppCompatTextView plan4Info;
     public final android.view.View mView1;
     public final android.view.View mView2;
     public final android.view.View mView3;
@@ -28,9 +28,9 @@ public abstract class StatsBinding2 extends androidx.databinding.ViewDataBinding
         , android.view.View view3
     ) {
         super(_bindingComponent, _root, 0);
-        this.mTextView1 = textView1;
-        this.mTextView2 = textView2;
-        this.mTextView3 = textView3;
+        this.plan5Info = textView1;
+        this.plan3Info = textView2;
+        this.plan4Info = textView3;
         this.mView1 = view1;
         this.mView2 = view2;
         this.mView3 = view3;

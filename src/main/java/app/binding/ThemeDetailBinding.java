@@ -52,12 +52,12 @@ public final class ThemeDetailBinding extends BaseStateBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        CallHistory model = viewModel;
+        CallHistory model = callHistory;
         String name = null;
         // The mask 3 covers both the model bit and the full rebind bit. A null model leaves name
         // as null, and null is then passed to the text view.
         if ((dirty & 3) != 0 && model != null) {
-            name = model.name;
+            name = model.getName();
         }
         if ((dirty & 3) != 0) {
             TextViewBindingAdapter.setText(this.nameText, name);
@@ -86,7 +86,7 @@ public final class ThemeDetailBinding extends BaseStateBinding {
 
     @Override
     public final void setViewModel(CallHistory viewModel) {
-        this.viewModel = viewModel;
+        this.callHistory = viewModel;
         synchronized (this) {
             // The model bit is ORed in so that other pending bits survive.
             dirtyFlags |= 0x1L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.calmenex.ButtonPickerViewModel;
+import app.calmenex.CalmeNexListener;
 import app.model.ButtonStyle;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,23 +16,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ThumbnailBinding extends ViewDataBinding {
     public static final int defaultState = 0;
     public final LinearLayoutCompat container;
-    public final AppCompatImageView iconOne;
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView ivReject;
+    public final AppCompatImageView ivAccept;
     /**
      * Both settings and viewModel stay null until their setters are called.
      */
     public ButtonStyle settings;
-    public ButtonPickerViewModel viewModel;
+    public CalmeNexListener viewModel;
 
-    public ThumbnailBinding(Object bindingComponent, View root, AppCompatImageView iconOne,
-                            AppCompatImageView iconTwo, LinearLayoutCompat container) {
+    public ThumbnailBinding(Object bindingComponent, View root, AppCompatImageView ivReject,
+                            AppCompatImageView ivAccept, LinearLayoutCompat container) {
 
         super(bindingComponent, root, 0);
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.ivReject = ivReject;
+        this.ivAccept = ivAccept;
         this.container = container;
     }
 
     public abstract void setSettings(ButtonStyle style);
-    public abstract void setViewModel(ButtonPickerViewModel viewModel);
+    public abstract void setViewModel(CalmeNexListener viewModel);
+
+    public static ThumbnailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, elvilix.colorcall.privarix.R.layout.item_call_button, root, attachToRoot, null);
+    }
 }

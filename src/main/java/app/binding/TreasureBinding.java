@@ -50,7 +50,7 @@ public final class TreasureBinding extends TreasureBaseBinding implements ClickL
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Assigns 2 so the next bindListeners attaches the click listener.
+            // Assigns 2 so the next executeBindings attaches the click listener.
             this.dirtyFlags = 2L;
         }
 
@@ -77,7 +77,7 @@ public final class TreasureBinding extends TreasureBaseBinding implements ClickL
     }
 
     @Override
-    public final void bindListeners() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         // Read-and-clear happens under the lock to pair with the setter's update.
         synchronized(this) {

@@ -22,11 +22,11 @@ public final class RootFrameBinding extends NativeAdBindingBase {
     this.rootLayout.setTag(null);
     // Tagging the root lets this binding be found again from the view.
     _root.setTag(R.id.dataBinding, this);
-    this.requestRebind();
+    this.invalidateAll();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     // Clearing the flags to zero makes hasPendingBindings report false until the next
     // requestRebind.
     synchronized(this) {
@@ -45,7 +45,7 @@ public final class RootFrameBinding extends NativeAdBindingBase {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any nonzero value marks the binding dirty; the rebind itself is scheduled outside the
         // lock.
