@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import listeners.SavedThemeListener;
+import savedpicker.SavedThemePickerListener;
 import app.privarix.dao.ThemeInfo;
 
 /**
@@ -17,7 +17,7 @@ import app.privarix.dao.ThemeInfo;
 public abstract class CallerItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
-  public SavedThemeListener primaryItem;
+  public SavedThemePickerListener primaryItem;
 
   public ThemeInfo secondaryItem;
 
@@ -62,7 +62,7 @@ public abstract class CallerItemBinding extends androidx.databinding.ViewDataBin
 
   public abstract void setSecondaryItem(ThemeInfo item);
 
-  public abstract void setPrimaryItem(SavedThemeListener primaryItem);
+  public abstract void setPrimaryItem(SavedThemePickerListener primaryItem);
 
     public static CallerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, elvilix.colorcall.privarix.R.layout.item_saved_theme_picker, root, attachToRoot, null);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.model.theme.ContactHandler;
 import androidx.databinding.ViewDataBinding;
-import app.model.ContactItem;
+import app.model.Contact;
 
 /**
  * Base for a contact row; model and handler are set through the abstract setters, either may be
@@ -19,7 +19,7 @@ import app.model.ContactItem;
  */
 public abstract class ContactBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public ContactItem mContactModel;
+    public Contact mContactModel;
     public ContactHandler mContactHandler;
     @NonNull
     public final AppCompatTextView tvName;
@@ -65,7 +65,7 @@ public abstract class ContactBindingBase extends ViewDataBinding {
         this.tvFirstSymbol = tvFirstSymbol;
         this.viewSelected = viewSelected;
     }
-    public abstract void setContactModel(@Nullable ContactItem contactModel);
+    public abstract void setContactModel(@Nullable Contact contactModel);
 
     public abstract void setContactHandler(@Nullable ContactHandler contactHandler);
 }

@@ -21,7 +21,7 @@ import premium.PremiumPresenter;
  * Binds the premium screen layout. Six buttons share this class as their click handler, and each
  * button's ClickListener carries its own id (1 to 6), which onClick switches on.
  */
-public final class PremiumBinding extends PremiumBindingBase implements ClickListener.ClickHandler {
+public final class PremiumBinding extends WallpaperPickerBinding implements ClickListener.ClickHandler {
 
    /**
     * Maps view ids to binding slots 7 to 13. Slots 0 to 6 are the root and the tagged views, so

@@ -30,7 +30,7 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
      * Both nullable fields hold the last values given to their setters.
      */
     @androidx.annotation.Nullable
-    public themeeditor.ThemeEditorListener settings;
+    public app.themeeditor.EffectModel settings;
 
     @androidx.annotation.Nullable
     public app.model.ButtonStyle item;
@@ -38,7 +38,7 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
     /**
      * Each setter only replaces its own field; the other is left untouched.
      */
-    public abstract void setSettings(@androidx.annotation.Nullable themeeditor.ThemeEditorListener settings);
+    public abstract void setSettings(@androidx.annotation.Nullable app.themeeditor.EffectModel settings);
 
     public abstract void setItem(@androidx.annotation.Nullable app.model.ButtonStyle item);
 

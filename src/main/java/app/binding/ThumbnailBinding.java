@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.calmenex.CalmeNexListener;
+import callbutton.CallButtonPickerView;
 import app.model.ButtonStyle;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +22,7 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
      * Both settings and viewModel stay null until their setters are called.
      */
     public ButtonStyle settings;
-    public CalmeNexListener viewModel;
+    public CallButtonPickerView viewModel;
 
     public ThumbnailBinding(Object bindingComponent, View root, AppCompatImageView ivReject,
                             AppCompatImageView ivAccept, LinearLayoutCompat container) {
@@ -34,7 +34,7 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
     }
 
     public abstract void setSettings(ButtonStyle style);
-    public abstract void setViewModel(CalmeNexListener viewModel);
+    public abstract void setViewModel(CallButtonPickerView viewModel);
 
     public static ThumbnailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, elvilix.colorcall.privarix.R.layout.item_call_button, root, attachToRoot, null);

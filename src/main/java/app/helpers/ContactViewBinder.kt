@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.core.loadImage
 import app.core.hide
 import app.core.show
-import app.model.ContactItem
+import app.model.Contact
 
 object ContactViewBinder : ContainerFactory {
     fun bindContactBadge(
         contactBadge: QuickContactBadge,
         tvSymbol: AppCompatTextView,
-        item: ContactItem?,
+        item: Contact?,
     ) {
         // A null item or a null contact URI leaves both views as they were.
         val contactUri = item?.contactUri ?: return
@@ -39,7 +39,7 @@ object ContactViewBinder : ContainerFactory {
 
     fun bindPhoneNumber(
         tvPhoneNumber: AppCompatTextView,
-        item: ContactItem?,
+        item: Contact?,
     ) {
         val remote = item ?: return
         // Hidden when the name already is the number, so the number is not shown twice.

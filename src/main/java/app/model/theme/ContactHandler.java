@@ -1,7 +1,7 @@
 package app.model.theme;
 
 import app.privarix.dao.ThemeInfo;
-import app.model.ContactItem;
+import app.model.Contact;
 
 /**
  * Screen callbacks for loading state and for showing a contact preview or a theme.
@@ -11,7 +11,7 @@ public interface ContactHandler {
 
     void showLoading();
 
-    void showPreview(ContactItem contactItem);
+    void showPreview(Contact contactItem);
 
     void showTheme(ThemeInfo themeInfo);
 }
