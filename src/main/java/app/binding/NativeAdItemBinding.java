@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a native ad item. It binds no variables, so its only dirty bit is the invalidate-all
  * bit 0x1.
  */
-public final class NativeAdItemBinding extends NativeAdBinding2 {
+public final class NativeAdItemBinding extends NativeAdBinding3 {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and is left out, so
