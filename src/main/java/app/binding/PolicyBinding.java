@@ -107,13 +107,13 @@ public final class PolicyBinding extends PolicyBaseBinding implements ClickListe
                 // accepting.
                 PolicyModel closeModel = this.mPolicyModel;
                 if (closeModel != null) {
-                    closeModel.onCloseClick();
+                    closeModel.onStartNoop();
                 }
                 break;
             case 2:
                 PolicyModel acceptModel = this.mPolicyModel;
                 if (acceptModel != null) {
-                    acceptModel.onAcceptClick();
+                    acceptModel.onSignInWithGoogleClicked();
                 }
         }
 
