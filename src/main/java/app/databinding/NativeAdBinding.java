@@ -54,11 +54,11 @@ public final class NativeAdBinding extends NativeAdCrossBinding {
       );
     this.nativeAdRoot.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    this.requestRebind();
+    this.invalidateAll();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
         // Zero means nothing is pending, so this clears the dirty state rather than marking
         // everything dirty.
@@ -77,7 +77,7 @@ public final class NativeAdBinding extends NativeAdCrossBinding {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Setting 1 under the lock makes hasPendingBindings true before the rebind runs.
         mDirtyFlags = 1;

@@ -43,11 +43,11 @@ public final class NativeAdRatingBinding extends NativeAdSimpleBinding {
     // Clearing the root's tag before tagging the outer view with this binding.
     this.nativeAdRoot.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    this.requestRebind();
+    this.invalidateAll();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
         // Zero clears every pending flag, so hasPendingBindings returns false afterwards.
         mDirtyFlags = 0;
@@ -65,7 +65,7 @@ public final class NativeAdRatingBinding extends NativeAdSimpleBinding {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized(this) {
         // The flag is set under the lock and requestRebind is then called outside it.
         mDirtyFlags = 1;
