@@ -6,22 +6,22 @@ package app.binding;
 public abstract class SettingsItemBinding extends androidx.databinding.ViewDataBinding {
 
     public SettingsItemBinding(java.lang.Object _bindingComponent, android.view.View _root
-        , androidx.appcompat.widget.AppCompatImageView iconImage, androidx.appcompat.widget.AppCompatImageView arrowImage
+        , androidx.appcompat.widget.AppCompatImageView ivReject, androidx.appcompat.widget.AppCompatImageView ivAccept
         , androidx.appcompat.widget.LinearLayoutCompat container
     ) {
         super(_bindingComponent, _root, 0);
-        this.iconImage = iconImage;
-        this.arrowImage = arrowImage;
+        this.ivReject = ivReject;
+        this.ivAccept = ivAccept;
         this.container = container;
     }
 
     public static final int STATE_NONE = 0;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivReject;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView arrowImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivAccept;
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat container;
@@ -42,4 +42,7 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
 
     public abstract void setItem(@androidx.annotation.Nullable app.model.ButtonStyle item);
 
+    public static SettingsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, elvilix.colorcall.privarix.R.layout.item_button, root, attachToRoot, null);
+    }
 }
