@@ -10,7 +10,7 @@ public abstract class CallScreenBinding extends androidx.databinding.ViewDataBin
         , androidx.constraintlayout.widget.Group controlsGroup, androidx.appcompat.widget.AppCompatImageView backgroundImage
         , com.makeramen.roundedimageview.RoundedImageView avatarImage, androidx.appcompat.widget.AppCompatImageView avatarBorder
         , androidx.appcompat.widget.AppCompatImageView blurImage, androidx.appcompat.widget.AppCompatImageView rejectIcon
-        , androidx.appcompat.widget.AppCompatImageView acceptIcon, androidx.appcompat.widget.AppCompatImageView muteIcon
+        , androidx.appcompat.widget.AppCompatImageView acceptIcon, androidx.appcompat.widget.AppCompatImageView phoneCallIcon, androidx.appcompat.widget.AppCompatImageView muteIcon
         , androidx.appcompat.widget.AppCompatImageView speakerIcon, android.widget.FrameLayout videoContainer
         , androidx.appcompat.widget.LinearLayoutCompat actionRow, androidx.appcompat.widget.LinearLayoutCompat secondaryRow
         , androidx.appcompat.widget.LinearLayoutCompat tertiaryRow, androidx.constraintlayout.widget.ConstraintLayout infoLayout
@@ -34,6 +34,7 @@ public abstract class CallScreenBinding extends androidx.databinding.ViewDataBin
         this.blurImage = blurImage;
         this.rejectIcon = rejectIcon;
         this.acceptIcon = acceptIcon;
+        this.phoneCallIcon = phoneCallIcon;
         this.muteIcon = muteIcon;
         this.speakerIcon = speakerIcon;
         this.videoContainer = videoContainer;
@@ -88,6 +89,9 @@ public abstract class CallScreenBinding extends androidx.databinding.ViewDataBin
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView acceptIcon;
+
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.AppCompatImageView phoneCallIcon;
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView muteIcon;

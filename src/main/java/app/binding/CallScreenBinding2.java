@@ -181,7 +181,7 @@ public final class CallScreenBinding2 extends CallScreenBinding implements Click
         // The stub's inner binding exists only after the stub is inflated, so it may be null here.
         ViewDataBinding binding = this.includedLayout.getBinding();
         if (binding != null) {
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 

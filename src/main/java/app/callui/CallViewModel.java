@@ -13,4 +13,14 @@ public interface CallViewModel {
     void onEnded();
 
     void onShown();
+
+    void onActionRowClick();
+
+    void onSecondaryRowClick();
+
+    void onTertiaryRowClick();
+
+    void onMuteIconClick();
+
+    void onBackgroundImageClick();
 }

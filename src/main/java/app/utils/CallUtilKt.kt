@@ -24,7 +24,7 @@ import network.ApiFactory
 import java.util.Random
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
-import presets.AnimationStyle
+import animation.AnimationStyle
 import presets.ThemePresets
 
 fun lookupContactName(context: Context, phoneNumber: String): String? {
@@ -216,7 +216,7 @@ fun createRandomTheme(): ThemeInfo {
         rejectButtonPath = "file:///android_asset/buttons/reject-$randomNumber.webp"
         ringtonePath = "file:///android_asset/ringtones/mystic_call.mp3"
         vibrateType = 7
-        buttonAnimationType = AnimationStyle.technique
+        buttonAnimationType = AnimationStyle.INITIALIZE
     }
 }
 
@@ -252,7 +252,7 @@ fun getDownloadDir(context: Context): File {
 }
 
 fun UserInfo?.isThemeComplete(): Boolean {
-    return this != null && userName.isNotEmpty() && userEmail.isNotEmpty()
+    return this != null && name.isNotEmpty() && email.isNotEmpty()
 }
 
 fun stopCallSounds() {

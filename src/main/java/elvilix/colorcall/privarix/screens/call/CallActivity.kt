@@ -1,0 +1,106 @@
+package elvilix.colorcall.privarix.screens.call
+
+import android.telecom.Call
+import android.telecom.VideoProfile
+import androidx.lifecycle.lifecycleScope
+import app.binding.CallScreenBinding
+import app.callui.CallViewModel
+import app.callui.EffectSettingsApplier
+import app.callui.LockScreenHelper
+import app.callui.ScreenOnHelper
+import app.callui.loadContactNameAndPhoneNumber
+import app.core.loadImage
+import app.privarix.dao.ContactDao
+import app.privarix.dao.EffectDao
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.UserInfoDao
+import app.service.CallEventListener
+import app.ui.BaseActivity
+import app.utils.getCallState
+import elvilix.colorcall.privarix.ColorCallApplication
+import elvilix.colorcall.privarix.R
+import android.telecom.InCallService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.android.inject
+
+/**
+ * The themed call screen: the caller's contact theme (else the user's current theme), the caller's
+ * name, and answer / reject / end on the current Call. Shown over the lock screen.
+ */
+class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel {
+    override val layoutId: Int = R.layout.activity_call
+
+    private val contactDao: ContactDao by inject()
+    private val themeDao: ThemeDao by inject()
+    private val userInfoDao: UserInfoDao by inject()
+    private val effectDao: EffectDao by inject()
+
+    var phoneNumber: String = ""
+    var call: Call? = null
+    var inCallService: InCallService? = null
+
+    override fun initViews() {
+        LockScreenHelper.enableShowWhenLocked(this)
+        ScreenOnHelper.enableTurnScreenOn(this)
+        binding.setViewModel(this)
+        phoneNumber = intent.getStringExtra("intent_key_phone_number") ?: ""
+        call = (applicationContext as? ColorCallApplication)?.currentCall
+        EventBus.getDefault().getStickyEvent(CallEventListener::class.java)?.let {
+            inCallService = it.inCallService
+            if (call == null) call = it.call
+        }
+    }
+
+    override fun onDeferredInit() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val themeId = contactDao.getByPhoneNumber(phoneNumber)?.themeId ?: userInfoDao.getUserInfo()?.themeId
+            val theme = themeId?.let { themeDao.getThemeById(it) }
+            val effect = theme?.let { effectDao.getById(it.effectId) }
+            withContext(Dispatchers.Main) {
+                theme?.let { binding.blurImage.loadImage(it.imagePath) }
+                EffectSettingsApplier(this@CallActivity)(effect)
+            }
+            loadContactNameAndPhoneNumber(this@CallActivity)
+        }
+    }
+
+    /** Accept button (ivAccept). */
+    override fun onBackgroundImageClick() = onAnswered()
+
+    /** Reject / end button (ivReject). */
+    override fun onMuteIconClick() {
+        if (call?.let { getCallState(it) } == Call.STATE_RINGING) onRejected() else onEnded()
+    }
+
+    /** Key pad row. */
+    override fun onActionRowClick() {
+        binding.includedLayout.viewStub?.inflate()
+    }
+
+    /** Mute row. */
+    override fun onSecondaryRowClick() {
+        inCallService?.let { it.setMuted(it.callAudioState?.isMuted != true) }
+    }
+
+    /** Speaker row. */
+    override fun onTertiaryRowClick() {
+        inCallService?.setAudioRoute(android.telecom.CallAudioState.ROUTE_SPEAKER)
+    }
+
+    override fun onAnswered() {
+        call?.answer(VideoProfile.STATE_AUDIO_ONLY)
+    }
+
+    override fun onRejected() {
+        call?.reject(false, null)
+        finish()
+    }
+
+    override fun onEnded() {
+        call?.disconnect()
+        finish()
+    }
+}
