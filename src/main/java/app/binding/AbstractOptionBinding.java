@@ -2,11 +2,11 @@ package app.binding;
 
 import android.view.View;
 
-import dialog.OptionModel;
+import dialog.DialogRuntimePermissionListener;
 
 /**
  * Base binding for an option row with three text views and two plain views, bound to an
- * OptionModel.
+ * DialogRuntimePermissionListener.
  */
 public abstract class AbstractOptionBinding extends androidx.databinding.ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class AbstractOptionBinding extends androidx.databinding.ViewDat
     public final android.view.View mView2;
     public final androidx.appcompat.widget.AppCompatTextView mTextView3;
 
-    public OptionModel mModel;
+    public DialogRuntimePermissionListener mModel;
 
     /**
      * The binding component is the last argument here, so callers must not use the component-first
@@ -37,5 +37,5 @@ public abstract class AbstractOptionBinding extends androidx.databinding.ViewDat
         this.mView2 = view2;
         this.mTextView3 = textView3;
     }
-    public abstract void setModel(OptionModel Model);
+    public abstract void setModel(DialogRuntimePermissionListener Model);
 }

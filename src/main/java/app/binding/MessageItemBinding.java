@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.click.ClickListener;
-import dialog.OptionActionListener;
+import dialog.DialogRuntimePermissionListener;
 
 /**
  * Binding for a message card with two actions. Slot 1 is the primary action and slot 2 the
@@ -43,7 +43,7 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
         AppCompatTextView textView2 = (AppCompatTextView) bindings[1];
         AppCompatTextView option1 = (AppCompatTextView) bindings[2];
         this.mTextView2.setTag(null);
-        this.option1.setTag(null);
+        this.mTextView1.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback2 = new ClickListener(this, 2);
@@ -52,7 +52,7 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
     }
 
     /**
-     * Id 1 is the primary action on mTextView2 and id 2 the secondary on option1. With no model
+     * Id 1 is the primary action on mTextView1 and id 2 the secondary on mTextView2. With no model
      * set, clicks do nothing.
      */
     @Override
@@ -60,7 +60,7 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
         boolean modelNotNull;
         switch (sourceId) {
             case 2:
-                OptionActionListener modelx = this.mModel;
+                DialogRuntimePermissionListener modelx = this.mModel;
                 modelNotNull = modelx != null;
                 if (modelNotNull) {
                     modelx.onSecondaryAction();
@@ -87,8 +87,8 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
         // Listeners are set only on a full rebind; setModel does not need it, because the model is
         // read at click time.
         if ((dirtyFlags & 2L) != 0) {
-            this.mTextView2.setOnClickListener(this.mCallback1);
-            this.option1.setOnClickListener(this.mCallback2);
+            this.mTextView1.setOnClickListener(this.mCallback1);
+            this.mTextView2.setOnClickListener(this.mCallback2);
         }
 
     }
@@ -113,7 +113,7 @@ public final class MessageItemBinding extends AbstractOptionBinding implements C
      * Sets bit 1 only; the listeners stay as they were.
      */
     @Override
-    public final void setModel(OptionActionListener model) {
+    public final void setModel(DialogRuntimePermissionListener model) {
         this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -17,6 +17,11 @@ import app.privarix.dao.UserInfoDao
 import app.service.CallEventListener
 import app.ui.BaseActivity
 import app.utils.getCallState
+import dialog.DialogRuntimePermissionListener
+import dialog.RuntimePermissionDialog
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.telecom.InCallService
@@ -30,7 +35,7 @@ import org.koin.android.ext.android.inject
  * The themed call screen: the caller's contact theme (else the user's current theme), the caller's
  * name, and answer / reject / end on the current Call. Shown over the lock screen.
  */
-class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel {
+class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRuntimePermissionListener {
     override val layoutId: Int = R.layout.activity_call
 
     private val contactDao: ContactDao by inject()
@@ -41,6 +46,7 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel {
     var phoneNumber: String = ""
     var call: Call? = null
     var inCallService: InCallService? = null
+    val dialog: Lazy<RuntimePermissionDialog> = lazy { RuntimePermissionDialog(this) }
 
     override fun initViews() {
         LockScreenHelper.enableShowWhenLocked(this)
@@ -102,5 +108,15 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel {
     override fun onEnded() {
         call?.disconnect()
         finish()
+    }
+
+    /** Permission dialog: open the app's settings to grant the phone permissions. */
+    override fun onPrimaryAction() {
+        dialog.value.dismiss()
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+    }
+
+    override fun onSecondaryAction() {
+        dialog.value.dismiss()
     }
 }
