@@ -6,19 +6,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.PlayerView;
 
 import androidx.databinding.ViewDataBinding;
-import preview.PreviewPresenter;
+import app.preview.PreviewContract;
 
 /**
  * Base for the video preview layout. It has a player view and mini play controls.
  */
 public abstract class PlayerBinding extends ViewDataBinding {
 
-   public final View controlsLayout;
-   public final View middleSpace;
-   public final AppCompatImageView miniPlay;
-   public final AppCompatImageView miniPlayBack;
-   public PreviewPresenter presenter;
-   public final PlayerView videoView;
+   public final View controlsView;
+   public final View overlayView;
+   public final AppCompatImageView btnPreview;
+   public final AppCompatImageView ivBackground;
+   public PreviewContract presenter;
+   public final PlayerView playerView;
 
    /**
     * The argument order, with the spacer before the play icons and the player before controls,
@@ -26,15 +26,15 @@ public abstract class PlayerBinding extends ViewDataBinding {
     */
    public PlayerBinding(Object bindingComponent, View root, View middleSpace, AppCompatImageView miniPlay, AppCompatImageView miniPlayBack, PlayerView videoView, View controlsLayout) {
       super(bindingComponent, root, 0);
-      this.middleSpace = middleSpace;
-      this.miniPlay = miniPlay;
-      this.miniPlayBack = miniPlayBack;
-      this.videoView = videoView;
-      this.controlsLayout = controlsLayout;
+      this.overlayView = middleSpace;
+      this.btnPreview = miniPlay;
+      this.ivBackground = miniPlayBack;
+      this.playerView = videoView;
+      this.controlsView = controlsLayout;
    }
 
    /**
     * Implementations store the preview presenter.
     */
-   public abstract void setPresenter(PreviewPresenter presenter);
+   public abstract void setPresenter(PreviewContract presenter);
 }

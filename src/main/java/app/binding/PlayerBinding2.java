@@ -11,7 +11,7 @@ import androidx.media3.ui.PlayerView;
 import app.click.ClickListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import preview.PreviewPresenter;
+import app.preview.PreviewContract;
 
 /**
  * Binding for the preview player screen. Bit 0x1 marks a presenter change and bit 0x2 marks
@@ -72,11 +72,11 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
     }
 
     @Override
-    public final void setPresenter(PreviewPresenter Presenter) {
-        this.mPresenter = Presenter;
+    public final void setPresenter(PreviewContract Presenter) {
+        this.presenter = Presenter;
         synchronized(this) {
             // A presenter change does not reattach the listener, because the listener looks up
-            // mPresenter on each click.
+            // presenter on each click.
             mDirtyFlags |= 0x1L;
         }
         notifyChange();
@@ -100,7 +100,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
     public final void onClick(int sourceId) {
         // localize variables for thread safety
         // presenter
-        PreviewPresenter presenter = mPresenter;
+        PreviewContract presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // With no presenter set, clicking the preview button does nothing.

@@ -2,9 +2,9 @@ package app.preview;
 
 import elvilix.colorcall.privarix.screens.preview.WallpaperPreviewActivity;
 
-import navigation.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
-public final class WallpaperBackCallback extends BackPressCallback {
+public final class WallpaperBackCallback extends OnBackPressedCallback {
 
     public final WallpaperPreviewActivity activity;
 

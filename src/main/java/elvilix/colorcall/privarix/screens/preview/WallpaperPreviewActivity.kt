@@ -4,8 +4,8 @@ import ads.AppOpenAdManager
 import elvilix.colorcall.privarix.R
 import analytics.AnalyticsHolder
 import app.binding.PlayerBinding
-import app.core.loadImg
-import app.core.showAdThenRun
+import app.core.loadImage
+import app.core.runDelayedDefault
 import app.preview.PreviewContract
 import app.preview.WallpaperBackCallback
 import app.preview.WallpaperPageChangeListener
@@ -26,8 +26,8 @@ class WallpaperPreviewActivity : BaseActivity<PlayerBinding>(), PreviewContract 
 
     override val layoutId: Int get() = R.layout.activity_wallpaper_preview
 
-    override fun setupLaunchers() {
-        measureHeights(false) { topHeight, bottomHeight ->
+    override fun onDeferredInit() {
+        setInsetsListener(false) { topHeight, bottomHeight ->
             with(binding) {
                 if (controlsView.height == 0)
                     controlsView.layoutParams.height = topHeight
@@ -48,7 +48,7 @@ class WallpaperPreviewActivity : BaseActivity<PlayerBinding>(), PreviewContract 
             else "intent_key_video_path"
         ).orEmpty()
         if (backgroundType == 0) {
-            binding.ivBackground.loadImg(path)
+            binding.ivBackground.loadImage(path)
         } else {
             val mediaItem = MediaItem.fromUri(path)
             // The player loops the clip forever. It is held in the player field so onDestroy can
@@ -71,19 +71,23 @@ class WallpaperPreviewActivity : BaseActivity<PlayerBinding>(), PreviewContract 
         AnalyticsHolder.analytics?.logEvent("Wallpaper_Preview_Activity_Showed", null)
     }
 
-    override fun onPermissionGranted() {
-        reloadWallpapers()
+    override fun play() {
+        player?.play()
     }
 
-    override fun onPermissionDenied() {
-        reloadWallpapers()
+    override fun onShown() {
+        removeLoadingView()
     }
 
-    override fun showAdIfAllowed(adManager: AppOpenAdManager?) {
+    override fun onHidden() {
+        removeLoadingView()
+    }
+
+    override fun onLifecycleEvent(adManager: AppOpenAdManager?) {
         if (BillingPrefs.isPurchased(this) || adManager == null) return
         if (adManager.isAdAvailable && !adManager.isAdShowing) {
-            showLoading()
-            showAdThenRun {
+            syncLoadingLayout()
+            runDelayedDefault {
                 adManager.showAdIfAvailable()
             }
         }
