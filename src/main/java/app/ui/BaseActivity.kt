@@ -19,7 +19,7 @@ import java.util.Locale
 import com.google.gson.Gson
 import language.LanguageItem
 import org.koin.android.ext.android.getKoin
-import org.koin.android.ext.android.inject
+import org.koin.java.KoinJavaComponent.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.androidx.scope.LifecycleViewModelScopeDelegate
@@ -34,13 +34,13 @@ import app.context.ContextStore
  * to its lifecycle.
  */
 public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), AndroidScopeComponent {
-    public val appPreferences: ContextStore by inject()
+    public val appPreferences: ContextStore by inject(ContextStore::class.java)
 
     /**
      * Uses the component's Koin if present, else the global one, starting Koin if none exists; any
      * failure falls back to getKoin().
      */
-    public val scopeDelegate: LifecycleViewModelScopeDelegate = run {
+    public val scopeDelegate: LifecycleViewModelScopeDelegate by lazy {
         try {
             LifecycleViewModelScopeDelegate(this, when (this) {
                 is KoinComponent -> (this as KoinComponent).getKoin()
@@ -51,7 +51,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
         }
     }
 
-    override val scope: Scope by scopeDelegate
+    override val scope: Scope get() = scopeDelegate.getValue(this, ::scope)
 
     public abstract fun onDeferredInit(): Unit
 
