@@ -23,6 +23,7 @@ import org.koin.java.KoinJavaComponent.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.androidx.scope.LifecycleViewModelScopeDelegate
+import org.koin.androidx.scope.activityRetainedScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -51,7 +52,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
         }
     }
 
-    override val scope: Scope get() = scopeDelegate.getValue(this, ::scope)
+    override val scope: Scope by activityRetainedScope()
 
     public abstract fun onDeferredInit(): Unit
 
@@ -100,8 +101,8 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     public fun isAlive(): Boolean = !isFinishing && !isDestroyed
 
     override fun attachBaseContext(newBase: Context?): Unit {
-        // Resolving appPreferences here relies on Koin already being started, as the scopeDelegate
-        // initializer attempts during construction.
+        // Resolving appPreferences here relies on Koin already being started (by the application;
+        // the scopeDelegate, which can also start it, is made only on first use).
         val store = appPreferences
 
 
