@@ -1,5 +1,6 @@
 package history
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.privarix.dao.CallHistory
@@ -11,4 +12,9 @@ import app.privarix.dao.CallHistoryDao
 class HistoryViewModel(val callHistoryQuery: CallHistoryDao) : ViewModel() {
 
     val histories = MutableLiveData<List<CallHistory>>()
+
+    /** Fills [histories] with the calls of one number (the app's database allows main-thread queries). */
+    fun loadHistories(context: Context, query: String) {
+        LoadHistoriesCoroutine(context, this, query).load()
+    }
 }

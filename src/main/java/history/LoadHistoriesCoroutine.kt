@@ -3,7 +3,9 @@ package history
 import elvilix.colorcall.privarix.R
 import android.content.Context
 import app.privarix.dao.CallHistory
-import com.google.android.gms.internal.ads.ov0
+import android.text.format.DateFormat
+import java.time.Instant
+import java.time.ZoneId
 
 /**
  * Builds the display list for calls matching query, with date headers and rounded group corners.
@@ -17,14 +19,14 @@ class LoadHistoriesCoroutine(private val context: Context, private val viewModel
         val list = viewModel.callHistoryQuery.getCallsByNumber(query).toMutableList()
         var lastDate = ""
         val today = System.currentTimeMillis()
-        val todayDate = ov0.d(today)
-        val todayDateString = ov0.e(today, "MMMM dd, yyyy", false)
+        val todayDate = Instant.ofEpochMilli(today).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay() * 86400000L
+        val todayDateString = DateFormat.format("MMMM dd, yyyy", today).toString()
         // Insert a date header in front of the first call of each day
         var index = 0
         while (index < list.size) {
             val item = list[index]
-            val date = ov0.e(item.date, "MMMM dd, yyyy", false)
-            val historyDate = ov0.d(item.date)
+            val date = DateFormat.format("MMMM dd, yyyy", item.date).toString()
+            val historyDate = Instant.ofEpochMilli(item.date).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay() * 86400000L
             // Headers go wherever the formatted date changes, so items are assumed grouped by day
             // already.
             if (lastDate != date) {

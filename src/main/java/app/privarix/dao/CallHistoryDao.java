@@ -9,7 +9,7 @@ public interface CallHistoryDao {
      */
     ArrayList getAllCallHistory();
 
-    ArrayList getCallsByNumber(String phoneNumber);
+    ArrayList<CallHistory> getCallsByNumber(String phoneNumber);
 
     long insert(CallHistory history);
 
