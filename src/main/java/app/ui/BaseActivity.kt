@@ -19,10 +19,11 @@ import java.util.Locale
 import com.google.gson.Gson
 import language.LanguageItem
 import org.koin.android.ext.android.getKoin
-import org.koin.android.ext.android.inject
+import org.koin.java.KoinJavaComponent.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.androidx.scope.LifecycleViewModelScopeDelegate
+import org.koin.androidx.scope.activityRetainedScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -34,13 +35,13 @@ import app.context.ContextStore
  * to its lifecycle.
  */
 public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), AndroidScopeComponent {
-    public val appPreferences: ContextStore by inject()
+    public val appPreferences: ContextStore by inject(ContextStore::class.java)
 
     /**
      * Uses the component's Koin if present, else the global one, starting Koin if none exists; any
      * failure falls back to getKoin().
      */
-    public val scopeDelegate: LifecycleViewModelScopeDelegate = run {
+    public val scopeDelegate: LifecycleViewModelScopeDelegate by lazy {
         try {
             LifecycleViewModelScopeDelegate(this, when (this) {
                 is KoinComponent -> (this as KoinComponent).getKoin()
@@ -51,7 +52,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
         }
     }
 
-    override val scope: Scope by scopeDelegate
+    override val scope: Scope by activityRetainedScope()
 
     public abstract fun onDeferredInit(): Unit
 
@@ -100,8 +101,8 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     public fun isAlive(): Boolean = !isFinishing && !isDestroyed
 
     override fun attachBaseContext(newBase: Context?): Unit {
-        // Resolving appPreferences here relies on Koin already being started, as the scopeDelegate
-        // initializer attempts during construction.
+        // Resolving appPreferences here relies on Koin already being started (by the application;
+        // the scopeDelegate, which can also start it, is made only on first use).
         val store = appPreferences
 
 
