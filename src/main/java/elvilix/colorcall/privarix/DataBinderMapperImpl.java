@@ -3,110 +3,256 @@ package elvilix.colorcall.privarix;
 import android.util.SparseIntArray;
 import android.view.View;
 
+/*
 import app.binding.ActionTextBinding;
+*/
+/*
 import app.binding.AdBindingImpl;
+*/
+/*
 import app.binding.AvatarSettingsBindingImpl;
+*/
+/*
 import app.binding.BottomBarBinding;
+*/
+/*
 import app.binding.CallListBinding;
+*/
 import app.binding.CallScreenBinding2;
+/*
 import app.binding.CallScreenBinding3;
+*/
+/*
 import app.binding.CallScreenBinding4;
+*/
+/*
 import app.binding.CoinCallBindingImpl;
+*/
+/*
 import app.binding.ColorItemBindingImpl;
+*/
+/*
 import app.binding.ColorPickerBinding;
+*/
 import app.binding.ContactSearchBinding2;
 import app.binding.ContactSearchBindingImpl;
+/*
 import app.binding.CoinStoreBinding;
+*/
+/*
 import app.binding.DialerBinding;
+*/
 import app.binding.DialogMessageBinding;
+/*
 import app.binding.DrawerMenuBinding;
+*/
+/*
 import app.binding.EffectIntroduceBinding2;
+*/
+/*
 import app.binding.EffectIntroduceBinding3;
+*/
 import app.binding.EmptyRecentBindingImpl;
 import app.binding.EmptyStateBindingImpl;
+/*
 import app.binding.FlashSettingsBindingImpl;
+*/
 import app.binding.HistoryBinding;
+/*
 import app.binding.IntroBinding;
+*/
 import app.binding.ItemCallActionBinding;
+/*
 import app.binding.ItemCallButtonsBinding;
+*/
+/*
 import app.binding.ItemCallScreenBinding;
+*/
+/*
 import app.binding.ItemCallThemeDataBinding;
+*/
 import app.binding.ItemHistoryLabelBinding;
+/*
 import app.binding.ItemThemeBinding;
+*/
+/*
 import app.binding.ThemeItemBinding6;
+*/
+/*
 import app.binding.LanguageBinding;
+*/
+/*
 import app.binding.LanguageItemBindingImpl;
+*/
+/*
 import app.binding.LayoutDialPadBinding;
+*/
 import app.binding.LeaderboardItemBindingImpl;
+/*
 import app.binding.LoadingNativeAdBinding;
+*/
+/*
 import app.binding.LogoMessageBinding;
+*/
+/*
 import app.binding.MainMenuBinding;
+*/
+/*
 import app.binding.MenuBinding;
+*/
+/*
 import app.binding.MessageBinding;
+*/
+/*
 import app.binding.MessageDialogBindingImpl;
+*/
 import app.binding.MessageItemBinding;
+/*
 import app.binding.MissionsBindingImpl;
+*/
+/*
 import app.binding.NativeAdBindingImpl;
+*/
 import app.binding.NativeAdItemBinding;
 import app.binding.NativeAdMediumBinding;
+/*
 import app.binding.NoColorItemBinding;
+*/
+/*
 import app.binding.NoInternetBinding;
+*/
+/*
 import app.binding.NoInternetBinding2;
+*/
+/*
 import app.binding.OnboardingBinding2;
+*/
+/*
 import app.binding.OnboardingPageBinding;
+*/
+/*
 import app.binding.OnboardingScreenBinding;
+*/
+/*
 import app.binding.PhotoCategoryBinding;
+*/
 import app.binding.PhotoPickerBindingImpl;
 import app.binding.PlayerBinding2;
 import app.binding.PolicyBinding;
 import app.binding.PremiumBannerBinding;
+/*
 import app.binding.PremiumBinding;
+*/
 import app.binding.PremiumBinding3;
+/*
 import app.binding.PremiumPlansBinding;
+*/
 import app.binding.PricePlansBinding;
+/*
 import app.binding.ProVersionItemBinding;
+*/
 import app.binding.RankItemBinding;
+/*
 import app.binding.RankingBinding;
+*/
+/*
 import app.binding.RewardItemBinding;
+*/
+/*
 import app.binding.RingtoneListBinding;
+*/
 import app.binding.SavedThemePickerItemBinding;
 import app.binding.SelneVelBinding;
+/*
 import app.binding.SelectableItemBinding;
+*/
+/*
 import app.binding.SelectViewBinding;
+*/
+/*
 import app.binding.SimCardBinding;
+*/
 import app.binding.SimListBinding;
+/*
 import app.binding.SimpleActionBinding;
+*/
 import app.binding.SplashBinding;
+/*
 import app.binding.SubscriptionBindingImpl;
+*/
 import app.binding.ThemeDetailBinding;
+/*
 import app.binding.ThemeSelectBinding;
+*/
+/*
 import app.binding.ThemesFragmentBindingImpl;
+*/
+/*
 import app.binding.TreasureBinding;
+*/
+/*
 import app.binding.TrendingBinding;
+*/
+/*
 import app.binding.TutorialBinding;
+*/
 import app.binding.UserRankBindingImpl;
+/*
 import app.binding.ViewPagerBinding;
+*/
+/*
 import app.binding.VibrateBindingImpl;
+*/
+/*
 import app.binding.VideoListBinding;
+*/
+/*
 import app.binding.CallThemeItemBinding;
+*/
+/*
 import app.binding.CallLogItemBinding;
+*/
+/*
 import app.binding.CallHistoryItemBinding;
+*/
 import app.binding.CallInfoBindingImpl;
+/*
 import app.binding.CallItemBinding;
+*/
+/*
 import app.binding.CallAvatarBindingImpl;
+*/
+/*
 import app.binding.ContactItemBinding;
+*/
 import app.binding.CallControlsBinding;
+/*
 import app.binding.CallScreenBinding5;
+*/
+/*
 import app.binding.CallScreenBinding7;
+*/
+/*
 import app.binding.ActionButtonBindingImpl;
+*/
+/*
 import app.binding.DialogBinding;
+*/
 import app.binding.DialogMessageBinding2;
 import app.binding.EffectIncludeBinding;
+/*
 import app.binding.KeypadBinding;
+*/
 import app.binding.KeypadBindingImpl;
+/*
 import app.binding.IncomingCallBinding2;
+*/
+/*
 import app.binding.IncomingCallBindingImpl;
+*/
+/*
 import app.binding.CoinsBinding;
+*/
 import app.binding.HeartCoinInfoBinding;
 
 import java.util.ArrayList;
@@ -360,6 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each case below checks a single tag ending in "_0", so each layout has one configuration
     // here. A tag with any other suffix is rejected by the check in that layout's case.
     switch(internalId) {
+/*
         case LayoutId.LAYOUT_ACTIVITYACCOUNT: {
           // The tag string is written first in the comparison, so it runs without throwing even if
           // tag is null. The public caller has already rejected a null tag by this point.
@@ -368,78 +515,101 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYBILLING: {
           if ("layout/activity_billing_0".equals(tag)) {
             return new PremiumPlansBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_billing is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYBUTTONANIMPICKER: {
           if ("layout/activity_button_anim_picker_0".equals(tag)) {
             return new IncomingCallBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_button_anim_picker is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ACTIVITYCALL: {
           if ("layout/activity_call_0".equals(tag)) {
             return new CallScreenBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_call is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ACTIVITYCALLBUTTONPICKER: {
           if ("layout/activity_call_button_picker_0".equals(tag)) {
             return new CallListBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_call_button_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYCALLDETAIL: {
           if ("layout/activity_call_detail_0".equals(tag)) {
             return new CallScreenBinding3(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_call_detail is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYCUSTOMIZETHEME: {
           if ("layout/activity_customize_theme_0".equals(tag)) {
             return new CallScreenBinding4(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_customize_theme is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYCUSTOMIZETHEMEEFFECT: {
           if ("layout/activity_customize_theme_effect_0".equals(tag)) {
             return new ColorPickerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_customize_theme_effect is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYDAILYMISSION: {
           if ("layout/activity_daily_mission_0".equals(tag)) {
             return new MissionsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_daily_mission is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYDAILYREWARD: {
           if ("layout/activity_daily_reward_0".equals(tag)) {
             return new CoinStoreBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_daily_reward is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYDIALER: {
           if ("layout/activity_dialer_0".equals(tag)) {
             return new DialerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_dialer is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYEFFECTINTRODUCE: {
           if ("layout/activity_effect_introduce_0".equals(tag)) {
             return new ViewPagerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_effect_introduce is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYEFFECTPICKER: {
           if ("layout/activity_effect_picker_0".equals(tag)) {
             return new IntroBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_effect_picker is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ACTIVITYHEARTCOININFO: {
           if ("layout/activity_heart_coin_info_0".equals(tag)) {
             return new HeartCoinInfoBinding(view, bindingComponent);
@@ -458,138 +628,172 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_image_theme_picker is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
             return new NativeAdBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new DrawerMenuBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYONBOARDING: {
           if ("layout/activity_onboarding_0".equals(tag)) {
             return new AdBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ACTIVITYPAYWALL: {
           if ("layout/activity_paywall_0".equals(tag)) {
             return new PremiumBinding3(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_paywall is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ACTIVITYPERSONALIZETHEME: {
           if ("layout/activity_personalize_theme_0".equals(tag)) {
             return new BottomBarBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_personalize_theme is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYRANKING: {
           if ("layout/activity_ranking_0".equals(tag)) {
             return new RankingBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_ranking is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYSAVEDTHEMEPICKER: {
           if ("layout/activity_saved_theme_picker_0".equals(tag)) {
             return new ThemesFragmentBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_saved_theme_picker is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
             return new SplashBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ACTIVITYTHEMEEDITOR: {
           if ("layout/activity_theme_editor_0".equals(tag)) {
             return new CallScreenBinding7(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_theme_editor is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYVIDEOTHEMEPICKER: {
           if ("layout/activity_video_theme_picker_0".equals(tag)) {
             return new VideoListBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_video_theme_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ACTIVITYWALLPAPERPICKER: {
           if ("layout/activity_wallpaper_picker_0".equals(tag)) {
             return new PremiumBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_wallpaper_picker is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ACTIVITYWALLPAPERPREVIEW: {
           if ("layout/activity_wallpaper_preview_0".equals(tag)) {
             return new PlayerBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_wallpaper_preview is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_BOTTOMSHEETAVATAR: {
           if ("layout/bottom_sheet_avatar_0".equals(tag)) {
             return new AvatarSettingsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_avatar is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_BOTTOMSHEETFLASH: {
           if ("layout/bottom_sheet_flash_0".equals(tag)) {
             return new FlashSettingsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_flash is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_BOTTOMSHEETRINGTONE: {
           if ("layout/bottom_sheet_ringtone_0".equals(tag)) {
             return new RingtoneListBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_ringtone is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_BOTTOMSHEETVIBRATE: {
           if ("layout/bottom_sheet_vibrate_0".equals(tag)) {
             return new VibrateBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_vibrate is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_DIALOG7DAYSREWARD: {
           if ("layout/dialog_7_days_reward_0".equals(tag)) {
             return new TreasureBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_7_days_reward is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_DIALOGCUSTOMIZETHEME: {
           if ("layout/dialog_customize_theme_0".equals(tag)) {
             return new CallControlsBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_customize_theme is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_DIALOGDELETEACCOUNT: {
           if ("layout/dialog_delete_account_0".equals(tag)) {
             return new LogoMessageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_account is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_DIALOGDELETETHEME: {
           if ("layout/dialog_delete_theme_0".equals(tag)) {
             return new MessageDialogBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_theme is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new DialogMessageBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_DIALOGLUCKYBOXREWARD: {
           if ("layout/dialog_lucky_box_reward_0".equals(tag)) {
             return new DialogBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_lucky_box_reward is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_DIALOGRUNTIMEPERMISSION: {
           if ("layout/dialog_runtime_permission_0".equals(tag)) {
             return new MessageItemBinding(view, bindingComponent);
@@ -602,24 +806,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_select_sim is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_DIALOGSPECIALPERMISSION: {
           if ("layout/dialog_special_permission_0".equals(tag)) {
             return new TutorialBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_special_permission is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_DIALOGSUPERDEAL: {
           if ("layout/dialog_super_deal_0".equals(tag)) {
             return new SubscriptionBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_super_deal is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_DIALOGUNLOCKTHEMEREWARD: {
           if ("layout/dialog_unlock_theme_reward_0".equals(tag)) {
             return new CoinCallBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_unlock_theme_reward is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_DIALOGWARNING: {
           if ("layout/dialog_warning_0".equals(tag)) {
             return new DialogMessageBinding(view, bindingComponent);
@@ -638,54 +848,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_account_policy is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_FRAGMENTCALLTHEME: {
           if ("layout/fragment_call_theme_0".equals(tag)) {
             return new CallScreenBinding5(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_call_theme is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_FRAGMENTCONTACT: {
           if ("layout/fragment_contact_0".equals(tag)) {
             return new ContactSearchBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_FRAGMENTDIALPAD: {
           if ("layout/fragment_dial_pad_0".equals(tag)) {
             return new LayoutDialPadBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_dial_pad is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_FRAGMENTDIALER: {
           if ("layout/fragment_dialer_0".equals(tag)) {
             return new EffectIncludeBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_dialer is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_FRAGMENTEFFECTINTRODUCEONE: {
           if ("layout/fragment_effect_introduce_one_0".equals(tag)) {
             return new EffectIntroduceBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_effect_introduce_one is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_FRAGMENTEFFECTINTRODUCETWO: {
           if ("layout/fragment_effect_introduce_two_0".equals(tag)) {
             return new EffectIntroduceBinding3(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_effect_introduce_two is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_FRAGMENTIMAGEPICKER: {
           if ("layout/fragment_image_picker_0".equals(tag)) {
             return new NoInternetBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_image_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_FRAGMENTLANGUAGE: {
           if ("layout/fragment_language_0".equals(tag)) {
             return new LanguageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_FRAGMENTPERSONALIZECONTACT: {
           if ("layout/fragment_personalize_contact_0".equals(tag)) {
             return new ContactSearchBindingImpl(view, bindingComponent);
@@ -698,12 +920,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_personalize_theme is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_FRAGMENTPHOTO: {
           if ("layout/fragment_photo_0".equals(tag)) {
             return new PhotoCategoryBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_photo is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_FRAGMENTRECENT: {
           if ("layout/fragment_recent_0".equals(tag)) {
             return new EmptyRecentBindingImpl(view, bindingComponent);
@@ -716,162 +940,208 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_saved is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_FRAGMENTTUTORIALONE: {
           if ("layout/fragment_tutorial_one_0".equals(tag)) {
             return new OnboardingPageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_tutorial_one is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_FRAGMENTTUTORIALTHREE: {
           if ("layout/fragment_tutorial_three_0".equals(tag)) {
             return new OnboardingBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_tutorial_three is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_FRAGMENTTUTORIALTWO: {
           if ("layout/fragment_tutorial_two_0".equals(tag)) {
             return new OnboardingScreenBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_tutorial_two is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_FRAGMENTVIDEO: {
           if ("layout/fragment_video_0".equals(tag)) {
             return new TrendingBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_FRAGMENTVIDEOPICKER: {
           if ("layout/fragment_video_picker_0".equals(tag)) {
             return new NoInternetBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_video_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMADS: {
           if ("layout/item_ads_0".equals(tag)) {
             return new LoadingNativeAdBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_ads is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMANIMPICKER: {
           if ("layout/item_anim_picker_0".equals(tag)) {
             return new ActionTextBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_anim_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMANIMATION: {
           if ("layout/item_animation_0".equals(tag)) {
             return new MessageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_animation is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMAVATAR: {
           if ("layout/item_avatar_0".equals(tag)) {
             return new ItemCallThemeDataBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMBUTTON: {
           if ("layout/item_button_0".equals(tag)) {
             return new ItemCallButtonsBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_button is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ITEMCALLBUTTON: {
           if ("layout/item_call_button_0".equals(tag)) {
             return new ItemCallActionBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_call_button is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ITEMCOLOR: {
           if ("layout/item_color_0".equals(tag)) {
             return new ColorItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMCONTACT: {
           if ("layout/item_contact_0".equals(tag)) {
             return new CallHistoryItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMDAILYMISSION: {
           if ("layout/item_daily_mission_0".equals(tag)) {
             return new RewardItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_daily_mission is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMDAILYMISSIONPRO: {
           if ("layout/item_daily_mission_pro_0".equals(tag)) {
             return new ProVersionItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_daily_mission_pro is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ITEMEFFECTPICKER: {
           if ("layout/item_effect_picker_0".equals(tag)) {
             return new PremiumBannerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_effect_picker is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ITEMFLASH: {
           if ("layout/item_flash_0".equals(tag)) {
             return new ContactItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_flash is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMHISTORYDETAIL: {
           if ("layout/item_history_detail_0".equals(tag)) {
             return new CallItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_history_detail is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ITEMHISTORYLABEL: {
           if ("layout/item_history_label_0".equals(tag)) {
             return new ItemHistoryLabelBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_history_label is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ITEMIMAGEPICKER: {
           if ("layout/item_image_picker_0".equals(tag)) {
             return new ThemeSelectBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_image_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
             return new LanguageItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMLOCALIMAGEPICKER: {
           if ("layout/item_local_image_picker_0".equals(tag)) {
             return new ActionButtonBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_local_image_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMLOCALVIDEOPICKER: {
           if ("layout/item_local_video_picker_0".equals(tag)) {
             return new SimpleActionBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_local_video_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMNOCOLOR: {
           if ("layout/item_no_color_0".equals(tag)) {
             return new NoColorItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_no_color is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMPERSONALIZECONTACT: {
           if ("layout/item_personalize_contact_0".equals(tag)) {
             return new ItemThemeBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_personalize_contact is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMPERSONALIZETHEME: {
           if ("layout/item_personalize_theme_0".equals(tag)) {
             return new IncomingCallBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_personalize_theme is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ITEMRANKINGNORMAL: {
           if ("layout/item_ranking_normal_0".equals(tag)) {
             return new RankItemBinding(view, bindingComponent);
@@ -884,96 +1154,118 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ranking_special is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ITEMRECENTDETAIL: {
           if ("layout/item_recent_detail_0".equals(tag)) {
             return new CallLogItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_recent_detail is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ITEMRECENTLABEL: {
           if ("layout/item_recent_label_0".equals(tag)) {
             return new ThemeDetailBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_recent_label is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ITEMRINGTONE: {
           if ("layout/item_ringtone_0".equals(tag)) {
             return new ThemeItemBinding6(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_ringtone is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ITEMSAVEDTHEMEPICKER: {
           if ("layout/item_saved_theme_picker_0".equals(tag)) {
             return new SavedThemePickerItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_saved_theme_picker is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ITEMSIMINFO: {
           if ("layout/item_sim_info_0".equals(tag)) {
             return new SimCardBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_sim_info is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMTHEMEPHOTO: {
           if ("layout/item_theme_photo_0".equals(tag)) {
             return new CallAvatarBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_theme_photo is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_ITEMTHEMEPREMIUM: {
           if ("layout/item_theme_premium_0".equals(tag)) {
             return new CallInfoBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_theme_premium is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_ITEMTHEMESAVED: {
           if ("layout/item_theme_saved_0".equals(tag)) {
             return new ItemCallScreenBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_theme_saved is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMTHEMEVIDEO: {
           if ("layout/item_theme_video_0".equals(tag)) {
             return new CallThemeItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_theme_video is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMVIBRATE: {
           if ("layout/item_vibrate_0".equals(tag)) {
             return new SelectableItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_vibrate is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_ITEMVIDEOPICKER: {
           if ("layout/item_video_picker_0".equals(tag)) {
             return new SelectViewBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_video_picker is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_LAYOUTDIALPAD: {
           if ("layout/layout_dial_pad_0".equals(tag)) {
             return new KeypadBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_dial_pad is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_LAYOUTDIALPADSMALL: {
           if ("layout/layout_dial_pad_small_0".equals(tag)) {
             return new KeypadBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_dial_pad_small is invalid. Received: " + tag);
         }
+/*
         case LayoutId.LAYOUT_LAYOUTMAINCONTENT: {
           if ("layout/layout_main_content_0".equals(tag)) {
             return new MainMenuBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_main_content is invalid. Received: " + tag);
         }
+*/
+/*
         case LayoutId.LAYOUT_LAYOUTMAINMENU: {
           if ("layout/layout_main_menu_0".equals(tag)) {
             return new MenuBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_main_menu is invalid. Received: " + tag);
         }
+*/
         case LayoutId.LAYOUT_LAYOUTPRICEINFO: {
           if ("layout/layout_price_info_0".equals(tag)) {
             return new PricePlansBinding(view, bindingComponent);
