@@ -9,9 +9,9 @@ import app.ui.BindingFragment
 import constants.PHONE_PERMISSION
 import contacts2.ContactAdapter
 import contacts2.ContactViewHolder
-import core.hide
+import app.core.hide
 import core.isPermissionGranted
-import core.show
+import app.core.show
 import app.binding.ContactDetailBaseBinding
 import app.binding.SearchBindingBase
 import dialer.callNumber

@@ -11,7 +11,7 @@ import billing.PurchaseListener
 import core.launchSafely
 import core.onMainThread
 import core.openActivity
-import core.show
+import app.core.show
 import dialogs.DialogRefreshTask
 import com.android.billingclient.api.Purchase
 import android.view.View

@@ -2,7 +2,7 @@ package app.billing
 
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import analytics.PlayerListener
-import core.show
+import app.core.show
 import events.ListenerSet
 import player.SourceRegistry
 import prefs.PrefsStore

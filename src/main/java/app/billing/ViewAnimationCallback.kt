@@ -2,7 +2,7 @@ package app.billing
 
 import android.animation.Animator
 import android.view.View
-import core.show
+import app.core.show
 import com.daimajia.androidanimations.library.YoYo
 
 /**

@@ -16,7 +16,7 @@ import app.core.zoomOut
 import app.media.BillingUpdates
 import androidx.media3.common.MediaItem
 import app.presets.AnimationStyle
-import app.presets.LevelPresets
+import presets.LevelPresets
 import app.utils.isCallActive
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.PlaybackException

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import app.core.hasAllPermissions
 import app.launcher.ActivityResult
-import app.presets.LevelPresets
+import presets.LevelPresets
 
 /**
  * The activity result itself is ignored; the permissions are checked again directly, for example

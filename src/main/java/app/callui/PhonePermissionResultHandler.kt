@@ -6,7 +6,7 @@ import app.core.hasAllPermissions
 import app.core.shouldShowAnyRationale
 import app.core.getPrefBoolean
 import app.core.putPref
-import app.presets.LevelPresets
+import presets.LevelPresets
 
 /**
  * The first denial with rationale only shows a toast and records a flag. Once the system stops

@@ -1,10 +1,7 @@
 package app.core
 
 import android.view.View
-import animation.ZoomOutEndHandler
 import app.billing.ViewAnimationCallback
-import app.flash2.FlashCallback
-import app.network.ui.MultiCallback
 import app.paywall.FadeInCallback
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -16,14 +13,14 @@ import com.daimajia.androidanimations.library.YoYo
 fun zoomIn(view: View) {
   // The start handler disables the view and the end handler re-enables it, so the view ignores
   // input during the 250 ms zoom.
-  YoYo.with(Techniques.ZoomIn).duration(250).onStart(ZoomInCommitHandler(view)).onEnd(PurchaseActionHandler(view, 0, null)).playOn(view)
+  YoYo.with(Techniques.ZoomIn).duration(250).onStart(ViewAnimationCallback(view, 1)).onEnd(PurchaseActionHandler(view, 0, null)).playOn(view)
 }
 
 fun fadeInUp(view: View, duration: Long, onEnd: (() -> Unit)?) {
   YoYo.with(Techniques.FadeInUp)
     .duration(duration)
     .onStart(FadeInCallback(view, 1))
-    .onEnd(EventExistsCheck(view, 0, onEnd)).playOn(view)
+    .onEnd(PurchaseActionHandler(view, 0, onEnd)).playOn(view)
 }
 
 fun fadeOut(view: View, duration: Long = 250, visibility: Int = View.GONE, onEnd: (() -> Unit)? = null) {
@@ -32,8 +29,8 @@ fun fadeOut(view: View, duration: Long = 250, visibility: Int = View.GONE, onEnd
   if (view.visibility == View.VISIBLE) {
     YoYo.with(Techniques.FadeOut)
       .duration(duration)
-      .onStart(FlashCallback(1, view))
-      .onEnd(FadeOutEndHandler(view, visibility, onEnd)).playOn(view)
+      .onStart(ViewAnimationCallback(view, 1))
+      .onEnd(FadeOutCallback(view, visibility, onEnd)).playOn(view)
   }
 }
 
@@ -43,8 +40,8 @@ fun fadeIn(view: View, duration: Long = 250) {
   if (view.visibility != View.VISIBLE || view.alpha == 0f) {
     YoYo.with(Techniques.FadeIn)
       .duration(duration)
-      .onStart(MultiCallback(3, view))
-      .onEnd(FadeInEndHandler(view, null)).playOn(view)
+      .onStart(FadeInCallback(view, 1))
+      .onEnd(PurchaseActionHandler(view, 0, null)).playOn(view)
   }
 }
 
@@ -52,7 +49,7 @@ fun zoomOut(view: View, onEnd: (() -> Unit)?) {
   YoYo.with(Techniques.ZoomOut)
     .duration(250)
     .onStart(ViewAnimationCallback(view, 1))
-    .onEnd(ZoomOutEndHandler(view, onEnd)).playOn(view)
+    .onEnd(PurchaseActionHandler(view, 0, onEnd)).playOn(view)
 }
 
 fun show(view: View) {
@@ -66,3 +63,10 @@ fun hide(view: View) {
     view.visibility = View.GONE
   }
 }
+
+/** The same helpers called on the view itself, as most callers write them. */
+@JvmName("showView")
+fun View.show() = show(this)
+
+@JvmName("hideView")
+fun View.hide() = hide(this)

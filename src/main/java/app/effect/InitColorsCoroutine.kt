@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivi
 import app.colors.ListAdapter
 import app.core.withMainContext
 import app.model.ColorItem
-import app.presets.LevelPresets
+import presets.LevelPresets
 
 // Builds the colour list, with an empty entry first, and hands it
 // to the adapter.

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.OnboardingPagerBinding
-import app.config.LevelPresets
+import presets.LevelPresets
 import app.core.hide
 import app.core.show
 import network.NetworkUtils

@@ -7,7 +7,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import androidx.activity.result.ActivityResult
-import app.config.LevelPresets
+import presets.LevelPresets
 
 class PermissionChainHandler(private val activity: MainActivity) : Function1<ActivityResult, Unit> {
 

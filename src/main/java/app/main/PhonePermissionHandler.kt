@@ -10,7 +10,7 @@ import app.core.putPref
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
-import app.config.LevelPresets
+import presets.LevelPresets
 
 class PhonePermissionHandler(private val activity: MainActivity) : Function1<Map<String, Boolean>, Unit> {
 

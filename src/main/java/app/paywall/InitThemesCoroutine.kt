@@ -5,7 +5,7 @@ import app.binding.PremiumBaseBinding
 import app.callui.CallViewRunnable
 import app.core.withMainContext
 import app.model.ThemeItem
-import app.presets.LevelPresets
+import presets.LevelPresets
 
 @Suppress("NAME_SHADOWING")
 suspend fun initThemes(activity: PaywallActivity) {

@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.start.StartActivity
 import android.animation.Animator
 import com.daimajia.androidanimations.library.YoYo
 import extensions.animateIn
-import extensions.show
+import app.core.show
 import splash.LoadingTextCallback
 
 /**

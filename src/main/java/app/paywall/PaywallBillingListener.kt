@@ -10,7 +10,7 @@ import billing.PurchaseListener
 import com.android.billingclient.api.Purchase
 import extensions.launchCoroutine
 import extensions.openActivity
-import extensions.show
+import app.core.show
 import extensions.withMain
 
 /**

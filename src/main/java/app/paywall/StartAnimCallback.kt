@@ -7,7 +7,7 @@ import android.animation.Animator
 import android.os.Bundle
 import com.daimajia.androidanimations.library.YoYo
 import extensions.loadImage
-import extensions.show
+import app.core.show
 import notifier.ResultNotifier
 import app.start.FadeInUpAnimation
 

@@ -2,7 +2,7 @@ package app.ranking
 
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import connection.checkConnection
-import core.show
+import app.core.show
 import app.privarix.dao.UserInfo
 
 class RankingInitHandler(private val activity: RankingActivity) : (Any?) -> Unit {

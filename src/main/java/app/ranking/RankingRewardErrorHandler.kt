@@ -2,7 +2,7 @@ package app.ranking
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
-import core.hide
+import app.core.hide
 import app.result.ReceiveRewardResult
 
 class RankingRewardErrorHandler(private val activity: RankingActivity) : (Any?) -> Unit {

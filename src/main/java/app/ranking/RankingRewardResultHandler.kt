@@ -3,7 +3,7 @@ package app.ranking
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import org.koin.android.ext.android.get
-import core.show
+import app.core.show
 import app.privarix.dao.UserInfoDao
 import app.result.SevenDaysRewardResult
 

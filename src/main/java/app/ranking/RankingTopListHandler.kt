@@ -2,8 +2,8 @@ package app.ranking
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
-import core.hide
-import core.show
+import app.core.hide
+import app.core.show
 
 class RankingTopListHandler(private val activity: RankingActivity) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -4,8 +4,8 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import org.koin.android.ext.android.get
-import core.hide
-import core.show
+import app.core.hide
+import app.core.show
 import app.privarix.dao.UserInfoDao
 
 class RankingUserLoadHandler(private val activity: RankingActivity) : (Any?) -> Unit {

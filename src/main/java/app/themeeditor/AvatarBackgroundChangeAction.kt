@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import android.os.Handler
 import android.os.Looper
 import app.binding.EffectDetailBinding
-import core.show
+import app.core.show
 
 /**
  * Shows the avatar background at once when hidden is true; otherwise defers showing it until the

@@ -3,7 +3,7 @@ package app.themeeditor
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import android.os.Handler
 import android.os.Looper
-import core.show
+import app.core.show
 import app.customize.theme.ThemeUiRunnable
 
 /**

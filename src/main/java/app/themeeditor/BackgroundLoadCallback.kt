@@ -1,8 +1,8 @@
 package app.themeeditor
 
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import core.hide
-import core.show
+import app.core.hide
+import app.core.show
 import downloader.DownloadState
 
 class BackgroundLoadCallback(

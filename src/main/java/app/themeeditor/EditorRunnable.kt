@@ -8,7 +8,7 @@ import androidx.media3.ui.b_2
 import anim.AnimationHolder
 import app.binding.EffectDetailBinding
 import core.load
-import core.show
+import app.core.show
 import app.crypto.BillingController
 
 // Runs one of several tasks chosen by [kind]; each kind expects its own payload type.

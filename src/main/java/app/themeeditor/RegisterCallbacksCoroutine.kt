@@ -3,8 +3,8 @@ package app.themeeditor
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import b8.v_2
-import core.fadeIn
-import core.hide
+import app.core.fadeIn
+import app.core.hide
 import core.load
 import downloader.DownloadState
 import kotlinx.coroutines.flow.FlowCollector

@@ -21,7 +21,7 @@ import app.utils.isDefaultDialer
 import com.daimajia.androidanimations.library.YoYo
 import app.core.loadImage
 import constants.AnimationStyle
-import constants.LevelPresets
+import presets.LevelPresets
 import java.util.Locale
 import permissions.PermissionHelper
 import account.data.UserViewModel

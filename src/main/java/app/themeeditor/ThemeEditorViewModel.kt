@@ -16,7 +16,7 @@ import app.model.VibrateItem
 import app.utils.downloadBackground
 import app.utils.getDownloadDir
 import constants.AnimationStyle
-import constants.LevelPresets
+import presets.LevelPresets
 import downloader.DownloadState
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package app.themeeditor
 
-import constants.LevelPresets
+import presets.LevelPresets
 import app.model.VibrateItem
 
 class VibrateListLoader(

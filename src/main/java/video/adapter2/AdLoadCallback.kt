@@ -8,7 +8,7 @@ import app.binding.ItemAdsBinding
 import app.calldetail.DetailClickListener
 import app.calldetail.DetailInputClickListener
 import app.core.loadImage
-import core.hide
+import app.core.hide
 import app.databinding.NativeAdCrossBinding
 
 class AdLoadCallback(private val holder: AdViewHolder) : AdLoadListener {

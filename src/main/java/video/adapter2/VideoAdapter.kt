@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import g.AdLoaderBuilder
 import app.binding.ItemAdsBinding
 import app.core.loadImage
-import core.hide
-import core.show
+import app.core.hide
+import app.core.show
 import model.CallModel
 import diff.ConfigDiffCallback
 import kotlinx.coroutines.Dispatchers

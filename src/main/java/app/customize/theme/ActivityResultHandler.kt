@@ -5,7 +5,7 @@ import android.app.Activity
 import app.core.launchOnUi
 import app.core.runOnMain
 import app.launcher.LaunchResult
-import app.presets.LevelPresets
+import presets.LevelPresets
 
 class ActivityResultHandler(private val activity: CustomizeThemeActivity) : (LaunchResult) -> Unit {
 

@@ -1,6 +1,6 @@
 package app.customize.theme
 
-import app.levels.LevelPresets
+import presets.LevelPresets
 import app.levels.StringFormat
 import app.model.FlashItem
 

@@ -16,7 +16,7 @@ import app.ui.BindingFragment
 import app.core.loadImage
 import app.binding.SearchBarBinding
 import dialer.callNumber
-import keypad.LevelPresets
+import presets.LevelPresets
 import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
 import account.data.ThemeViewModel
 import toolbar.ToolbarListener

@@ -7,7 +7,7 @@ import app.binding.ContactSearchBinding
 import app.core.hasPermissions
 import app.personalize.PersonalizeContactAdapter
 import app.ui.BindingFragment
-import constants.LevelPresets
+import presets.LevelPresets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import android.text.Editable
 import android.text.TextWatcher
 import app.core.hasPermissions
-import constants.LevelPresets
+import presets.LevelPresets
 
 internal class SearchTextWatcher(private val fragment: PersonalizeFragment) : TextWatcher {
 

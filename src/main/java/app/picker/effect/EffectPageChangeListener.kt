@@ -8,7 +8,7 @@ import app.binding.BaseIntroBinding
 import app.core.hide
 import app.core.show
 import ixtenex.IxteNexViewHolder
-import app.presets.LevelPresets
+import presets.LevelPresets
 import app.transition.SessionInfo
 import app.transition.ViewAnimUtils
 import app.ui.PagerViews

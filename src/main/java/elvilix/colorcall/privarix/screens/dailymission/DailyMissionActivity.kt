@@ -9,9 +9,9 @@ import billing.BillingPrefs
 import app.binding.RankingBaseBinding
 import coins.CoinsItem
 import app.core.runDelayedDefault
-import core.hide
+import app.core.hide
 import app.core.launchOnIO
-import core.show
+import app.core.show
 import dailymission.DailyMissionAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -43,10 +43,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rewardad.RewardAdHandler
 import app.reward.unlocktheme.UnlockThemeRewardDialog
 import unlock.UnlockThemeRewardListener
-import utils.hide
+import app.core.hide
 import utils.openActivity
 import utils.runDelayed
-import utils.show
+import app.core.show
 import viewmodel.AdViewModel
 import viewmodel.PurchaseViewModel
 import viewmodel.SettingsViewModel

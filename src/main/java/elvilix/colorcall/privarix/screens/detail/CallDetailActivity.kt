@@ -26,8 +26,8 @@ import app.core.launchLifecycleScope
 import app.core.observe
 import app.core.runDelayedDefault
 import app.core.startActivityOf
-import core.hide
-import core.show
+import app.core.hide
+import app.core.show
 import dialog.CallActionListener
 import dialog.RuntimePermissionDialog
 import events.CallEvent

@@ -30,8 +30,8 @@ import deletetheme.DeleteThemeDialogListener
 import app.core.ActivityUtils
 import app.core.launchLifecycleScopeMain
 import app.core.observeOnce
-import extensions.fadeIn
-import extensions.fadeOut
+import app.core.fadeIn
+import app.core.fadeOut
 import extensions.gone
 import extensions.load
 import extensions.visible

@@ -82,8 +82,8 @@ import app.core.observeOnce
 import app.core.startActivityOf
 import app.core.getPrefBoolean
 import app.core.openUrl
-import utils.hide
-import utils.show
+import app.core.hide
+import app.core.show
 import model.CallModel
 import xiaomi.XiaomiPermissionUtils
 

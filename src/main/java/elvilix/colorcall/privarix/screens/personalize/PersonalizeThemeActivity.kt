@@ -33,11 +33,11 @@ import app.pager.PageListAdapter
 import permissions.PermissionHelper
 import themes.ThemesPage
 import themes.applySelectedContact
-import ui.hide
+import app.core.hide
 import ui.registerForPermissionResult
 import ui.registerForResult
-import ui.zoomIn
-import ui.zoomOut
+import app.core.zoomIn
+import app.core.zoomOut
 import utils.isDefaultDialer
 import android.app.role.RoleManager
 import android.content.Intent

@@ -5,11 +5,11 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import app.ui.BaseActivity
 import app.binding.LottieScreenBindingBase
-import core.hide
+import app.core.hide
 import app.core.launchOnIO
 import core.registerLauncher
 import core.runLater
-import core.show
+import app.core.show
 import app.helpers.ActivityLauncher
 import ranking.RankingAccountResultHandler
 import app.ranking.RankingApiKeyHandler

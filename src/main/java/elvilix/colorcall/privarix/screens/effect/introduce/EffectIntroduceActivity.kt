@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import pager.ActivityPagerAdapter
 import app.core.addBackPressedCallback
 import app.core.putPref
-import utils.hide
+import app.core.hide
 
 class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceViewModel {
 

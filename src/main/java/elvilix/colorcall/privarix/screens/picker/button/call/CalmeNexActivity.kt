@@ -13,7 +13,7 @@ import callbutton.CallButtonPickerView
 import app.calmenex.FunctionObserver
 import callbutton.updateConnectionState
 import app.core.runDelayedDefault
-import utils.show
+import app.core.show
 import app.model.ButtonStyle
 import billing.BillingPrefs
 import app.ui.BaseActivity

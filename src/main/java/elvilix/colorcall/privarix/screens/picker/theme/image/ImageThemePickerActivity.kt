@@ -16,11 +16,11 @@ import billing.BillingPrefs
 import kotlinx.coroutines.flow.distinctUntilChanged
 import connectivity.isConnected
 import app.binding.ProgressListBinding
-import extensions.hide
+import app.core.hide
 import extensions.launchInLifecycle
 import extensions.postAction
-import extensions.show
-import extensions.zoomIn
+import app.core.show
+import app.core.zoomIn
 import picker.ActivityBackCallback
 import picker.InitListCoroutine
 import picker.NetworkStateHandler

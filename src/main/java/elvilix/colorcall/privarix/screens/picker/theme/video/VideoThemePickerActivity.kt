@@ -14,11 +14,11 @@ import app.ui.BaseActivity
 import billing.BillingPrefs
 import call.CallHandler
 import app.binding.LoadingListBinding
-import extensions.fadeIn
-import extensions.hide
+import app.core.fadeIn
+import app.core.hide
 import extensions.launchOnUi
 import extensions.shortUIDelay
-import extensions.show
+import app.core.show
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import network.NetworkUtils
