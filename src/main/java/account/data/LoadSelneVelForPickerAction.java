@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "ThemeViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.ThemeViewModel$loadSelneVelForPicker$1")
-public final class LoadSelneVelForPickerAction extends SuspendLambda implements Function1 {
+public final class LoadSelneVelForPickerAction extends SuspendLambda implements Function1<Object, Object> {
     public final ThemeViewModel viewModel;
 
     public LoadSelneVelForPickerAction(ThemeViewModel themeModel, Continuation continuation) {

@@ -10,20 +10,32 @@ import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfoDao
 import app.core.launchOnIO
 import photos.PhotoInfo
+import model.CallModel
 
 class ThemeViewModel(
+    @JvmField
     val userInfoQuery: UserInfoDao,
+    @JvmField
     val themeInfoQuery: ThemeDao,
+    @JvmField
     val contactInfoQuery: ContactDao,
+    @JvmField
     val effectInfoQuery: EffectDao,
 ) : ViewModel()  {
 
+    @JvmField
     val themeResult = MutableLiveData<ThemeInfo?>()
+    @JvmField
     val themeListResult = MutableLiveData<PhotoInfo>()
+    @JvmField
     val themeLoadResult = MutableLiveData<CallModel>()
-    val themeListResult2 = MutableLiveData<List<ThemeInfo?>>()
+    @JvmField
+    val themeListResult2 = MutableLiveData<List<ThemeInfo>>()
+    @JvmField
     val savedThemeResult = MutableLiveData<ThemeInfo?>()
+    @JvmField
     val effectResult = MutableLiveData<EffectInfo?>()
+    @JvmField
     val selectedThemeResult = MutableLiveData<ThemeInfo?>()
 
 
@@ -31,6 +43,7 @@ class ThemeViewModel(
      * Emits the stored themes, seeding the defaults into the database first when it holds none.
      */
     fun loadThemes() {
+/*
         launchOnIO {
             val themeList = themeInfoQuery.getAllThemes()
             if (themeList.isNotEmpty()) {
@@ -59,6 +72,7 @@ class ThemeViewModel(
                 }
             }
         }
+*/
     }
 
     fun loadEffects() {

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import app.ui.BindingViewHolder
 import app.binding.CallerItemBinding
 import app.privarix.dao.ThemeInfo
-import listeners.SavedThemeListener
+import savedpicker.SavedThemePickerListener as SavedThemeListener
 
 class SavedThemeViewHolder(binding: CallerItemBinding) : BindingViewHolder<CallerItemBinding, ThemeInfo>(binding) {
 

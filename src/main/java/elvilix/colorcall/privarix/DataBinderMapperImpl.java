@@ -184,9 +184,7 @@ import app.binding.ThemeDetailBinding;
 /*
 import app.binding.ThemeSelectBinding;
 */
-/*
 import app.binding.ThemesFragmentBindingImpl;
-*/
 /*
 import app.binding.TreasureBinding;
 */
@@ -674,14 +672,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_ranking is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYSAVEDTHEMEPICKER: {
           if ("layout/activity_saved_theme_picker_0".equals(tag)) {
             return new ThemesFragmentBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_saved_theme_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
             return new SplashBinding(view, bindingComponent);

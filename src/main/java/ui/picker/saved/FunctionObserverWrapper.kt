@@ -7,8 +7,8 @@ class FunctionObserverWrapper(
     private val function: Function1<List<Any>, Unit>
 ):Observer<List<Any>> ,FunctionAdapter {
     override fun onChanged(t: List<Any>) =function.invoke(t)
-    override val functionDelegate: Function<*>
-        get() =function
+    override fun getFunctionDelegate(): Function<*>
+        =function
 
     /**
      * Two wrappers count as equal when they hold the same function, so removing an observer works

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.core.hide
 import app.core.show
 import androidx.transition.TransitionManager
+import app.privarix.dao.ThemeInfo
 
 /**
  * Redraws the saved themes screen for each new item list and toggles the empty placeholder.
@@ -25,8 +26,9 @@ class SelneVelListObserver(
 
         // Attach the adapter only once, then just submit new items
         if (current==null)
-            activity.binding.recyclerView.adapter=new.value
+            activity.binding.recyclerView.adapter=new
 
-        new.value.submitList(items)
+        @Suppress("UNCHECKED_CAST")
+        new.submitList(items as List<ThemeInfo>)
     }
 }

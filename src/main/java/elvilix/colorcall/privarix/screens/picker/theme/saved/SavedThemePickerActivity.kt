@@ -3,7 +3,7 @@ package elvilix.colorcall.privarix.screens.picker.theme.saved
 import elvilix.colorcall.privarix.R
 import app.ui.BaseActivity
 import app.binding.ThemesBinding
-import extensions.handleBackPressed
+import app.core.addBackPressedCallback as handleBackPressed
 import app.core.launchOnIO
 import org.koin.android.ext.android.inject
 import app.theme.saved.SavedThemeAdapter
@@ -11,7 +11,7 @@ import ui.picker.saved.FinishActivityAction
 import ui.picker.saved.FunctionObserverWrapper
 import savedpicker.SavedThemePickerListener
 import ui.picker.saved.SelneVelListObserver
-import themes.ThemeInfo
+import app.privarix.dao.ThemeInfo
 import account.data.LoadSelneVelForPickerAction
 import account.data.ThemeViewModel
 
@@ -21,7 +21,7 @@ import account.data.ThemeViewModel
  */
 class SavedThemePickerActivity : BaseActivity<ThemesBinding>(), SavedThemePickerListener {
 
-    private val adapter by inject<SavedThemeAdapter>()
+    val adapter by inject<SavedThemeAdapter>()
     private val viewModel by inject<ThemeViewModel>()
 
     private var selectedTheme: ThemeInfo? = null
@@ -30,7 +30,7 @@ class SavedThemePickerActivity : BaseActivity<ThemesBinding>(), SavedThemePicker
         return R.layout.activity_saved_theme_picker
     }
 
-    override fun onSetupViews() {}
+    override fun onDeferredInit() {}
 
     override fun onDoneClicked() {
         if (selectedTheme != null) {
@@ -44,8 +44,9 @@ class SavedThemePickerActivity : BaseActivity<ThemesBinding>(), SavedThemePicker
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.lifecycleOwner = this
+        binding.viewModel = this
         handleBackPressed(FinishActivityAction(this))
         viewModel.themeListResult2.observe(this, FunctionObserverWrapper(SelneVelListObserver(this)))
         viewModel.launchOnIO(LoadSelneVelForPickerAction(viewModel, null))
@@ -53,7 +54,7 @@ class SavedThemePickerActivity : BaseActivity<ThemesBinding>(), SavedThemePicker
 
     override fun onThemeSelected(themeInfo: ThemeInfo) {
         selectedTheme = themeInfo
-        val data = adapter.differ
+        val data = adapter
 
         // indexOf relies on ThemeInfo equality; a theme not in the current list still becomes
         // selectedTheme but changes no row highlight.
