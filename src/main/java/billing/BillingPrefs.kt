@@ -49,7 +49,7 @@ object BillingPrefs {
         getPreferences(context).edit { putString(KEY_PRODUCT_IDS, Gson().toJson(productIds.associateWith { false })) }
     }
 
-    fun storePurchases(context: Context, purchases: List<Purchase>) {
+    fun storePurchases(context: Context, purchases: List<Purchase>?) {
         var foundInApp = false
         var foundSubs = false
 
@@ -59,7 +59,7 @@ object BillingPrefs {
         }
 
         
-        purchases.forEach { purchase ->
+        purchases?.forEach { purchase ->
             if (purchase.products.isNotEmpty()) {
                 val productId = purchase.products[0]
                 val isPurchased =

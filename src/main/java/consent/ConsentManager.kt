@@ -17,8 +17,36 @@ class ConsentManager {
     /** Runs once the consent information has arrived. */
     var onConsent: ((Boolean) -> Unit)? = null
 
+    @get:JvmName("ready")
     val isReady: Boolean get() = consented
     val isBusy: Boolean get() = request != null && !consented
+
+    /** The language and onboarding screens' names: consent required, obtained, and the hook that
+     * runs once the information has arrived (the same as [onConsent]). */
+    @get:JvmName("consentRequired")
+    val isConsentRequired: Boolean get() = isConsentRequired()
+    val isConsentObtained: Boolean get() = consented
+    var onConsentResult: ((Boolean) -> Unit)?
+        get() = onConsent
+        set(value) { onConsent = value }
+
+    fun isReady(): Boolean = consented
+
+    /** Shows the consent form if required; [onResult] hears whether it closed without error. */
+    fun requestConsent(activity: Activity, onResult: (Boolean) -> Unit) =
+        request(activity) { error -> onResult(error == null) }
+
+    /** Shows the consent form; [onDone] hears whether it closed without error. */
+    fun show(activity: Activity, onDone: (Boolean) -> Unit) =
+        showConsentForm(activity) { error -> onDone(error == null) }
+
+    /** The start screen's names of [consented] and [onConsent] (its failure callback sets them). */
+    var completed: Boolean
+        get() = consented
+        set(value) { consented = value }
+    var onResult: ((Boolean) -> Unit)?
+        get() = onConsent
+        set(value) { onConsent = value }
 
     /** A screen's action waiting for the consent information; it is the same hook as [onConsent]. */
     var pending: ((Boolean) -> Unit)?

@@ -7,24 +7,26 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ThemeAdapter
 import app.binding.ImageRowBinding
 import app.core.loadImage
-import app.language.model.LanguageItem
 
 /**
  * Adapter for the language list; each row shows a flag, a label and a radio mark driven by the
  * item's own selected flag.
  */
-class LanguageAdapter : ThemeAdapter<Any>() {
+class LanguageAdapter : ThemeAdapter<LanguageItem>() {
     var selectedPosition = -1
 
+    /** The item the user picked, or null while none is. */
+    fun getSelectedItem(): LanguageItem? = items.getOrNull(selectedPosition) as LanguageItem?
+
     override fun getItemCount(): Int {
-        return getItems().size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val languageViewHolder = holder as LanguageViewHolder
         // Items are cast to LanguageItem, so the list must hold only LanguageItem entries or
         // binding throws.
-        val item = getItems()[position] as LanguageItem
+        val item = items[position] as LanguageItem
 
         languageViewHolder.binding.apply {
             itemData = item

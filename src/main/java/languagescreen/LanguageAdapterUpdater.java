@@ -21,11 +21,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * the adapter.
  */
 @DebugMetadata(c = "elvilix.colorcall.privarix.screens.language.fragments.language.LanguageExKt$initList$1$1", f = "LanguageEx.kt", l = {}, m = "invokeSuspend")
-public final class LanguageAdapterUpdater extends SuspendLambda implements Function1 {
+public final class LanguageAdapterUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final LanguageFragment fragment;
 
     public LanguageAdapterUpdater(LanguageFragment fragment, Continuation<? super LanguageAdapterUpdater> continuation) {
-        super(1, continuation);
+        super(1, (Continuation) continuation);
         this.fragment = fragment;
     }
 
@@ -40,7 +40,7 @@ public final class LanguageAdapterUpdater extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         GalleryBinding binding = this.fragment.getBinding();
-        binding.photoList.setAdapter((LanguageAdapter) this.fragment.viewModel.getValue());
+        binding.rvPhotoList.setAdapter((LanguageAdapter) this.fragment.viewModel.getValue());
         return Unit.INSTANCE;
     }
 }

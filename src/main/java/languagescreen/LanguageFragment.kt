@@ -11,17 +11,18 @@ import app.core.savePreference
 import app.ui.BindingFragment
 import language.LanguageAdapter
 
-class LanguageFragment : BindingFragment<GalleryBinding>(), BillingListener {
-    private val viewModel by lazy { LanguageAdapter() }
+class LanguageFragment : BindingFragment<GalleryBinding>(), LanguagePresenter {
+    @JvmField
+    val viewModel = lazy { LanguageAdapter() }
 
     override fun getLayoutId() = R.layout.fragment_language
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         binding.presenter = this
-        launchInViewLifecycle(this, LanguageCollector(this))
+        launchInViewLifecycle(this, LanguageListLoader(this, null))
     }
 
-    override fun initData() {
+    override fun refreshUi() {
     }
 
     /**
@@ -30,11 +31,11 @@ class LanguageFragment : BindingFragment<GalleryBinding>(), BillingListener {
     override fun applyLanguage() {
         val activity = activity
         if (activity is LanguageActivity) {
-            val selectedItem = viewModel.getSelectedItem()
+            val selectedItem = viewModel.value.getSelectedItem()
             selectedItem?.let {
                 val store = activity.contextStore.value
                 // Assumes every selectable item has a language code; a missing one throws.
-                val languageCode = store.languageCodec.value.getLanguageCode(it)!!
+                val languageCode = store.jsonConverter.value.toJson(it)!!
                 savePreference(store.preferences, "app_language", languageCode)
                 activity.showToast(activity.getString(R.string.language_applied))
                 // First launch continues to onboarding; otherwise the whole task is cleared and

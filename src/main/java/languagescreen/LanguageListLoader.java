@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.base.LanguageConfigKt;
 import app.core.FlowUtils;
-import app.language.LanguageItem;
+import language.LanguageItem;
 
 import language.LanguageAdapter;
 
@@ -25,11 +25,11 @@ import java.util.ArrayList;
  * attach it to the list.
  */
 @DebugMetadata(c = "elvilix.colorcall.privarix.screens.language.fragments.language.LanguageExKt$initList$1", f = "LanguageEx.kt", l = {}, m = "invokeSuspend")
-public final class LanguageListLoader extends SuspendLambda implements Function1 {
+public final class LanguageListLoader extends SuspendLambda implements Function1<Object, Object> {
     public final LanguageFragment fragment;
 
     public LanguageListLoader(LanguageFragment fragment, Continuation<? super LanguageListLoader> continuation) {
-        super(1, continuation);
+        super(1, (Continuation) continuation);
         this.fragment = fragment;
     }
 

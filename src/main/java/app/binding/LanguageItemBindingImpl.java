@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdViewHolder;
+import app.language.ads.LanguageListener;
 import app.click.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -69,7 +69,7 @@ public final class LanguageItemBindingImpl extends ImageRowBinding implements Cl
     }
 
     @Override
-    public final void setItemState(AdViewHolder adapter) {
+    public final void setItemState(LanguageListener adapter) {
         this.itemState = adapter;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -118,11 +118,11 @@ public final class LanguageItemBindingImpl extends ImageRowBinding implements Cl
     @Override
     public final void handleClick(int callbackID) {
         LanguageItem item = this.itemData;
-        AdViewHolder adapter = this.itemState;
+        LanguageListener adapter = this.itemState;
         // A click before setItemState is called does nothing instead of throwing.
         boolean adapterJavaLangObjectNull = (adapter) != null;
         if (adapterJavaLangObjectNull) {
-            adapter.onItemClick(item);
+            adapter.onLanguageSelected(item);
         }
     }
 }

@@ -44,4 +44,12 @@ public abstract class OnboardingBinding extends ViewDataBinding {
    */
   public abstract void setActivity(OnboardingActivity activity);
 
+  // The host as the page binding stores it, and the views under the names TutorialOneFragment
+  // uses (fragment_tutorial_one's ids).
+  public OnboardingHandler activity;
+
+  public OnboardingActivity getActivity() { return (OnboardingActivity) activity; }
+  public AppCompatImageView getIvBackground() { return ivImage; }
+  public AppCompatTextView getTvContent() { return tvDescription; }
+
 }

@@ -33,4 +33,9 @@ public abstract class OnboardingBinding3 extends ViewDataBinding {
 
 
   public abstract void setActivity(OnboardingActivity activity);
+
+  // The host and the views under the names TutorialThreeFragment uses (fragment_tutorial_three's ids).
+  public OnboardingActivity getActivity() { return (OnboardingActivity) viewModel; }
+  public AppCompatImageView getIvBackground() { return illustration; }
+  public AppCompatTextView getTvContent() { return subtitleText; }
 }

@@ -32,4 +32,7 @@ public abstract class OnboardingBindingBase extends ViewDataBinding {
      * interface.
      */
     public abstract void setActivity(OnboardingActivity activity);
+
+    /** The host, as TutorialTwoFragment reads it back. */
+    public OnboardingActivity getActivity() { return (OnboardingActivity) mActivity; }
 }

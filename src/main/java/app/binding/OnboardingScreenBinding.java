@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import app.click.ClickListener;
-import onboarding.OnboardingHost;
+import app.model.onboarding.OnboardingHandler;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +25,7 @@ public final class OnboardingScreenBinding extends OnboardingBinding3 implements
 
     @Override
     public final void onClick(int i) {
-        OnboardingHost host = this.viewModel;
+        OnboardingHandler host = this.viewModel;
         if (host != null) {
             host.onLastStep();
         }

@@ -29,4 +29,12 @@ public abstract class ProgressIconsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.valueText = valueText;
     }
+
+    // The splash screen's names of the same views (activity_start's ids).
+    public AppCompatImageView getIvLogo() { return iconCenter; }
+    public AppCompatImageView getIvContent() { return iconStart; }
+    public AppCompatImageView getIvStoreIcon() { return iconEnd; }
+    public LinearProgressIndicator getLoadingBar() { return progressBar; }
+    public AppCompatTextView getTvAppLoading() { return titleText; }
+    public AppCompatTextView getTvVersion() { return valueText; }
 }

@@ -83,3 +83,8 @@ fun BaseActivity<*>.startActivityOf(c: Class<*>) {
     val intent = Intent(this, c)
     startActivity(intent)
 }
+
+/** Starts the activity of class [c] from [context]. */
+fun openActivity(context: android.content.Context, c: Class<*>) {
+    context.startActivity(Intent(context, c))
+}

@@ -36,6 +36,11 @@ fun Context.getPrefBoolean(id: String?, default: Boolean): Boolean {
     return getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).getBoolean(id, default)
 }
 
+/** Stores a string value in the given preference file. */
+fun savePreference(preferences: android.content.SharedPreferences, key: String, value: String) {
+    preferences.edit().putString(key, value).apply()
+}
+
 
 
 fun Context.openUrl(url: String) {

@@ -6,5 +6,8 @@ import org.koin.core.module.Module
 object AppModules {
     val modules: List<Module> = listOf(
         DatabaseModule.module,
+        StartModules.startModule,
+        LanguageModule.module,
+        OnboardingModules.onboardingModule,
     )
 }

@@ -6,7 +6,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.annotation.KoinInternalApi
 import elvilix.colorcall.privarix.screens.start.StartActivity
 import org.koin.dsl.module
-import controller.RingtoneController
+import loading.RingtoneController
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory

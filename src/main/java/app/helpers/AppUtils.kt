@@ -2,22 +2,32 @@ package app.helpers
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
+/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
+*/
+/*
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
+*/
 import elvilix.colorcall.privarix.screens.start.StartActivity
+/*
 import adlog.AdLogger
+*/
 import android.content.Intent
 import android.view.View
 import app.binding.ProgressIconsBinding
 import app.core.startActivityOf
 import app.core.getPrefBoolean
 import billing.BillingPrefs
+/*
 import com.google.android.gms.internal.ads.gq
 import com.google.android.gms.internal.ads.zg0
 import errors.CheckedFailure
 import errors.ThrowingHandler
+*/
 import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
+/*
 import tokens.NamedToken
+*/
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.TreeSet
@@ -26,12 +36,14 @@ import java.util.TreeSet
  * Helper object that routes from the start screen, logs behind a flag, and reads Opus packet
  * timing.
  */
-object AppUtils : ContainerFactory, ThrowingHandler {
+object AppUtils {
+/*
     @JvmField
     val adsComponent = zg0()
 
     @JvmField
     val resumeToken = NamedToken("RESUME_TOKEN")
+*/
 
     fun setSavedStateOwner(
         view: View,
@@ -46,7 +58,7 @@ object AppUtils : ContainerFactory, ThrowingHandler {
      */
     fun routeFromStart(activity: StartActivity) {
         val binder = activity.getViewBinding() as ProgressIconsBinding
-        binder.progressBar.setProgressAnimated(100, true)
+        binder.progressBar.setProgress(100, true)
 
         val controller = activity.themeManager
         controller.finished = true
@@ -58,6 +70,7 @@ object AppUtils : ContainerFactory, ThrowingHandler {
             intent.putExtra("intent_key_open_from_start", true)
             activity.startActivity(intent)
         } else {
+/*
             val target =
                 if (BillingPrefs.isPurchased(activity)) {
                     MainActivity::class.java
@@ -65,14 +78,17 @@ object AppUtils : ContainerFactory, ThrowingHandler {
                     PaywallActivity::class.java
                 }
             activity.startActivityOf(target)
+*/
         }
         // Runs on every branch, so the start screen is always removed from the back stack.
         activity.finish()
     }
 
+/*
     override fun propagate(throwable: CheckedFailure): Nothing = throw throwable
 
     override fun createContainer(): Any = TreeSet<Any>()
+*/
 
     /**
      * Steps through 0..14 and wraps: 13 gives 14 and 14 gives 0. Any other value, negatives
@@ -97,11 +113,13 @@ object AppUtils : ContainerFactory, ThrowingHandler {
             else -> 0
         }
 
+/*
     fun logDebug(message: String) {
         if (gq.a.d() as Boolean) {
             AdLogger.debug(message)
         }
     }
+*/
 
     /**
      * The packet needs at least 12 bytes, or it throws. Returns the packet, the converted sample

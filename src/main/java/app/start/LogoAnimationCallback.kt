@@ -3,9 +3,10 @@ package app.start
 import elvilix.colorcall.privarix.screens.start.StartActivity
 import android.animation.Animator
 import app.core.show
-import callbacks.AnimationEndListener
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener as AnimationEndListener
 import com.daimajia.androidanimations.library.YoYo
 import consent.ConsentManager
+/*
 import notifier.ChangeNotifier
 import settings.ThemeSettings
 import subjects.Subject
@@ -13,13 +14,14 @@ import subscription.Relay
 import subscription.Subscribable
 import subscription.Subscriber
 import updates.BillingUpdates
+*/
 
 /**
  * Each method casts target to a different type, so only the method matching the constructor
  * argument may be called.
  */
 class LogoAnimationCallback(private val target: Any) : YoYo.AnimatorCallback,
-    AnimationEndListener, ChangeNotifier.ChangeCallback, Subscribable
+    AnimationEndListener
 {
     override fun call(objects: Animator) {
         // As an animation start callback, target must be the StartActivity; it reveals the logo as
@@ -31,6 +33,7 @@ class LogoAnimationCallback(private val target: Any) : YoYo.AnimatorCallback,
         }
     }
 
+/*
     override fun invoke(listener: Any?) {
         val repository = target as ThemeSettings
         val callback = listener as BillingUpdates.BillingUpdatesListener
@@ -50,7 +53,8 @@ class LogoAnimationCallback(private val target: Any) : YoYo.AnimatorCallback,
         }
     }
 
-    override fun onAnimationEnd() {
+*/
+    override fun onConsentInfoUpdateSuccess() {
         val consentManager = target as ConsentManager
         // Consent is marked before notifying, so the listener sees consented already true.
         consentManager.consented = true

@@ -6,7 +6,7 @@ import billing.ProductInfo
 class ProductSetupAction(private val activity: StartActivity) : Function0<Unit> {
     override fun invoke() {
         // Skips setup if the activity died before preferences became ready.
-        if (activity.isAlive) {
+        if (activity.isAlive()) {
             activity.adManager.products = (
                 arrayListOf(
                     ProductInfo().apply {

@@ -3,7 +3,7 @@ package app.start
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.start.StartActivity
 import app.core.withMainContext
-import app.core.launchIO
+import app.core.launchLifecycleScopeIO
 import billing.BillingPrefs
 import billing.ProductDetailsPack
 import billing.ProductInfo
@@ -35,7 +35,7 @@ class StartBillingListener(
      */
     override fun onPurchasesUpdated(purchases: List<Purchase>?) {
         val startActivity = activity
-        startActivity.launchIO {
+        startActivity.launchLifecycleScopeIO {
             BillingPrefs.storePurchases(startActivity, purchases)
             
             // The check reads the freshly stored state, so it must come after storePurchases.
@@ -43,7 +43,7 @@ class StartBillingListener(
                 withMainContext {
                     // The activity may have finished while the IO work ran, so the toast is shown
                     // only while it is alive.
-                    if (startActivity.isAlive) {
+                    if (startActivity.isAlive()) {
                         startActivity.showToast(startActivity.getString(R.string.premium_restore_success))
                     }
                 }

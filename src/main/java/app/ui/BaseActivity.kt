@@ -86,6 +86,9 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
 
     public lateinit var binding: B
 
+    /** The screen's binding, as helpers outside the activity read it. */
+    public fun getViewBinding(): B = binding
+
    
     /**
      * Removal is deferred, so binding must be initialized by the time the task runs.
@@ -162,6 +165,10 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing null means the superclass restores no saved state, such as fragments.
         super.onCreate(null)
+
+        // The screen's scope hands the activity itself to the definitions that ask for it (pager
+        // adapters and dialogs made with get<BaseActivity<*>>()).
+        scope.declare<BaseActivity<*>>(this, allowOverride = true)
 
         WindowCompat.getInsetsController(
                 window,

@@ -83,9 +83,14 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
 
     abstract fun getLayoutId(): Int
 
-    abstract fun setupViews()
+    open fun setupViews() = setupBackground()
 
-    abstract fun refreshUi()
+    open fun refreshUi() = onActivityReady()
+
+    // The same two steps under the names the tutorial pages override.
+    open fun setupBackground() {}
+
+    open fun onActivityReady() {}
 
     // -------------------------------------------------
     // SAFETY CHECK

@@ -2,7 +2,9 @@ package onboarding.tutorial
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
+/*
 import app.billing.BillingRunnable
+*/
 import app.binding.OnboardingBinding
 import app.core.loadImage
 import app.ui.BindingFragment
@@ -15,7 +17,9 @@ class TutorialOneFragment : BindingFragment<OnboardingBinding>() {
         val tutorialBinding = binding
         // The runnable is posted to the content view so it runs after the view is attached and
         // laid out, not during setup.
+/*
         tutorialBinding.tvContent.post(BillingRunnable(2, tutorialBinding))
+*/
         tutorialBinding.ivBackground.loadImage(R.drawable.bg_tutorial_1)
     }
 

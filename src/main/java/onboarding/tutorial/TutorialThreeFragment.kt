@@ -5,7 +5,9 @@ import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.OnboardingBindingBase
 import app.core.loadImage
 import app.ui.BindingFragment
+/*
 import common.PostRunnable
+*/
 
 class TutorialThreeFragment : BindingFragment<OnboardingBindingBase>() {
 
@@ -15,7 +17,9 @@ class TutorialThreeFragment : BindingFragment<OnboardingBindingBase>() {
         val tutorialBinding = binding
         // Posting to the content view defers the runnable until after layout, so it sees the
         // attached view.
+/*
         tutorialBinding.tvContent.post(PostRunnable(2, tutorialBinding))
+*/
         tutorialBinding.ivBackground.loadImage(R.drawable.bg_tutorial_3)
     }
 

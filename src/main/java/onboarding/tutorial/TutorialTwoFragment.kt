@@ -5,7 +5,9 @@ import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
 import app.binding.OnboardingBinding3
 import app.core.loadImage
 import app.ui.BindingFragment
+/*
 import common.TutorialRunnable
+*/
 
 class TutorialTwoFragment : BindingFragment<OnboardingBinding3>() {
 
@@ -14,7 +16,9 @@ class TutorialTwoFragment : BindingFragment<OnboardingBinding3>() {
     override fun setupBackground() {
         val tutorialBinding = binding
         // The runnable is posted so it runs after the content view is attached and measured.
+/*
         tutorialBinding.tvContent.post(TutorialRunnable(2, tutorialBinding))
+*/
         tutorialBinding.ivBackground.loadImage(R.drawable.bg_tutorial_2)
     }
 

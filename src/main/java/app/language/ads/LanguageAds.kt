@@ -4,7 +4,9 @@ import elvilix.colorcall.privarix.screens.language.LanguageActivity
 import com.google.android.gms.ads.LoadAdError
 import adloader.AdLoadListener
 import g.AdLoaderBuilder
+/*
 import app.binding.CustomizeThemeViewModel
+*/
 
 fun loadAd(activity: LanguageActivity) {
     val builder = AdLoaderBuilder()
@@ -16,7 +18,7 @@ fun loadAd(activity: LanguageActivity) {
         // A failure is passed to the ad container, which decides how to recover. A successful load
         // needs no action here.
         override fun onAdFailedToLoad(error: LoadAdError) {
-            (activity.binding as CustomizeThemeViewModel).adContainer.handleError(error)
+            activity.binding.nativeAdView.showError(error)
         }
     })
     builder.load(activity)

@@ -1,4 +1,3 @@
-@file:JvmName("OnboardingAdHelper")
 
 package app.model.onboarding
 
@@ -20,10 +19,15 @@ fun loadInterstitial(activity: OnboardingActivity) {
         override fun onAdFailedToLoad(error: LoadAdError) {
             // Assumes the activity binding is a NativeAdPagerBinding; any other binding throws
             // here.
-            val binding = activity.getBinding() as NativeAdPagerBinding
+            val binding = activity.binding as NativeAdPagerBinding
             binding.adView.showError(error)
         }
     })
     builder.load(activity)
     activity.adController = builder
+}
+
+/** The onboarding screen's name for [loadInterstitial]. */
+object OnboardingAdHelper {
+    fun loadInterstitial(activity: OnboardingActivity) = app.model.onboarding.loadInterstitial(activity)
 }

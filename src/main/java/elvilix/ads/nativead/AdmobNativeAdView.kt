@@ -17,7 +17,8 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.google.android.gms.ads.nativead.NativeAd
-import styleables.AdViewAttributes
+import com.google.android.gms.ads.LoadAdError
+import androidx.databinding.ViewDataBinding
 
 /**
  * Shows one native ad at a time in a layout inflated once. An optional layout attribute replaces
@@ -28,14 +29,14 @@ class AdmobNativeAdView
         context: Context,
         attrs: AttributeSet?,
     ) : FrameLayout(context, attrs) {
-        var binding: DataBindingUtil? = null
+        var binding: ViewDataBinding? = null
         private var nativeAd: NativeAd? = null
 
         private var layoutResId = -1
 
         init {
             if (attrs != null) {
-                val styledAttrs = context.obtainStyledAttributes(attrs, AdViewAttributes.attrIds)
+                val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.AdmobNativeAdView)
                 // -1 means no layout attribute was given, and bindNativeAd then falls back to
                 // native_ad_medium.
                 layoutResId = styledAttrs.getResourceId(0, -1)
@@ -53,7 +54,7 @@ class AdmobNativeAdView
                 binding =
                     if (layoutResId == -1) {
                         val inflater = LayoutInflater.from(context)
-                        DataBindingUtil.inflateLayout(
+                        DataBindingUtil.inflate<ViewDataBinding>(
                             inflater,
                             R.layout.native_ad_medium,
                             this,
@@ -61,7 +62,7 @@ class AdmobNativeAdView
                             null,
                         ) as NativeAdSimpleBinding
                     } else {
-                        DataBindingUtil.inflateBinding(
+                        DataBindingUtil.inflate<ViewDataBinding>(
                             LayoutInflater.from(context),
                             layoutResId,
                             this,
@@ -173,5 +174,10 @@ class AdmobNativeAdView
                     nativeAdView.setNativeAd(nativeAd)
                 }
             }
+        }
+
+        /** A load that failed (no fill) leaves no ad to show, so the ad's place is removed from the screen. */
+        fun showError(error: LoadAdError) {
+            visibility = GONE
         }
     }

@@ -6,9 +6,7 @@ import android.view.View;
 /*
 import app.binding.ActionTextBinding;
 */
-/*
 import app.binding.AdBindingImpl;
-*/
 /*
 import app.binding.AvatarSettingsBindingImpl;
 */
@@ -78,12 +76,8 @@ import app.binding.ItemThemeBinding;
 /*
 import app.binding.ThemeItemBinding6;
 */
-/*
 import app.binding.LanguageBinding;
-*/
-/*
 import app.binding.LanguageItemBindingImpl;
-*/
 /*
 import app.binding.LayoutDialPadBinding;
 */
@@ -110,9 +104,7 @@ import app.binding.MessageItemBinding;
 /*
 import app.binding.MissionsBindingImpl;
 */
-/*
 import app.binding.NativeAdBindingImpl;
-*/
 import app.binding.NativeAdItemBinding;
 import app.binding.NativeAdMediumBinding;
 /*
@@ -124,15 +116,9 @@ import app.binding.NoInternetBinding;
 /*
 import app.binding.NoInternetBinding2;
 */
-/*
 import app.binding.OnboardingBinding2;
-*/
-/*
 import app.binding.OnboardingPageBinding;
-*/
-/*
 import app.binding.OnboardingScreenBinding;
-*/
 /*
 import app.binding.PhotoCategoryBinding;
 */
@@ -628,14 +614,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_image_theme_picker is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
             return new NativeAdBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
@@ -644,14 +628,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYONBOARDING: {
           if ("layout/activity_onboarding_0".equals(tag)) {
             return new AdBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYPAYWALL: {
           if ("layout/activity_paywall_0".equals(tag)) {
             return new PremiumBinding3(view, bindingComponent);
@@ -900,14 +882,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_image_picker is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_FRAGMENTLANGUAGE: {
           if ("layout/fragment_language_0".equals(tag)) {
             return new LanguageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_FRAGMENTPERSONALIZECONTACT: {
           if ("layout/fragment_personalize_contact_0".equals(tag)) {
             return new ContactSearchBindingImpl(view, bindingComponent);
@@ -940,30 +920,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_saved is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_FRAGMENTTUTORIALONE: {
           if ("layout/fragment_tutorial_one_0".equals(tag)) {
             return new OnboardingPageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_tutorial_one is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_FRAGMENTTUTORIALTHREE: {
           if ("layout/fragment_tutorial_three_0".equals(tag)) {
             return new OnboardingBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_tutorial_three is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_FRAGMENTTUTORIALTWO: {
           if ("layout/fragment_tutorial_two_0".equals(tag)) {
             return new OnboardingScreenBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_tutorial_two is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_FRAGMENTVIDEO: {
           if ("layout/fragment_video_0".equals(tag)) {
@@ -1094,14 +1068,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_image_picker is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
             return new LanguageItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMLOCALIMAGEPICKER: {
           if ("layout/item_local_image_picker_0".equals(tag)) {

@@ -2,7 +2,7 @@ package elvilix.colorcall.privarix.screens.language
 
 import elvilix.colorcall.privarix.R
 import app.binding.NativeAdBinding2
-import app.language.ads.AdViewHolder
+import app.language.ads.LanguageListener
 import app.language.ads.LanguageAdsPermissionHandler
 import app.language.ads.LanguageAdsRetry
 import app.language.ads.LanguageBackCallback
@@ -12,23 +12,33 @@ import language.LanguageAdapter
 import app.core.hide
 import g.AdLoaderBuilder
 import billing.BillingPrefs
-import k4.LanguageItem
+import language.LanguageItem
 import app.ui.BaseActivity
+import app.context.ContextStore
 import org.koin.android.ext.android.get
-import s4.ConsentManager
+import consent.ConsentManager
 
-class LanguageActivity : BaseActivity<NativeAdBinding2>(), AdViewHolder {
+class LanguageActivity : BaseActivity<NativeAdBinding2>(), LanguageListener {
 
     private val viewModel: LanguageFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     val adManager: ConsentManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private var adController: AdLoaderBuilder? = null
-    private val openedFromStart by lazy { intent.getBooleanExtra("intent_key_open_from_start", false) }
+
+    /** The ad loader kept by loadAd, under the name it sets. */
+    var adLoader: AdLoaderBuilder?
+        get() = adController
+        set(value) { adController = value }
+
+    /** The preference store, as the language fragment reads it. */
+    val contextStore: Lazy<ContextStore> = lazy { appPreferences }
+    @JvmField
+    val openedFromStart = lazy { intent.getBooleanExtra("intent_key_open_from_start", false) }
 
     override val layoutId: Int
         get() = R.layout.activity_language
 
-    override fun setupContent() {
+    override fun onDeferredInit() {
         supportFragmentManager.beginTransaction().add(R.id.frameFragment, viewModel).commit()
 
         onBackPressedDispatcher.addCallback(this, LanguageBackCallback(this))

@@ -2,27 +2,33 @@ package elvilix.colorcall.privarix.screens.onboarding
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
+/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
+*/
 import android.os.Bundle
 import app.binding.NativeAdPagerBinding
 import app.core.putPref
+/*
 import app.core.navigateTo
+*/
 import g.AdLoaderBuilder
 import billing.BillingPrefs
 import app.model.onboarding.AdAfterConsentLoader
+/*
 import app.model.onboarding.AppOpenAdCallback
+*/
 import app.model.onboarding.ConsentGateLambda
 import app.model.onboarding.OnboardingAdHelper
 import app.model.onboarding.OnboardingBackCallback
 import app.model.onboarding.OnboardingHandler
-import n2.OnboardingPagerAdapter
+import audio.AudioController as OnboardingPagerAdapter
 import app.ui.BaseActivity
-import o.OnboardingFragment
+import androidx.fragment.app.Fragment as OnboardingFragment
 import onboarding.tutorial.TutorialOneFragment
 import onboarding.tutorial.TutorialThreeFragment
 import onboarding.tutorial.TutorialTwoFragment
 import org.koin.android.ext.android.get
-import s4.ConsentManager
+import consent.ConsentManager
 
 /**
  * This displays tutorial screens in a horizontal pager
@@ -37,7 +43,7 @@ class OnboardingActivity : BaseActivity<NativeAdPagerBinding>(), OnboardingHandl
     private val pagerAdapter: OnboardingPagerAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     val adManager: ConsentManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    private var adController: AdLoaderBuilder? = null
+    var adController: AdLoaderBuilder? = null
 
     override val layoutId: Int
         get() = R.layout.activity_onboarding
@@ -49,7 +55,7 @@ class OnboardingActivity : BaseActivity<NativeAdPagerBinding>(), OnboardingHandl
         //overriding to return without restoring the instance state.
     }
 
-    override fun setupContent() {
+    override fun onDeferredInit() {
         if (!BillingPrefs.isPurchased(this)) {
             // Ads wait on consent: requested now, awaited through a result handler, or loaded
             // directly when consent is already given.
@@ -105,14 +111,18 @@ class OnboardingActivity : BaseActivity<NativeAdPagerBinding>(), OnboardingHandl
             when (val ad = application.appOpenAd) {
                 // This branch matches only when the app open ad is available; takeIf yields null
                 // otherwise, so else is taken.
+/*
                 application.appOpenAd.takeIf { ad.isAdAvailable() } -> {
                     // Navigation is left to the dismiss callback instead of happening here.
                     ad.onDismissed = AppOpenAdCallback(this)
                     ad.show(this)
                 }
+*/
 
                 else -> {
+/*
                     navigateTo(MainActivity::class.java)
+*/
                     finish()
                 }
             }

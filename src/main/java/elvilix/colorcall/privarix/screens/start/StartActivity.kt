@@ -2,7 +2,9 @@ package elvilix.colorcall.privarix.screens.start
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
+/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
+*/
 import ads.AppOpenAdManager
 import analytics.AnalyticsHolder
 import app.ui.BaseActivity
@@ -12,7 +14,7 @@ import app.binding.ProgressIconsBinding
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentManager
-import app.core.ActivityUtils
+import app.core.runDelayedDefault
 import app.core.launchLifecycleScope
 import app.core.startActivityOf
 import app.core.loadImage
@@ -24,7 +26,7 @@ import org.koin.android.ext.android.inject
 import app.paywall.StartAnimCallback
 import app.start.ActivityResultListener
 import app.start.AdCallback
-import app.start.InitBillingJob
+import app.start.initBilling
 import app.start.LogoAnimationCallback
 import app.start.ZoomInAnimation
 
@@ -36,7 +38,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
 
     val themeManager: RingtoneController by inject()
     private val consentManager: ConsentManager by inject()
-    private val adManager by lazy { BillingController(this) }
+    val adManager by lazy { BillingController(this) }
 
     /**
      * Routing runs only while the activity is alive and resumed; otherwise onResume performs it
@@ -44,7 +46,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
      */
     override fun onLoadingComplete() {
         binding.progressBar.setProgress( 100, true)
-        ActivityUtils.runIfAlive(this) {
+        runDelayedDefault {
             if (isAlive() && isResumed) AppUtils.routeFromStart(this)
         }
     }
@@ -74,15 +76,17 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
 
     override val layoutId: Int get() = R.layout.activity_start
 
-    override fun setupStartFlow() {
+    override fun initViews() {
         AnalyticsHolder.analytics?.logEvent("Start_Activity_Creating", null)
         // A purchase skips consent, progress and all ad loading.
         if (BillingPrefs.isPurchased(this)) {
+/*
             this.startActivityOf(MainActivity::class.java)
+*/
             finish()
         } else {
             // Progress updates need no extra handling here
-            observeProgress(true) { _: Int, _: Int -> }
+            setInsetsListener(true) { _: Int, _: Int -> }
             themeManager.activity = this
             val consent = consentManager
 
@@ -123,10 +127,10 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
         // Registered on both branches, so the purchased path also installs the back handler and
         // billing job.
         onBackPressedDispatcher.addCallback(this, ActivityResultListener())
-        this.launchLifecycleScope(InitBillingJob(this, null))
+        this.launchLifecycleScope { initBilling() }
     }
 
-    override fun bindLogos() {
+    override fun onDeferredInit() {
         binding.ivStoreIcon.loadImage(R.drawable.alpha_labs_logo)
         binding.ivLogo.loadImage(R.drawable.logo_splash, listener = ZoomInAnimation(this))
         AnalyticsHolder.analytics?.logEvent("Start_Activity_Showed", null)
