@@ -1,6 +1,6 @@
 package app.di
 
-import app.ringtone.RingtoneController
+import loading.RingtoneController
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
