@@ -7,5 +7,8 @@ object AppModules {
     val modules: List<Module> = listOf(
         DatabaseModule.module,
         SavedThemePickerModule.savedThemePickerModule,
+        StartModules.startModule,
+        LanguageModule.module,
+        OnboardingModules.onboardingModule,
     )
 }
