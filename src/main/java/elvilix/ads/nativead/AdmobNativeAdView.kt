@@ -13,6 +13,8 @@ import app.core.hide
 import app.core.show
 import app.databinding.NativeAdSimpleBinding
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.makeramen.roundedimageview.RoundedImageView
@@ -28,7 +30,7 @@ class AdmobNativeAdView
         context: Context,
         attrs: AttributeSet?,
     ) : FrameLayout(context, attrs) {
-        var binding: DataBindingUtil? = null
+        var binding: ViewDataBinding? = null
         private var nativeAd: NativeAd? = null
 
         private var layoutResId = -1
@@ -53,7 +55,7 @@ class AdmobNativeAdView
                 binding =
                     if (layoutResId == -1) {
                         val inflater = LayoutInflater.from(context)
-                        DataBindingUtil.inflateLayout(
+                        DataBindingUtil.inflate<ViewDataBinding>(
                             inflater,
                             R.layout.native_ad_medium,
                             this,
@@ -61,7 +63,7 @@ class AdmobNativeAdView
                             null,
                         ) as NativeAdSimpleBinding
                     } else {
-                        DataBindingUtil.inflateBinding(
+                        DataBindingUtil.inflate(
                             LayoutInflater.from(context),
                             layoutResId,
                             this,
@@ -173,5 +175,10 @@ class AdmobNativeAdView
                     nativeAdView.setNativeAd(nativeAd)
                 }
             }
+        }
+
+        /** No ad came (the stand-in SDK answers "no fill"): the slot is hidden, as for premium users. */
+        fun showError(error: LoadAdError) {
+            hide()
         }
     }
