@@ -1,10 +1,10 @@
 package introduce;
 
 /**
- * Callbacks for dismissal and timeout; implementers handle both.
+ * What the effect introduction pages ask of their screen: show the next page, or finish the introduction.
  */
 public interface IntroduceViewModel {
-    void onDismiss();
+    void showFirstPage();
 
-    void onTimeout();
+    void finishWithSuccess();
 }

@@ -1,7 +1,7 @@
 package pager
 
 import app.ui.BaseActivity
-import colorpicker.ColorPickerBindingBase
+import androidx.fragment.app.Fragment as ColorPickerBindingBase
 import pagerbase.BasePagerAdapter
 
 /**
@@ -15,4 +15,11 @@ class ActivityPagerAdapter(activity: BaseActivity<*>) : BasePagerAdapter(activit
     override fun getItemCount(): Int = items.size
 
     override fun getItem(position: Int): ColorPickerBindingBase = items[position]
+
+    /** Replaces the pages with [fragments], in order. */
+    fun setFragments(fragments: List<ColorPickerBindingBase>) {
+        items.clear()
+        items.addAll(fragments)
+        notifyDataSetChanged()
+    }
 }

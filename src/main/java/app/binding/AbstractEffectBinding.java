@@ -13,7 +13,7 @@ import introduce.IntroduceViewModel;
 public abstract class AbstractEffectBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView mIcon;
-    public final androidx.appcompat.widget.AppCompatTextView mTextView1;
+    public final androidx.appcompat.widget.AppCompatTextView tbStart;
     public final androidx.appcompat.widget.AppCompatTextView mTextView2;
 
     public IntroduceViewModel mModel;
@@ -25,11 +25,11 @@ public abstract class AbstractEffectBinding extends androidx.databinding.ViewDat
     ) {
         super(_bindingComponent, _root, 0);
         this.mIcon = icon;
-        this.mTextView1 = textView1;
+        this.tbStart = textView1;
         this.mTextView2 = textView2;
     }
     /**
      * Implementations store the activity in their own field and request a rebind.
      */
-    public abstract void setActivity(EffectIntroduceActivity Activity);
+    public abstract void setModel(EffectIntroduceActivity Activity);
 }

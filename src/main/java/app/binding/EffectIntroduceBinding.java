@@ -19,7 +19,7 @@ public abstract class EffectIntroduceBinding extends androidx.databinding.ViewDa
     /**
      * This field is not final and is not set in the constructor.
      */
-    public IntroduceViewModel viewModel;
+    public IntroduceViewModel mActivity;
 
     public EffectIntroduceBinding(Object bindingComponent, View root,
                                      AppCompatImageView previewImage, AppCompatTextView titleText,

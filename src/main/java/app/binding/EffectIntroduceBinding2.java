@@ -101,7 +101,7 @@ public final class EffectIntroduceBinding2 extends EffectIntroduceBinding implem
 
 
 
-            activity.onTitleTextClick();
+            activity.showFirstPage();
         }
     }
 }

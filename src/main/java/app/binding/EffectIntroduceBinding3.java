@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click.ClickListener;
-import app.introduce.IntroduceViewModel;
+import introduce.IntroduceViewModel;
 
 /**
  * Binding for an effect introduction page with a single start button in slot 1.

@@ -1,6 +1,6 @@
 package app.di
 
-import calltheme.EffectIntroduceViewModel
+import introducepages.EffectIntroduceViewModel
 import org.koin.core.definition.Definition
 
 /**

@@ -12,8 +12,8 @@ import org.koin.core.annotation.KoinInternalApi
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
 import org.koin.dsl.module
 import pager.ActivityPagerAdapter
-import introduce.CallThemeFragment
-import introduce.EffectIntroduceViewModel
+import introducepages.CallThemeFragment
+import introducepages.EffectIntroduceViewModel
 
 object EffectIntroduceModule {
     @JvmField
@@ -27,10 +27,10 @@ object EffectIntroduceModule {
         override fun invoke(module: Module) {
             val effectIntroduceScope = TypeQualifier(EffectIntroduceActivity::class)
             // Kind 2 creates a new instance per request.
-            val viewModelDefinition = BeanDefinition(effectIntroduceScope, EffectIntroduceViewModel::class, null, CallThemeFragmentDefinition, Kind.Factory)
+            val viewModelDefinition = BeanDefinition(effectIntroduceScope, EffectIntroduceViewModel::class, null, callThemeFragmentDefinition, Kind.Factory)
             module.mappings[indexKey(viewModelDefinition.primaryType, null, effectIntroduceScope)] = FactoryInstanceFactory(viewModelDefinition)
             // Within this scope CallThemeFragment is bound by WallpaperFragmentDefinition.
-            val fragmentDefinition = BeanDefinition(effectIntroduceScope, CallThemeFragment::class, null, WallpaperFragmentDefinition, Kind.Factory)
+            val fragmentDefinition = BeanDefinition(effectIntroduceScope, CallThemeFragment::class, null, wallpaperFragmentDefinition, Kind.Factory)
             module.mappings[indexKey(fragmentDefinition.primaryType, null, effectIntroduceScope)] = FactoryInstanceFactory(fragmentDefinition)
             // The pager adapter resolves AudioPlayer through EffectFactoryDef, so this scope or a
             // parent must provide AudioPlayer.

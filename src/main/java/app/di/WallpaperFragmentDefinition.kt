@@ -1,6 +1,6 @@
 package app.di
 
-import calltheme.CallThemeFragment
+import introducepages.CallThemeFragment
 import org.koin.core.definition.Definition
 
 /**

@@ -8,8 +8,10 @@ import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.binding.NativeAdPagerBinding
 import introduce.IntroduceBackHandler
+/*
 import introduce.IntroduceInterstitialListener
-import introduce.IntroduceNativeAdListener
+*/
+import introduce.IntroduceResultListener as IntroduceNativeAdListener
 import introduce.IntroduceViewModel
 import introducepages.CallThemeFragment
 import introducepages.EffectIntroduceViewModel
@@ -17,7 +19,7 @@ import org.koin.android.ext.android.inject
 import pager.ActivityPagerAdapter
 import app.core.addBackPressedCallback
 import app.core.putPref
-import utils.hide
+import app.core.hide
 
 class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceViewModel {
 
@@ -33,18 +35,20 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
     override fun showFirstPage() {
         // Only the page index is fixed here; what the call on the pager does is not shown, so keep
         // the index in step with the fragment order set up in setupViews.
-        binding.pager.b(1)
+        binding.pager.currentItem = 1
     }
 
-    override fun initObservers() {
+    override fun onDeferredInit() {
 
     }
 
-    override fun setupViews() {
+    override fun initViews() {
+/*
         if (applicationContext is ColorCallApplication) {
             (applicationContext as ColorCallApplication).interstitialAdManager.adListener =
                 IntroduceInterstitialListener(this)
         }
+*/
 
         this.addBackPressedCallback(IntroduceBackHandler(this))
 
@@ -83,14 +87,18 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
                 return
             } else {
                 val application = applicationContext as ColorCallApplication
+/*
                 if (application.interstitialAdManager.isAdLoaded()) {
                     // Marks that finishing waits on the interstitial; the result and preference
                     // are not written here.
                     isWaitingForAd = true
                     application.interstitialAdManager.show(this)
                 } else {
+*/
                     action()
+/*
                 }
+*/
             }
         } else {
             action()
