@@ -24,6 +24,7 @@ import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.fragment.android.KoinFragmentFactory
 import org.koin.androidx.scope.LifecycleViewModelScopeDelegate
 import org.koin.androidx.scope.activityRetainedScope
+import org.koin.androidx.scope.activityScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -52,7 +53,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
         }
     }
 
-    override val scope: Scope by activityRetainedScope()
+    override val scope: Scope by activityScope()
 
     public abstract fun onDeferredInit(): Unit
 
