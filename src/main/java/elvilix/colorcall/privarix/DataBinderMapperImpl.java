@@ -46,12 +46,8 @@ import app.binding.DialogMessageBinding;
 /*
 import app.binding.DrawerMenuBinding;
 */
-/*
 import app.binding.EffectIntroduceBinding2;
-*/
-/*
 import app.binding.EffectIntroduceBinding3;
-*/
 import app.binding.EmptyRecentBindingImpl;
 import app.binding.EmptyStateBindingImpl;
 /*
@@ -197,9 +193,7 @@ import app.binding.TrendingBinding;
 import app.binding.TutorialBinding;
 */
 import app.binding.UserRankBindingImpl;
-/*
 import app.binding.ViewPagerBinding;
-*/
 /*
 import app.binding.VibrateBindingImpl;
 */
@@ -594,14 +588,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_dialer is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYEFFECTINTRODUCE: {
           if ("layout/activity_effect_introduce_0".equals(tag)) {
             return new ViewPagerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_effect_introduce is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYEFFECTPICKER: {
           if ("layout/activity_effect_picker_0".equals(tag)) {
@@ -876,22 +868,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_dialer is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_FRAGMENTEFFECTINTRODUCEONE: {
           if ("layout/fragment_effect_introduce_one_0".equals(tag)) {
             return new EffectIntroduceBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_effect_introduce_one is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_FRAGMENTEFFECTINTRODUCETWO: {
           if ("layout/fragment_effect_introduce_two_0".equals(tag)) {
             return new EffectIntroduceBinding3(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_effect_introduce_two is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_FRAGMENTIMAGEPICKER: {
           if ("layout/fragment_image_picker_0".equals(tag)) {
