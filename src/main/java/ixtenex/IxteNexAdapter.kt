@@ -2,6 +2,7 @@ package ixtenex
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EffectBinding
 import app.core.hide
@@ -9,7 +10,7 @@ import app.core.show
 import app.model.EffectItem
 import app.ui.ThemeAdapter
 
-class IxteNexAdapter : ThemeAdapter<Any>() {
+class IxteNexAdapter : ThemeAdapter<EffectItem>() {
     override fun getItemCount(): Int {
         return items.size
     }
@@ -24,7 +25,7 @@ class IxteNexAdapter : ThemeAdapter<Any>() {
         vh.item = item
         val binding = vh.binding
 
-        if (item.isPremium) binding.layoutPremium.show() else binding.layoutPremium.hide()
+        if (item.isPremium) binding.container.show() else binding.container.hide()
 
         // The key is set before effectSetting, taken from the application config value.
         binding.effectView.key =
@@ -32,7 +33,7 @@ class IxteNexAdapter : ThemeAdapter<Any>() {
         binding.effectView.effectSetting = item.effectSetting
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return IxteNexViewHolder(
             EffectBinding.inflate(LayoutInflater.from(parent.context),
                 parent,

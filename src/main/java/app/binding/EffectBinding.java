@@ -35,4 +35,9 @@ public abstract class EffectBinding extends ViewDataBinding {
       this.effectView = effectView;
       this.container = container;
   }
+
+  /** Inflates item_effect_picker, whose binding (PremiumBannerBinding) extends this one. */
+  public static EffectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_effect_picker, parent, attachToParent);
+  }
 }

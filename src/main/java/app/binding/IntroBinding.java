@@ -73,7 +73,7 @@ public final class IntroBinding extends BaseIntroBinding implements ClickListene
         EffectPresenter modelx = this.presenter;
         boolean modelNotNull = modelx != null;
         if (modelNotNull) {
-          modelx.onSecondOptionClick();
+          modelx.openCustomizeForDialer();
         }
         break;
       }
@@ -89,7 +89,7 @@ public final class IntroBinding extends BaseIntroBinding implements ClickListene
         EffectPresenter modelx = this.presenter;
         boolean modelNotNull = modelx != null;
         if (modelNotNull) {
-          modelx.onFirstOptionClick();
+          modelx.openCustomizeForTheme();
         }
         break;
       }

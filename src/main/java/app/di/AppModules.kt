@@ -7,5 +7,6 @@ object AppModules {
     val modules: List<Module> = listOf(
         DatabaseModule.module,
         EffectIntroduceModule.effectIntroduceModule,
+        IxteNexModule.ixteNexModule,
     )
 }

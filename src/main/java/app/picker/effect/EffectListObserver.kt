@@ -4,14 +4,14 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
 import app.binding.BaseIntroBinding
 import app.model.EffectItem
-import app.picker.transformer.EffectPageTransformer
+import app.pager2.PagePageTransformer as EffectPageTransformer
 
 class EffectListObserver(
     private val activity: IxteNexActivity
 ) : Function1<List<EffectItem>, Unit> {
 
     override fun invoke(effects: List<EffectItem>) {
-        val pager = (activity.binding as BaseIntroBinding).viewPager
+        val pager = (activity.binding as BaseIntroBinding).pager
         // The first emission configures the pager once. Setting the adapter last means pages are
         // laid out with the transformer already in place.
         if (pager.adapter == null) {
@@ -19,7 +19,7 @@ class EffectListObserver(
             adapter.items.addAll(effects)
             val dimensionPixelSize =
                 pager.resources.getDimensionPixelSize(R.dimen._15sdp)
-            val transformer = EffectPageTransformer(activity, dimensionPixelSize)
+            val transformer = EffectPageTransformer(activity, dimensionPixelSize.toFloat())
             pager.setPageTransformer(transformer)
             // One page on each side stays laid out, so neighbours are visible under the
             // transformer.

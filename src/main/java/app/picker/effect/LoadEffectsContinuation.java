@@ -5,6 +5,7 @@ import effects.EffectSetting;
 import app.model.EffectItem;
 
 import elvilix.effects.EffectKey;
+import android.graphics.Color;
 
 import kotlin.collections.CollectionsKt;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * This coroutine body never suspends. It builds the list and hands it over in one step.
  */
 @DebugMetadata(c = "elvilix.colorcall.privarix.screens.picker.effect.IxteNexViewModel$loadEffects$1", f = "IxteNexViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadEffectsContinuation extends SuspendLambda implements Function1 {
+public final class LoadEffectsContinuation extends SuspendLambda implements Function1<Object, Object> {
 
     public final AdsManager viewModel;
 
@@ -51,19 +52,19 @@ public final class LoadEffectsContinuation extends SuspendLambda implements Func
 
         // All eight entries use the same numeric settings (10, 4, 0); only the EffectKey differs.
         // To change one effect, edit just that line.
-        EffectItem circleSnow = new EffectItem(new EffectSetting(10, EffectKey.CIRCLE_SNOW, 4, 0));
-        EffectItem snowfall = new EffectItem(new EffectSetting(10, EffectKey.SNOWFALL, 4, 0));
-        EffectItem firefly = new EffectItem(new EffectSetting(10, EffectKey.FIREFLY, 4, 0));
-        EffectItem dandelion = new EffectItem(new EffectSetting(10, EffectKey.DANDELION, 4, 0));
-        EffectItem rain = new EffectItem(new EffectSetting(10, EffectKey.RAIN, 4, 0));
-        EffectItem fallingLeaves = new EffectItem(new EffectSetting(10, EffectKey.FALLING_LEAVES, 4, 0));
-        EffectItem starlight = new EffectItem(new EffectSetting(10, EffectKey.STARLIGHT, 4, 0));
-        EffectItem bubbles = new EffectItem(new EffectSetting(10, EffectKey.BUBBLES, 4, 0));
+        EffectItem circleSnow = new EffectItem(new EffectSetting(10, EffectKey.CIRCLE_SNOW, Color.WHITE));
+        EffectItem snowfall = new EffectItem(new EffectSetting(10, EffectKey.SNOWFALL, Color.WHITE));
+        EffectItem firefly = new EffectItem(new EffectSetting(10, EffectKey.FIREFLY, Color.WHITE));
+        EffectItem dandelion = new EffectItem(new EffectSetting(10, EffectKey.DANDELION, Color.WHITE));
+        EffectItem rain = new EffectItem(new EffectSetting(10, EffectKey.RAIN, Color.WHITE));
+        EffectItem fallingLeaves = new EffectItem(new EffectSetting(10, EffectKey.FALLING_LEAVES, Color.WHITE));
+        EffectItem starlight = new EffectItem(new EffectSetting(10, EffectKey.STARLIGHT, Color.WHITE));
+        EffectItem bubbles = new EffectItem(new EffectSetting(10, EffectKey.BUBBLES, Color.WHITE));
 
         // The list keeps exactly the argument order given here.
         ArrayList effectItems = CollectionsKt.arrayListOf(circleSnow, snowfall, firefly, dandelion, rain, fallingLeaves, starlight, bubbles);
         // The whole list is replaced each time; nothing is merged with what effects held before.
-        this.viewModel.effects.g(effectItems);
+        this.viewModel.effects.postValue(effectItems);
 
         return Unit.INSTANCE;
     }

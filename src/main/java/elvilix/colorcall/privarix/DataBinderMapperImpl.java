@@ -54,9 +54,7 @@ import app.binding.EmptyStateBindingImpl;
 import app.binding.FlashSettingsBindingImpl;
 */
 import app.binding.HistoryBinding;
-/*
 import app.binding.IntroBinding;
-*/
 import app.binding.ItemCallActionBinding;
 /*
 import app.binding.ItemCallButtonsBinding;
@@ -594,14 +592,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_effect_introduce is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYEFFECTPICKER: {
           if ("layout/activity_effect_picker_0".equals(tag)) {
             return new IntroBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_effect_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYHEARTCOININFO: {
           if ("layout/activity_heart_coin_info_0".equals(tag)) {
             return new HeartCoinInfoBinding(view, bindingComponent);

@@ -1,22 +1,34 @@
 package elvilix.colorcall.privarix.screens.picker.effect
 
+/*
 import adconfig.AdConfig
+*/
 import elvilix.colorcall.privarix.R
+/*
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
+*/
 import android.content.Intent
 import app.ui.BaseActivity
 import app.binding.BaseIntroBinding
 import ixtenex.IxteNexAdapter
 import app.picker.effect.AdsManager
-import effects.BackPressedHandler
+import app.picker.effect.IxteNexBackCallback as BackPressedHandler
+/*
 import app.picker.effect.CollapseBannerLoader
+*/
+/*
 import effects.EffectAdListener
+*/
 import app.picker.effect.EffectListObserver
+/*
 import app.picker.effect.EffectPageChangeListener
-import effects.IxteNexContract
-import effects.EffectsPageCoroutine
-import app.picker.effect.ObserverWrapper
+*/
+import app.picker.effect.EffectPresenter as IxteNexContract
+import app.picker.effect.LoadEffectsContinuation as EffectsPageCoroutine
+import app.callui.FunctionObserver as ObserverWrapper
+/*
 import extensions.launchInLifecycle
+*/
 import app.core.launchOnIO
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,20 +44,24 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
 
     override val layoutId get() = R.layout.activity_effect_picker
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.presenter = this
         onBackPressedDispatcher.addCallback(this, BackPressedHandler(this))
-        viewModel.effectSettings.observe(this, ObserverWrapper(EffectListObserver(this)))
+        viewModel.effects.observe(this, ObserverWrapper(EffectListObserver(this)))
 
+/*
         binding.pager.registerOnPageChangeCallback(EffectPageChangeListener(binding, this))
+*/
 
         // The effects page job runs on the IO dispatcher; its results come back through the
         // effectSettings observer registered above.
-        viewModel.launchOnIO(EffectsPageCoroutine(viewModel, null))
+        viewModel.launchOnIO(EffectsPageCoroutine(viewModel, null) as suspend () -> Unit)
     }
 
-    override fun loadData() {
+    override fun onDeferredInit() {
+/*
         launchInLifecycle(this, CollapseBannerLoader(this, null))
+*/
     }
 
     override fun openCustomizeForTheme() {
@@ -56,7 +72,7 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
             // The chosen setting travels to the customize screen as a serialized string, not as an
             // object.
             val settingJson = Gson().toJson(currentEffectSetting.effectSetting)
-            Intent(this@IxteNexActivity, CustomizeEffectActivity::class.java).apply {
+            Intent().setClassName(this@IxteNexActivity, "elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity").apply {
                 putExtra("intent_key_effect_setting", settingJson)
                 putExtra("intent_key_customize_for_theme", true)
             }.also {
@@ -74,7 +90,7 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
             val settingJson = Gson().toJson(currentEffectSetting.effectSetting)
             // Same flow as the theme path; only the extra flag tells the customize screen which
             // target it edits.
-            Intent(this@IxteNexActivity, CustomizeEffectActivity::class.java).apply {
+            Intent().setClassName(this@IxteNexActivity, "elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity").apply {
                 putExtra("intent_key_effect_setting", settingJson)
                 putExtra("intent_key_customize_for_dialer", true)
             }.also {
@@ -95,11 +111,18 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
             duration = 250L
         }
     }
+/*
     private val adConfig by lazy {
         AdConfig().apply {
             enabled = true
             setAdUnitId("ca-app-pub-0000000000000000/0000000000")
             listener = EffectAdListener(this@IxteNexActivity)
         }
+    }
+*/
+
+    /** The layout's back button: the same as the system back. */
+    override fun onBackClick() {
+        onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -1,0 +1,36 @@
+package ixtenex
+
+import android.os.Looper
+import effects.EffectSetting
+import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
+import elvilix.effects.EffectKey
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IxteNexTest {
+    @After fun stopKoin() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun theShownEffectGoesToCustomizeForTheDialer() {
+        val activity = Robolectric.buildActivity(IxteNexActivity::class.java).setup().get()
+        // The effect list is built on the IO dispatcher and posted back to the main thread.
+        repeat(100) { if (activity.adapter.items.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(8, activity.adapter.items.size)
+
+        activity.binding.optionLayoutSecond.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertTrue(intent.component!!.className.endsWith("effect.customize.CustomizeEffectActivity"))
+        assertTrue(intent.getBooleanExtra("intent_key_customize_for_dialer", false))
+        val setting = Gson().fromJson(intent.getStringExtra("intent_key_effect_setting"), EffectSetting::class.java)
+        assertEquals(EffectKey.CIRCLE_SNOW, setting.effectKey)
+        assertEquals(10, setting.objectNumber)
+    }
+}
