@@ -10,5 +10,7 @@ object AppModules {
         StartModules.startModule,
         LanguageModule.module,
         OnboardingModules.onboardingModule,
+        EffectIntroduceModule.effectIntroduceModule,
+        IxteNexModule.ixteNexModule,
     )
 }

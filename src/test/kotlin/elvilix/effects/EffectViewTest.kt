@@ -37,7 +37,7 @@ class EffectViewTest {
         assertEquals(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY), view.paint.colorFilter)
 
         val end = System.currentTimeMillis() + 10_000
-        while (view.objects.isEmpty() && System.currentTimeMillis() < end) {
+        while (view.objects.size < 6 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
