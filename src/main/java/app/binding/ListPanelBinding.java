@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.calmenex.ButtonPickerViewModel;
+import callbutton.CallButtonPicker;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called.
      */
-    public ButtonPickerViewModel viewModel;
+    public CallButtonPicker viewModel;
 
     public final View footerView;
 
@@ -51,5 +51,5 @@ public abstract class ListPanelBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setViewModel(ButtonPickerViewModel viewModel);
+    public abstract void setViewModel(CallButtonPicker viewModel);
 }

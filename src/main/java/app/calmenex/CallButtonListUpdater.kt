@@ -15,7 +15,7 @@ class CallButtonListUpdater(private val activity: CalmeNexActivity) :
 
         loadingView.hide()
         val adapter: CallButtonAdapter =
-            activity.styleListModel.value as CallButtonAdapter
+            activity.styleListModel
         // A first value of -1 means no style is selected, as produced when no config is marked
         // selected.
         adapter.selectedPosition = it.first

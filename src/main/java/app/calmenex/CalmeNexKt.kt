@@ -13,7 +13,7 @@ fun CalmeNexActivity.updateConnectionState() {
         (binding as ListPanelBinding).groupNoInternet.hide()
         (binding as ListPanelBinding).lottieLoadingView.show()
         // The view model and path are taken before the coroutine starts
-        val model = viewModel.value
+        val model = viewModel
         // Copies the path into a local so the background task does not read the activity property
         // later.
         val rejectButtonPath = rejectPath

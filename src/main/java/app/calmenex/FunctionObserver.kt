@@ -9,7 +9,7 @@ class FunctionObserver(private val listener: CallButtonListUpdater) : Observer<P
     /**
      * Exposing the wrapped listener lets two observers around the same listener compare equal.
      */
-    override val functionDelegate get() = listener
+    override fun getFunctionDelegate(): Function<*> = listener
     override fun onChanged(value: Pair<Int, List<ButtonStyle>>) {
         listener.invoke(value)
     }

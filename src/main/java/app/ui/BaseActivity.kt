@@ -54,7 +54,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
 
     override val scope: Scope by activityRetainedScope()
 
-    public abstract fun onDeferredInit(): Unit
+    public open fun onDeferredInit(): Unit {}
 
     private var appOpenAdManager: AppOpenAdManager? = null
 
@@ -62,6 +62,18 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     public open fun onShown(): Unit {}
 
     public open fun onLifecycleEvent(adManager: AppOpenAdManager?) {}
+
+    // The same hooks under the names the picker screens override: shown, hidden, ad event.
+    public open fun onStartAds(): Unit {}
+    public open fun onResumeAds(): Unit {}
+    public open fun loadConsentForm(adManager: AppOpenAdManager?) {}
+
+    /** Runs once after initViews, where screens register their observers and clicks. */
+    public open fun setupListeners(): Unit {}
+
+    public fun updateAdsState(): Unit = removeLoadingView()
+    public fun updatePremium(): Unit = syncLoadingLayout()
+    public fun applyWindowInsets(shrink: Boolean, onSet: ((Int, Int) -> Unit)?): Unit = setInsetsListener(shrink, onSet)
 
     public fun setInsetsListener(
             shrink: Boolean,
@@ -187,6 +199,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
 
         // initViews runs before setContentView, so the root is not yet attached to the window.
         initViews()
+        setupListeners()
 
         with(binding) {
             setContentView(root)
@@ -240,10 +253,12 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
             fullScreenCallback = object : ThemeConverters {
                 override public fun onAdShown(): Unit {
                     onShown()
+                    onStartAds()
                 }
 
                 override public fun onAdHidden(): Unit {
                     onHidden()
+                    onResumeAds()
                 }
 
                 override public fun onAdSkipped(): Unit {
@@ -251,6 +266,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
 
                 override public fun onAdEvent(): Unit {
                     onLifecycleEvent(appOpenAdManager)
+                    loadConsentForm(appOpenAdManager)
                 }
             }
         }

@@ -19,13 +19,13 @@ class CallButtonAdapter : ThemeAdapter<Any>() {
     var selectedPosition: Int = -1
 
     override fun getItemCount(): Int {
-        return d.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val callButtonViewHolder: CallButtonViewHolder = holder as CallButtonViewHolder
         // Every item must be a ButtonStyle; any other item type throws ClassCastException here.
-        val buttonStyle = d[position] as ButtonStyle
+        val buttonStyle = items[position] as ButtonStyle
         val call: ThumbnailBinding = callButtonViewHolder.binding as ThumbnailBinding
         // The style is set on the binding before the two images are loaded from its reject and
         // accept paths.
@@ -38,7 +38,7 @@ class CallButtonAdapter : ThemeAdapter<Any>() {
         imageView2.loadImage(ButtonData(
                 buttonStyle.buttonAcceptPath
             ))
-        call.e()
+        call.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -50,5 +50,12 @@ class CallButtonAdapter : ThemeAdapter<Any>() {
                 false
             )
         )
+    }
+
+    /** Marks the chosen style as the selected row (the picker screen's selectStyle). */
+    fun selectItem(buttonStyle: ButtonStyle) {
+        items.forEach { (it as ButtonStyle).selected = it === buttonStyle }
+        selectedPosition = items.indexOfFirst { it === buttonStyle }
+        notifyDataSetChanged()
     }
 }

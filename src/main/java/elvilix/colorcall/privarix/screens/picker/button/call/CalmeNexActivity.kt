@@ -11,9 +11,14 @@ import app.calmenex.CallButtonListUpdater
 import app.calmenex.CalmeNexViewModel
 import callbutton.CallButtonPickerView
 import app.calmenex.FunctionObserver
+import app.calmenex.footerSpace
+import app.calmenex.groupNoInternet
+import app.calmenex.headerSpace
+import app.calmenex.setListener
+import app.calmenex.tvApply
 import callbutton.updateConnectionState
 import app.core.runDelayedDefault
-import utils.show
+import app.core.show
 import app.model.ButtonStyle
 import billing.BillingPrefs
 import app.ui.BaseActivity
@@ -28,11 +33,11 @@ class CalmeNexActivity : BaseActivity<ListPanelBinding>(), CallButtonPickerView 
     override val layoutId: Int
         get() = R.layout.activity_call_button_picker
 
-    private val viewModel: CalmeNexViewModel by viewModel()
+    val viewModel: CalmeNexViewModel by viewModel()
 
-    private val styleListModel by inject<CallButtonAdapter>()
+    val styleListModel by inject<CallButtonAdapter>()
 
-    private var rejectPath: String = ""
+    var rejectPath: String = ""
 
     private var selectedStyle: ButtonStyle? = null
 
