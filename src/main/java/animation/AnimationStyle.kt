@@ -6,4 +6,8 @@ import com.daimajia.androidanimations.library.Techniques
 object AnimationStyle {
     @JvmField
     val INITIALIZE: Techniques = Techniques.Pulse
+
+    /** The "None" entry of the button-animation picker: no animation is played. */
+    @JvmField
+    val erase: Techniques = Techniques.FadeIn
 }

@@ -78,8 +78,8 @@ public final class ActionTextBinding extends ActionTextBindingBase implements Cl
       }
 
       if (itemChanged != 0L) {
-         com.google.android.gms.internal.measurement.r4_2.e(this.cancelButton, item);
          TextViewBindingAdapter.setText(this.cancelButton, name);
+         this.cancelButton.setSelected(item != null && item.getSelected());
       }
    }
 

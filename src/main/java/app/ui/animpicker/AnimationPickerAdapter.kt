@@ -2,6 +2,7 @@ package app.ui.animpicker
 
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActionTextBindingBase
@@ -13,7 +14,7 @@ class AnimationPickerAdapter : ThemeAdapter<AnimationItem>() {
     var selectionMode = 1
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -32,4 +33,10 @@ class AnimationPickerAdapter : ThemeAdapter<AnimationItem>() {
 
     override fun getItemCount() = items.size
 
+    /** Marks the chosen animation as the selected row, then runs [onSelected] (its preview). */
+    fun selectItem(animation: AnimationItem, onSelected: () -> Unit) {
+        items.forEach { it.selected = it === animation }
+        notifyDataSetChanged()
+        onSelected()
+    }
 }

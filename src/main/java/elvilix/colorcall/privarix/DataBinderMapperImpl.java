@@ -3,9 +3,7 @@ package elvilix.colorcall.privarix;
 import android.util.SparseIntArray;
 import android.view.View;
 
-/*
 import app.binding.ActionTextBinding;
-*/
 /*
 import app.binding.AdBindingImpl;
 */
@@ -245,9 +243,7 @@ import app.binding.KeypadBindingImpl;
 /*
 import app.binding.IncomingCallBinding2;
 */
-/*
 import app.binding.IncomingCallBindingImpl;
-*/
 /*
 import app.binding.CoinsBinding;
 */
@@ -522,14 +518,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_billing is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYBUTTONANIMPICKER: {
           if ("layout/activity_button_anim_picker_0".equals(tag)) {
             return new IncomingCallBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_button_anim_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYCALL: {
           if ("layout/activity_call_0".equals(tag)) {
             return new CallScreenBinding2(view, bindingComponent);
@@ -984,14 +978,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_ads is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMANIMPICKER: {
           if ("layout/item_anim_picker_0".equals(tag)) {
             return new ActionTextBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_anim_picker is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMANIMATION: {
           if ("layout/item_animation_0".equals(tag)) {

@@ -4,8 +4,8 @@ import elvilix.colorcall.privarix.R
 import android.content.Intent
 import app.binding.IncomingCallBinding
 import app.core.runDelayedDefault
-import utils.hide
-import utils.zoomOut
+import app.core.hide
+import app.core.zoomOut
 import app.model.AnimationItem
 import ads.AppOpenAdManager
 import billing.BillingPrefs
