@@ -6,5 +6,7 @@ import org.koin.core.module.Module
 object AppModules {
     val modules: List<Module> = listOf(
         DatabaseModule.module,
+        calmeNexModule,
+        ButtonAnimPickerModule.module,
     )
 }

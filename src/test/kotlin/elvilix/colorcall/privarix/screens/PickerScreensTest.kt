@@ -2,6 +2,15 @@ package elvilix.colorcall.privarix.screens
 
 import android.content.Intent
 import androidx.media3.common.Player
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import app.ui.animpicker.AnimationPickerAdapter
+import app.utils.rejectButtonUrl
+import elvilix.colorcall.privarix.screens.picker.button.animation.ButtonAnimPickerActivity
+import elvilix.colorcall.privarix.screens.picker.button.call.CalmeNexActivity
 import elvilix.colorcall.privarix.screens.preview.WallpaperPreviewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +22,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class PickerScreensTest {
@@ -32,5 +43,37 @@ class PickerScreensTest {
         assertSame(player, activity.binding.playerView.player)
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
         assertTrue(player.isPlaying)
+    }
+
+    @Test
+    fun callButtonPickerReturnsTheChosenPair() {
+        val activity = Robolectric.buildActivity(CalmeNexActivity::class.java,
+            intent<CalmeNexActivity>("intent_key_button_reject_path" to rejectButtonUrl(0))).setup().get()
+        assertEquals(View.VISIBLE, activity.binding.emptyGroup.visibility) // offline: nothing loaded
+        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        activity.binding.titleText.performClick() // retry
+        repeat(250) { if (activity.viewModel.buttons.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val (current, styles) = activity.viewModel.buttons.value!!
+        assertEquals(0, current)
+        activity.selectStyle(styles[5])
+        activity.binding.subtitleText.performClick()
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(styles[5].buttonAcceptPath, result.getStringExtra("intent_key_button_accept_path"))
+        assertEquals(styles[5].buttonRejectPath, result.getStringExtra("intent_key_button_reject_path"))
+    }
+
+    @Test
+    fun animationPickerMarksTheCurrentAndReturnsTheChosenOne() {
+        val activity = Robolectric.buildActivity(ButtonAnimPickerActivity::class.java,
+            intent<ButtonAnimPickerActivity>("intent_key_button_anim" to "Shake")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (activity.binding.buttonAnimationList.adapter as AnimationPickerAdapter).items
+        assertEquals(listOf("Shake"), rows.filter { it.selected }.map { it.name })
+        activity.onActionClick(rows.first { it.name == "Tada" })
+        activity.binding.titleText.performClick()
+        assertEquals("Tada", shadowOf(activity).resultIntent.getStringExtra("intent_key_button_anim"))
     }
 }
