@@ -12,5 +12,7 @@ object AppModules {
         OnboardingModules.onboardingModule,
         EffectIntroduceModule.effectIntroduceModule,
         IxteNexModule.ixteNexModule,
+        calmeNexModule,
+        ButtonAnimPickerModule.module,
     )
 }

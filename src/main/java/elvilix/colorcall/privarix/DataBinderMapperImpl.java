@@ -3,9 +3,7 @@ package elvilix.colorcall.privarix;
 import android.util.SparseIntArray;
 import android.view.View;
 
-/*
 import app.binding.ActionTextBinding;
-*/
 import app.binding.AdBindingImpl;
 /*
 import app.binding.AvatarSettingsBindingImpl;
@@ -13,9 +11,7 @@ import app.binding.AvatarSettingsBindingImpl;
 /*
 import app.binding.BottomBarBinding;
 */
-/*
 import app.binding.CallListBinding;
-*/
 import app.binding.CallScreenBinding2;
 /*
 import app.binding.CallScreenBinding3;
@@ -223,9 +219,7 @@ import app.binding.KeypadBindingImpl;
 /*
 import app.binding.IncomingCallBinding2;
 */
-/*
 import app.binding.IncomingCallBindingImpl;
-*/
 /*
 import app.binding.CoinsBinding;
 */
@@ -500,28 +494,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_billing is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYBUTTONANIMPICKER: {
           if ("layout/activity_button_anim_picker_0".equals(tag)) {
             return new IncomingCallBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_button_anim_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYCALL: {
           if ("layout/activity_call_0".equals(tag)) {
             return new CallScreenBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_call is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYCALLBUTTONPICKER: {
           if ("layout/activity_call_button_picker_0".equals(tag)) {
             return new CallListBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_call_button_picker is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYCALLDETAIL: {
           if ("layout/activity_call_detail_0".equals(tag)) {
@@ -942,14 +932,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_ads is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMANIMPICKER: {
           if ("layout/item_anim_picker_0".equals(tag)) {
             return new ActionTextBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_anim_picker is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMANIMATION: {
           if ("layout/item_animation_0".equals(tag)) {
