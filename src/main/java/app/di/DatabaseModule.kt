@@ -20,7 +20,7 @@ import app.privarix.dao.ThemeDao
 import app.privarix.dao.UserInfoDao
 import app.prefs.EffectPreferences
 import app.utils.MissionsUtil
-// import app.utils.NotificationHelper (see the entry left out below)
+import app.utils.NotificationHelper
 import org.koin.dsl.module
 import consent.ConsentManager
 import app.context.ContextStore
@@ -116,7 +116,6 @@ object DatabaseModule {
 
         // Registered in the root scope like the data entries, so every requester shares one
         // instance.
-        /* Left out until screens.call.CallActivity (issue 13) and CallDetailActivity, NotificationHelper's content-intent targets, build:
         val notificationHelperDefinition = BeanDefinition(rootScopeQualifier, NotificationHelper::class, null, ContextServiceProvider, Kind.Singleton)
         val notificationHelperKey = indexKey(notificationHelperDefinition.primaryType, null, rootScopeQualifier)
         val notificationHelperFactory = SingleInstanceFactory(notificationHelperDefinition)
@@ -124,7 +123,6 @@ object DatabaseModule {
         if (module._createdAtStart) {
             module.eagerInstances.add(notificationHelperFactory)
         }
-        */
 
         val consentManagerDefinition = BeanDefinition(rootScopeQualifier, ConsentManager::class, null, PlatformSingletonDef, Kind.Singleton)
         val consentManagerKey = indexKey(consentManagerDefinition.primaryType, null, rootScopeQualifier)
