@@ -1,0 +1,51 @@
+package elvilix.colorcall.privarix.services
+
+import android.net.Uri
+import android.provider.CallLog
+import android.telecom.Call
+import android.telecom.InCallAdapter
+import android.telecom.Phone
+import app.privarix.dao.CallHistoryDao
+import elvilix.colorcall.privarix.screens.call.CallActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/** A ringing call handed to the service opens the call screen; removed unanswered, it is logged as missed. */
+@RunWith(RobolectricTestRunner::class)
+class AppCallServiceTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun ringingCallOpensCallScreenAndIsLoggedAsMissed() {
+        val call: Call = ReflectionHelpers.callConstructor(Call::class.java,
+            ClassParameter.from(Phone::class.java, null), ClassParameter.from(String::class.java, "1"),
+            ClassParameter.from(InCallAdapter::class.java, null), ClassParameter.from(String::class.java, "app"),
+            ClassParameter.from(Int::class.javaPrimitiveType, 35))
+        shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setState(Call.STATE_RINGING)
+            .setHandle(Uri.fromParts("tel", "5551234", null)).build())
+        val service = Robolectric.setupService(AppCallService::class.java)
+
+        service.onCallAdded(call)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CallActivity::class.java.name, started.component!!.className)
+        assertEquals("5551234", started.getStringExtra("intent_key_phone_number"))
+
+        service.onCallRemoved(call)
+        val dao = GlobalContext.get().get<CallHistoryDao>()
+        var rows = dao.getCallsByNumber("5551234")
+        for (i in 0 until 50) { if (rows.isNotEmpty()) break; Thread.sleep(100); rows = dao.getCallsByNumber("5551234") }
+        assertEquals(CallLog.Calls.MISSED_TYPE, rows.single().type)
+    }
+}
