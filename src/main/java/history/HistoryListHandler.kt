@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1
 class HistoryListHandler(val activity: HistoryActivity) : Function1<List<CallHistory>, Unit> {
     override fun invoke(items: List<CallHistory>) {
         // The adapter is attached only once; later updates just replace its items.
-        if (activity.binding.itemList.adapter == null) {
-            activity.binding.itemList.adapter = activity.historyRepository.value
+        if (activity.binding.rvMain.adapter == null) {
+            activity.binding.rvMain.adapter = activity.historyRepository.value
         }
         val isEmpty = items.isEmpty()
-        val groupEmpty = activity.binding.groupEmpty
+        val groupEmpty = activity.binding.emptyGroup
         // An empty list shows the empty-state views instead of a blank list.
         if (isEmpty) {
             groupEmpty.show()
         } else {
             groupEmpty.hide()
         }
-        activity.historyRepository.value.setItems(items)
+        activity.historyRepository.value.submitList(items)
     }
 }

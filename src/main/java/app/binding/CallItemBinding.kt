@@ -7,17 +7,18 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.calls.CallHistory
+import app.privarix.dao.CallHistory
 import app.core.loadImage
 import app.core.hide
 import app.core.show
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.google.android.gms.internal.ads.ov0
+import android.text.format.DateFormat
+import android.text.format.DateUtils
 
 // The views are mapped once from the layout and handed to the superclass by index.
 class CallItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : CallThemeBinding(
@@ -28,7 +29,7 @@ class CallItemBinding private constructor(
     bindings[5] as FrameLayout,
     bindings[4] as View
 ) {
-    constructor(root: View, component: DataBindingComponent) : this(
+    constructor(root: View, component: DataBindingComponent?) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 6, null, callTypeIndexMap)
@@ -83,28 +84,28 @@ class CallItemBinding private constructor(
                     1 -> {
                         val constant = nameText.context.getString(R.string.incoming_call)
                         if (model.duration > 0L) {
-                            text = ", " + ov0.c(model.duration)
+                            text = ", " + DateUtils.formatElapsedTime(model.duration / 1000)
                         }
                         text = constant + text
                     }
                     2 -> {
                         val constant = nameText.context.getString(R.string.outgoing_call)
                         if (model.duration > 0L) {
-                            text = ", " + ov0.c(model.duration)
+                            text = ", " + DateUtils.formatElapsedTime(model.duration / 1000)
                         }
                         text = constant + text
                     }
                     3 -> {
                         val constant = nameText.context.getString(R.string.missed_call)
                         if (model.duration > 0L) {
-                            text = ", " + ov0.c(model.duration)
+                            text = ", " + DateUtils.formatElapsedTime(model.duration / 1000)
                         }
                         text = constant + text
                     }
                     5 -> {
                         val constant = nameText.context.getString(R.string.decline_call)
                         if (model.duration > 0L) {
-                            text = ", " + ov0.c(model.duration)
+                            text = ", " + DateUtils.formatElapsedTime(model.duration / 1000)
                         }
                         text = constant + text
                     }
@@ -114,7 +115,7 @@ class CallItemBinding private constructor(
             }
 
             if (model != null) {
-                categoryText.text = ov0.e(model.date, "HH:mm", true)
+                categoryText.text = DateFormat.format("HH:mm", model.date).toString()
             }
 
             if (model != null) {

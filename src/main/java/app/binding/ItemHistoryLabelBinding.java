@@ -31,6 +31,10 @@ public final class ItemHistoryLabelBinding extends ThemeItemBinding7 {
         invalidateAll();
     }
 
+    public final CallHistory getItem() {
+        return mItem;
+    }
+
     @Override
     public final void setItem(CallHistory item) {
         this.mItem = item;

@@ -6,5 +6,6 @@ import org.koin.core.module.Module
 object AppModules {
     val modules: List<Module> = listOf(
         DatabaseModule.module,
+        HistoryModules.historyModule,
     )
 }

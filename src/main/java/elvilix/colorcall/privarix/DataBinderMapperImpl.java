@@ -216,9 +216,7 @@ import app.binding.CallLogItemBinding;
 import app.binding.CallHistoryItemBinding;
 */
 import app.binding.CallInfoBindingImpl;
-/*
 import app.binding.CallItemBinding;
-*/
 /*
 import app.binding.CallAvatarBindingImpl;
 */
@@ -1072,14 +1070,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_flash is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMHISTORYDETAIL: {
           if ("layout/item_history_detail_0".equals(tag)) {
             return new CallItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_history_detail is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMHISTORYLABEL: {
           if ("layout/item_history_label_0".equals(tag)) {
             return new ItemHistoryLabelBinding(view, bindingComponent);

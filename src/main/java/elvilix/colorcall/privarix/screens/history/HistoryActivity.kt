@@ -6,10 +6,10 @@ import ads.AppOpenAdManager
 import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.binding.ListBinding
-import events.CallHistory
+import app.privarix.dao.CallHistory
 import history.HistoryListHandler
 import history.HistoryListObserver
-import historydata.HistoryUpdateListener
+import history.HistoryPresenter
 import history.HistoryViewModel
 import app.history.HistoryAdapter
 import org.greenrobot.eventbus.EventBus
@@ -19,50 +19,50 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.runDelayedDefault
 
-class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
+class HistoryActivity : BaseActivity<ListBinding>(), HistoryPresenter {
 
     override val layoutId: Int
         get() = R.layout.activity_history
 
     private val viewModel by viewModel<HistoryViewModel>()
-    private val historyRepository: HistoryAdapter by inject()
+    val historyRepository = inject<HistoryAdapter>()
 
-    override fun onUpdateRequested() {
-        proceed()
+    override fun onShown() {
+        removeLoadingView()
     }
 
-    override fun onUpdateCancelled() {
-        proceed()
+    override fun onHidden() {
+        removeLoadingView()
     }
 
-    override fun showInterstitialIfReady(ad: AppOpenAdManager?) {
+    override fun onLifecycleEvent(ad: AppOpenAdManager?) {
         if (BillingPrefs.isPurchased(this)) {
             return
         }
         // The ad is loaded only when one is available and not already showing; premium users
         // skipped it above.
         if (ad != null && ad.isAdAvailable && !ad.isAdShowing) {
-            showLoading()
+            syncLoadingLayout()
             this.runDelayedDefault { ad.loadAd() }
         }
     }
 
-    override fun initObservers() {
+    override fun initViews() {
         val resizeHeights: (Int, Int) -> Unit = { listItemHeight: Int, headerHeight: Int ->
             binding.apply {
                 // Heights are set only while the view still measures zero, so a later call leaves
                 // measured sizes untouched.
-                if (itemList.height == 0) {
-                    itemList.layoutParams.height = listItemHeight
+                if (topView.height == 0) {
+                    topView.layoutParams.height = listItemHeight
                 }
 
-                if (headerView.height == 0) {
-                    headerView.layoutParams.height = headerHeight
+                if (clearAll.height == 0) {
+                    clearAll.layoutParams.height = headerHeight
                 }
             }
         }
 
-        fitSystemBars(false, resizeHeights)
+        setInsetsListener(false, resizeHeights)
 
         binding.setPresenter(this)
         viewModel.histories.observe(this, HistoryListObserver(HistoryListHandler(this)))
@@ -71,7 +71,7 @@ class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
         EventBus.getDefault().register(this)
     }
 
-    override fun setupViews() {
+    override fun onDeferredInit() {
         intent.getStringExtra("intent_key_phone_number")?.let { number ->
             viewModel.loadHistories(this, number.replace(" ", ""))
         }
@@ -84,6 +84,11 @@ class HistoryActivity : BaseActivity<ListBinding>(), HistoryUpdateListener {
         intent.getStringExtra("intent_key_phone_number")?.let { number ->
             viewModel.loadHistories(this, number.replace(" ", ""))
         }
+    }
+
+    /** The back icon. */
+    override fun refresh() {
+        finish()
     }
 
     override fun onDestroy() {
