@@ -69,6 +69,7 @@ class NotificationHelper(val context: Context) {
         builder.setContentText(content)
         builder.setOngoing(false)
         builder.setAutoCancel(true)
+        // The tap's target, CallDetailActivity, is not built yet: these lines come back with it.
         /*
         val intent = Intent(context, CallDetailActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

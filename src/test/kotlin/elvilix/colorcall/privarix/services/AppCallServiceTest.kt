@@ -1,5 +1,7 @@
 package elvilix.colorcall.privarix.services
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.net.Uri
 import android.provider.CallLog
 import android.telecom.Call
@@ -21,7 +23,7 @@ import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** A ringing call handed to the service opens the call screen; removed unanswered, it is logged as missed. */
+/** A ringing call handed to the service opens the call screen; removed unanswered, it is logged as missed and notified. */
 @RunWith(RobolectricTestRunner::class)
 class AppCallServiceTest {
     @After
@@ -47,5 +49,7 @@ class AppCallServiceTest {
         var rows = dao.getCallsByNumber("5551234")
         for (i in 0 until 50) { if (rows.isNotEmpty()) break; Thread.sleep(100); rows = dao.getCallsByNumber("5551234") }
         assertEquals(CallLog.Calls.MISSED_TYPE, rows.single().type)
+        val posted = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("Missed call", posted.single().extras.getString(Notification.EXTRA_TEXT))
     }
 }
