@@ -53,6 +53,8 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
         ScreenOnHelper.enableTurnScreenOn(this)
         binding.setViewModel(this)
         phoneNumber = intent.getStringExtra("intent_key_phone_number") ?: ""
+        // The number shows at once, as app/callui/CallEx.kt's showCallerInfo does; the name loads later.
+        binding.numberText.text = getString(R.string.phone_number, phoneNumber)
         call = (applicationContext as? ColorCallApplication)?.currentCall
         EventBus.getDefault().getStickyEvent(CallEventListener::class.java)?.let {
             inCallService = it.inCallService
