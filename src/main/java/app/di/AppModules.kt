@@ -14,5 +14,6 @@ object AppModules {
         IxteNexModule.ixteNexModule,
         calmeNexModule,
         ButtonAnimPickerModule.module,
+        HistoryModules.historyModule,
     )
 }
