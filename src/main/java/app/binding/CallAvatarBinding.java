@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CallAvatarBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
-    public final AppCompatImageView acceptIcon;
+    public final AppCompatImageView ivReject;
     public final View backgroundView;
-    public final AppCompatImageView avatarBackgroundView;
-    public final RoundedImageView avatarImage;
+    public final AppCompatImageView ivAccept;
+    public final RoundedImageView ivBackground;
     public final View selectionView;
 
     static {
@@ -28,9 +28,14 @@ public abstract class CallAvatarBinding extends ViewDataBinding {
         // Zero observable fields are tracked.
         super(bindingComponent, root, 0);
         this.backgroundView = backgroundView;
-        this.avatarBackgroundView = avatarBackgroundView;
-        this.avatarImage = avatarImage;
-        this.acceptIcon = acceptIcon;
+        this.ivAccept = avatarBackgroundView;
+        this.ivBackground = avatarImage;
+        this.ivReject = acceptIcon;
         this.selectionView = selectionView;
+    }
+
+    /** Inflates item_theme_premium, the layout this binding's implementation is mapped to. */
+    public static CallAvatarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_theme_premium, parent, attach);
     }
 }

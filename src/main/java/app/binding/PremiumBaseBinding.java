@@ -90,4 +90,8 @@ public abstract class PremiumBaseBinding extends ViewDataBinding  {
 
     public abstract void setPremiumModel(PaywallCloseListener premiumModel);
 
+    public PaywallCloseListener getPremiumModel() {
+        return mPremiumModel;
+    }
+
 }

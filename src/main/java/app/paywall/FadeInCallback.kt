@@ -3,7 +3,7 @@ package app.paywall
 import android.animation.Animator
 import android.view.View
 import com.daimajia.androidanimations.library.YoYo
-import extensions.show
+import app.core.show
 
 /**
  * Kind 0 shows the view; any other kind makes it visible but disabled, so it cannot be tapped yet.

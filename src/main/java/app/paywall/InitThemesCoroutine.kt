@@ -2,10 +2,12 @@ package app.paywall
 
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import app.binding.PremiumBaseBinding
+/*
 import app.callui.CallViewRunnable
+*/
 import app.core.withMainContext
 import app.model.ThemeItem
-import app.presets.LevelPresets
+import presets.LevelPresets
 
 @Suppress("NAME_SHADOWING")
 suspend fun initThemes(activity: PaywallActivity) {
@@ -26,11 +28,11 @@ suspend fun initThemes(activity: PaywallActivity) {
 
     // Once ready, we update RecyclerView adapter on the binding
     withMainContext {
-        activity.themeAdapter.value.apply {
+        activity.themeAdapter.apply {
             items.addAll(prepared)
         }.also {
-                (activity.binding as PremiumBaseBinding).rvTheme.adapter = activity.themeAdapter.value
+                (activity.binding as PremiumBaseBinding).rvTheme.adapter = activity.themeAdapter
         }
-        (activity.binding as PremiumBaseBinding).rvTheme.post(CallViewRunnable(2, activity))
+        (activity.binding as PremiumBaseBinding).rvTheme.post { activity.scrollAnimation.start() }
     }
 }

@@ -29,6 +29,7 @@ class OrbitInvalidateListener(val kind: Int, val activity: Any) : ValueAnimator.
                 activity.binding.circleView1.x = radius * cos + centerX
                 activity.binding.circleView1.y = radius * sin + centerY
             }
+/*
             else -> {
                 activity as nb.c0_2
                 // A null p0 is treated as AUTOMATIC, so only ENABLED leads to invalidateSelf.
@@ -38,6 +39,7 @@ class OrbitInvalidateListener(val kind: Int, val activity: Any) : ValueAnimator.
                     activity.U?.t(activity.H.d())
                 }
             }
+*/
         }
     }
 }

@@ -28,11 +28,13 @@ class OrbitLevelListener(val kind: Int, val activity: Any) : ValueAnimator.Anima
                 activity.binding.circleView4.x = radius * cos + centerX
                 activity.binding.circleView4.y = radius * sin + centerY
             }
+/*
             else -> {
                 activity as y9.l_2
                 // This cast accepts null, so a nullable value reaches b unchanged.
                 activity.b(valueAnimator.animatedValue as Float?)
             }
+*/
         }
     }
 }

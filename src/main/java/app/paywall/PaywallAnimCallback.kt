@@ -1,20 +1,27 @@
 package app.paywall
 
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
+/*
 import elvilix.colorcall.privarix.screens.start.StartActivity
+*/
 import android.animation.Animator
 import com.daimajia.androidanimations.library.YoYo
+/*
 import extensions.animateIn
-import extensions.show
+*/
+import app.core.show
+/*
 import splash.LoadingTextCallback
+*/
 
 /**
  * The kind value picks the target: 0 is the paywall crown, other values are the start screen text;
  * in invoke, 2 is b8.n1_2 and other values are u7.v_2.
  */
 class PaywallAnimCallback(val kind: Int, val activity: Any) :
-    YoYo.AnimatorCallback, x7.k_2.a_2<Any?>, nd.b_2.a_2<Any?> {
+    YoYo.AnimatorCallback {
 
+/*
     /**
      * This requires activity to be an ld.i_2, whatever the kind is.
      */
@@ -22,6 +29,7 @@ class PaywallAnimCallback(val kind: Int, val activity: Any) :
         (activity as ld.i_2).i.f()
         return null
     }
+*/
 
     override fun call(animator: Animator?) {
         when (kind) {
@@ -30,14 +38,17 @@ class PaywallAnimCallback(val kind: Int, val activity: Any) :
                 // The crown is shown when the bounce starts, so it is visible while it animates.
                 activity.binding.ivCrown.show()
             }
+/*
             else -> {
                 activity as StartActivity
                 // The loading text fades in over 250 ms, and LoadingTextCallback runs next.
                 activity.binding.tvAppLoading.animateIn(250L, LoadingTextCallback(activity))
             }
+*/
         }
     }
 
+/*
     override fun invoke(listener: Any?) {
         when (kind) {
             2 -> {
@@ -50,4 +61,5 @@ class PaywallAnimCallback(val kind: Int, val activity: Any) :
             }
         }
     }
+*/
 }

@@ -3,7 +3,9 @@ package app.paywall;
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity;
 
 import app.binding.PremiumBaseBinding;
+/*
 import app.network.ui.MultiCallback;
+*/
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -18,7 +20,9 @@ public final class PaywallAnimations {
         // ends; getBinding must be a PremiumBaseBinding.
         YoYo.with(Techniques.Tada)
                 .duration(1500)
+/*
                 .onEnd(new MultiCallback(1, activity))
+*/
                 .playOn(((PremiumBaseBinding) activity.getBinding()).tvPriceLabel);
     }
 

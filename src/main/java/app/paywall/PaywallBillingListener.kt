@@ -1,17 +1,19 @@
 package app.paywall
 
 import elvilix.colorcall.privarix.R
+/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
+*/
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import billing.BillingPrefs
 import billing.ProductDetailsPack
 import billing.ProductInfo
 import billing.PurchaseListener
 import com.android.billingclient.api.Purchase
-import extensions.launchCoroutine
-import extensions.openActivity
-import extensions.show
-import extensions.withMain
+import app.core.launchLifecycleScope as launchCoroutine
+import app.core.startActivityOf as openActivity
+import app.core.show
+import app.core.withMainContext as withMain
 
 /**
  * This forwards billing events to the paywall activity, and the callbacks left empty are ignored
@@ -47,7 +49,9 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
                 // Just this one purchase is saved here, before the app moves to MainActivity.
                 BillingPrefs.storePurchases(activity, listOf(purchase))
                 activity.showMessage(activity.getString(R.string.purchase_success))
+/*
                 activity.openActivity(MainActivity::class.java)
+*/
                 activity.finish()
             }
         }
@@ -62,13 +66,16 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
             if (BillingPrefs.isPurchased(activity)) {
                 withMain {
                     activity.showMessage(activity.getString(R.string.premium_restore_success))
+/*
                     activity.openActivity(MainActivity::class.java).also { activity.finish() }
+*/
+                    activity.finish()
                 }
             } else {
                 withMain {
                     // Prices are loaded only while the activity is still active, so a finished
                     // paywall is never updated.
-                    if (activity.isActive()) activity.launchCoroutine { activity.initPrices(activity) }
+                    if (activity.isActive()) activity.launchCoroutine { initPrices(activity) }
                 }
             }
         }

@@ -17,14 +17,16 @@ class ScrollAlphaListener(val kind: Int, val activity: Any) : ValueAnimator.Anim
                 activity.binding.rvTheme.scrollBy(1, 0)
                 // At the right end, d0(0) is called so the scroll can wrap back to the start.
                 if (!activity.binding.rvTheme.canScrollHorizontally(1)) {
-                    activity.binding.rvTheme.d0(0)
+                    activity.binding.rvTheme.scrollToPosition(0)
                 }
             }
+/*
             else -> {
                 activity as bh.e_2
                 // The animator has to produce Float values, or this cast throws.
                 activity.d.alpha = valueAnimator.animatedValue as Float
             }
+*/
         }
     }
 }

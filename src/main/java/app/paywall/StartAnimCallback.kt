@@ -2,21 +2,29 @@ package app.paywall
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
+/*
 import elvilix.colorcall.privarix.screens.start.StartActivity
+*/
 import android.animation.Animator
 import android.os.Bundle
 import com.daimajia.androidanimations.library.YoYo
+/*
 import extensions.loadImage
-import extensions.show
+*/
+import app.core.show
+/*
 import notifier.ResultNotifier
+*/
+/*
 import app.start.FadeInUpAnimation
+*/
 
 /**
  * In call, kind 0 shows the paywall's monthly price and other kinds load the splash image; in
  * invoke, 3 and 4 pick the listener method.
  */
 class StartAnimCallback(val kind: Int, val activity: Any) :
-    YoYo.AnimatorCallback, ih.c, x7.k_2.a_2<Any?>, bi.a_2 {
+    YoYo.AnimatorCallback {
 
     override fun call(animator: Animator?) {
         when (kind) {
@@ -25,6 +33,7 @@ class StartAnimCallback(val kind: Int, val activity: Any) :
                 // The monthly price becomes visible as the slide starts.
                 activity.binding.layoutPriceMonthly.show()
             }
+/*
             else -> {
                 activity as StartActivity
                 // The splash logo loads and then runs FadeInUpAnimation.
@@ -35,20 +44,26 @@ class StartAnimCallback(val kind: Int, val activity: Any) :
                     2
                 )
             }
+*/
         }
     }
 
+/*
     override fun e() {
         activity as ResultNotifier
         // The result is marked completed before onResult runs, and it reports false.
         activity.completed = true
         activity.onResult?.invoke(false)
     }
+*/
 
+/*
     override fun f(bundle: Bundle?) {
         (activity as zh.a_2).a.f(bundle)
     }
+*/
 
+/*
     override fun invoke(listener: Any?) {
         when (kind) {
             3 -> {
@@ -65,4 +80,5 @@ class StartAnimCallback(val kind: Int, val activity: Any) :
             }
         }
     }
+*/
 }

@@ -2,9 +2,13 @@ package app.dialer.pad
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
+/*
 import app.core.ActivityUtils
+*/
 import app.paywall.CrownBounceAction
+/*
 import com.skydoves.colorpickerview.ColorPickerView
+*/
 
 /**
  * taskType selects the action and what target is cast to; a mismatched target throws
@@ -15,17 +19,22 @@ class TaskRunnable(val taskType: Int, val target: Any) : Runnable {
         when (taskType) {
             1 -> {
                 val t = target as PaywallActivity
-                ActivityUtils.runAction(t, CrownBounceAction(t))
+                CrownBounceAction(t)()
             }
+/*
             2 -> {
                 val t = target as x4.i_2.d_2
                 app.avatar2.H?.run()
                 app.avatar2.H = null
             }
+*/
+/*
             0 -> {
                 val t = target as DialPadFragment
                 t.binding.ivCall.setImageResource(R.drawable.ic_accept);
             }
+*/
+/*
             3 -> {
                 val t = target as g8.f_2
                 // Counts down under the lock and skips the count once m is set; reaching exactly 0
@@ -113,6 +122,7 @@ class TaskRunnable(val taskType: Int, val target: Any) : Runnable {
                     }
                 }
             }
+*/
         }
     }
 }

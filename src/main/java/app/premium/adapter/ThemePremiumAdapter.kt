@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ThemeAdapter
 import app.binding.CallAvatarBinding
-import core.loadImagePath
+import app.core.loadImage as loadImagePath
 import app.model.ThemeItem
 
 class ThemePremiumAdapter : ThemeAdapter<Any>() {

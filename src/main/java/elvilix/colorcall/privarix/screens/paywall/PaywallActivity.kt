@@ -3,7 +3,9 @@ package elvilix.colorcall.privarix.screens.paywall
 import app.premium.adapter.ThemePremiumAdapter
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
+/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
+*/
 import analytics.AnalyticsHolder
 import android.animation.ValueAnimator
 import android.graphics.PointF
@@ -20,14 +22,16 @@ import app.privarix.dao.UserInfoDao
 import app.dialer.pad.TaskRunnable
 import app.paywall.BadgeOrbitListener
 import app.paywall.FadeInAction
-import app.paywall.InitThemesCoroutine
+import app.paywall.initThemes
 import app.paywall.LogoOrbitListener
 import app.paywall.OrbitInvalidateListener
 import app.paywall.OrbitLevelListener
 import app.paywall.PaywallBackCallback
 import app.paywall.PaywallBillingListener
 import app.paywall.PaywallCloseListener
+/*
 import app.paywall.PaywallPurchaseListener
+*/
 import app.paywall.PriceSlideAction
 import app.paywall.ScrollAlphaListener
 
@@ -37,7 +41,7 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
     private val userInfoDao: UserInfoDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<UserInfoDao>()
     }
-    private val themeAdapter: ThemePremiumAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val themeAdapter: ThemePremiumAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<ThemePremiumAdapter>()
     }
 
@@ -95,7 +99,7 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
 
     private val items = ArrayList<Any>()
     private val autoConnect: Boolean = true
-    private val billingController: BillingController by lazy {
+    val billingController: BillingController by lazy {
         BillingController(this,)
     }
 
@@ -109,8 +113,8 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
     override val layoutId get() = R.layout.activity_paywall
 
 
-    override fun setupViews() {
-        applyLayoutSizes(false) { topSize, bottomSize ->
+    override fun initViews() {
+        setInsetsListener(false) { topSize, bottomSize ->
             with(viewBinding()) {
                 // A height of 0 means the view has not been laid out or sized yet. Views that
                 // already have a height keep it.
@@ -135,7 +139,9 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             val ctx = applicationContext as ColorCallApplication
             // The purchase listener is attached only when the application is a
             // ColorCallApplication. Otherwise there is no inlineAd to listen to.
+/*
             ctx.inlineAd.listener = PaywallPurchaseListener(this)
+*/
         }
 
         onBackPressedDispatcher.addCallback(this, PaywallBackCallback())
@@ -143,19 +149,19 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
         // after connecting sees all four products.
         billingController.apply {
             products = listOf(
-                ProductInfo(0).apply {
+                ProductInfo().apply {
                     productType = "inapp"
                     productId = "premium_forever"
                 },
-                ProductInfo(0).apply {
+                ProductInfo().apply {
                     productType = "subs"
                     productId = "pro_monthly"
                 },
-                ProductInfo(0).apply {
+                ProductInfo().apply {
                     productType = "subs"
                     productId = "pro_monthly_super_deal"
                 },
-                ProductInfo(0).apply {
+                ProductInfo().apply {
                     productType = "subs"
                     productId = "pro_yearly"
                 }
@@ -165,10 +171,10 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             startConnection()
         }
 
-        this.launchLifecycleScope(InitThemesCoroutine(this, null))
+        this.launchLifecycleScope { initThemes(this) }
     }
 
-    override fun onViewsReady() {
+    override fun onDeferredInit() {
         // The circles' laid-out positions are saved once, before any orbit runs, so the orbit
         // listeners can offset from a fixed origin instead of from a position they already moved.
         with(circleOrigin1) {
@@ -244,10 +250,12 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             // A ready ad is shown first and takes over navigation. Without one, the screen goes
             // straight to MainActivity and finishes so back does not return here. If the
             // application is not a ColorCallApplication, closing does nothing.
-            if (ctx.inlineAd.isReady){
-                ctx.inlineAd.connect(this@PaywallActivity)
+            if (ctx.inlineAd.isAdAvailable()){
+                ctx.inlineAd.showAd(this@PaywallActivity)
             } else {
+                /*
                 this@PaywallActivity.startActivityOf(MainActivity::class.java)
+                */
                 finish()
             }
         }
@@ -259,4 +267,19 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
         billingController.endConnection()
         super.onDestroy()
     }
+
+    // The names the paywall's listeners and tasks read (app/paywall/*, app/callui/CallViewRunnable).
+    fun viewBinding() = binding
+    val orbit1Center get() = circleOrigin1
+    val orbit2Center get() = circleOrigin2
+    val orbit3Center get() = circleOrigin3
+    val orbit4Center get() = circleOrigin4
+    val orbitRadius get() = dimenOffset
+    val scrollAnimation get() = progressAnimator
+    val productDetailsById get() = productDetailsMap
+    val offerTokens get() = productTypeMap
+    val productList = ArrayList<ProductDetailsPack>()
+    val subscriptionProducts get() = productList
+    fun showMessage(message: String) = showToast(message)
+    fun isActive() = isAlive()
 }
