@@ -1,0 +1,42 @@
+package paywall
+
+import android.os.Looper
+import billing.BillingPrefs
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The paywall through its own billing listener, against the store stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+    @After fun clear() { BillingClient.setTestPurchases(emptyList()); org.koin.core.context.stopKoin() }
+
+    private fun open() = Robolectric.buildActivity(PaywallActivity::class.java).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun theOfferShowsAndABuyLeavesTheUserUnpaid() {
+        val paywall = open()
+        assertTrue(paywall.binding.rvTheme.adapter!!.itemCount > 3)
+        paywall.onPurchaseClicked()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(BillingPrefs.isPurchased(paywall))
+        assertFalse(paywall.isFinishing)
+    }
+
+    @Test
+    fun aPurchaseTheStoreReportsIsStoredAndClosesThePaywall() {
+        BillingClient.setTestPurchases(listOf(Purchase("""{"productId":"pro_monthly","type":"subs"}""", "")))
+        val paywall = open()
+        assertTrue(BillingPrefs.isPurchased(paywall))
+        assertTrue(paywall.isFinishing)
+    }
+}
