@@ -25,8 +25,8 @@ public abstract class CoinsRewardBindingBase extends ViewDataBinding {
         INVALID_MODE = 0;
     }
 
-    public CoinsItem mReward;
-    public ProgressModel mUser;
+    public CoinsItem mRewardModel;
+    public ProgressModel mUserModel;
     public final AppCompatImageView ivIcon;
     public final LinearLayoutCompat layoutCoins;
     public final ProgressBar progressBar;

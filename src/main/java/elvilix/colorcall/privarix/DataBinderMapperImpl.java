@@ -107,9 +107,7 @@ import app.binding.MessageBinding;
 import app.binding.MessageDialogBindingImpl;
 */
 import app.binding.MessageItemBinding;
-/*
 import app.binding.MissionsBindingImpl;
-*/
 /*
 import app.binding.NativeAdBindingImpl;
 */
@@ -148,16 +146,12 @@ import app.binding.PremiumBinding3;
 import app.binding.PremiumPlansBinding;
 */
 import app.binding.PricePlansBinding;
-/*
 import app.binding.ProVersionItemBinding;
-*/
 import app.binding.RankItemBinding;
 /*
 import app.binding.RankingBinding;
 */
-/*
 import app.binding.RewardItemBinding;
-*/
 /*
 import app.binding.RingtoneListBinding;
 */
@@ -570,14 +564,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_customize_theme_effect is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYDAILYMISSION: {
           if ("layout/activity_daily_mission_0".equals(tag)) {
             return new MissionsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_daily_mission is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYDAILYREWARD: {
           if ("layout/activity_daily_reward_0".equals(tag)) {
@@ -1042,22 +1034,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMDAILYMISSION: {
           if ("layout/item_daily_mission_0".equals(tag)) {
             return new RewardItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_daily_mission is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_ITEMDAILYMISSIONPRO: {
           if ("layout/item_daily_mission_pro_0".equals(tag)) {
             return new ProVersionItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_daily_mission_pro is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMEFFECTPICKER: {
           if ("layout/item_effect_picker_0".equals(tag)) {
             return new PremiumBannerBinding(view, bindingComponent);
