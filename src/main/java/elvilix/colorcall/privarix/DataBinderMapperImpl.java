@@ -148,9 +148,7 @@ import app.binding.PremiumPlansBinding;
 import app.binding.PricePlansBinding;
 import app.binding.ProVersionItemBinding;
 import app.binding.RankItemBinding;
-/*
 import app.binding.RankingBinding;
-*/
 import app.binding.RewardItemBinding;
 /*
 import app.binding.RingtoneListBinding;
@@ -181,9 +179,7 @@ import app.binding.ThemeSelectBinding;
 /*
 import app.binding.ThemesFragmentBindingImpl;
 */
-/*
 import app.binding.TreasureBinding;
-*/
 /*
 import app.binding.TrendingBinding;
 */
@@ -244,9 +240,7 @@ import app.binding.IncomingCallBinding2;
 /*
 import app.binding.IncomingCallBindingImpl;
 */
-/*
 import app.binding.CoinsBinding;
-*/
 import app.binding.HeartCoinInfoBinding;
 
 import java.util.ArrayList;
@@ -500,7 +494,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each case below checks a single tag ending in "_0", so each layout has one configuration
     // here. A tag with any other suffix is rejected by the check in that layout's case.
     switch(internalId) {
-/*
         case LayoutId.LAYOUT_ACTIVITYACCOUNT: {
           // The tag string is written first in the comparison, so it runs without throwing even if
           // tag is null. The public caller has already rejected a null tag by this point.
@@ -509,7 +502,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYBILLING: {
           if ("layout/activity_billing_0".equals(tag)) {
@@ -658,14 +650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_personalize_theme is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYRANKING: {
           if ("layout/activity_ranking_0".equals(tag)) {
             return new RankingBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_ranking is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYSAVEDTHEMEPICKER: {
           if ("layout/activity_saved_theme_picker_0".equals(tag)) {
@@ -742,14 +732,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_vibrate is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_DIALOG7DAYSREWARD: {
           if ("layout/dialog_7_days_reward_0".equals(tag)) {
             return new TreasureBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_7_days_reward is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGCUSTOMIZETHEME: {
           if ("layout/dialog_customize_theme_0".equals(tag)) {
             return new CallControlsBinding(view, bindingComponent);
