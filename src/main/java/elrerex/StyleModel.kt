@@ -1,0 +1,7 @@
+package elrerex
+
+/** The reward dialog's clicks as DialogBinding calls them (left icon, title text). Written from those calls. */
+interface StyleModel {
+    fun onLeftIconClick()
+    fun onTitleTextClick()
+}
