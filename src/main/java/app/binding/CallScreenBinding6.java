@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import dailyreward.DailyRewardCallbacks;
+import dailyreward.callbacks.CoinStoreCallbacks;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a call-style screen with twenty-one views, bound to DailyRewardCallbacks.
+ * Base binding for a call-style screen with twenty-one views, bound to CoinStoreCallbacks.
  */
 public abstract class CallScreenBinding6 extends ViewDataBinding {
   public final AppCompatImageView backButton;
@@ -39,7 +39,7 @@ public abstract class CallScreenBinding6 extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
   public final AppCompatTextView statusText;
   public final AppCompatTextView timeText;
-  public DailyRewardCallbacks viewModel;
+  public CoinStoreCallbacks viewModel;
 
   /**
    * invoked by child class
@@ -81,5 +81,5 @@ public abstract class CallScreenBinding6 extends ViewDataBinding {
   }
 
 
-  public abstract void setViewModel(DailyRewardCallbacks viewModel);
+  public abstract void setViewModel(CoinStoreCallbacks viewModel);
 }

@@ -36,9 +36,7 @@ import app.binding.ColorPickerBinding;
 */
 import app.binding.ContactSearchBinding2;
 import app.binding.ContactSearchBindingImpl;
-/*
 import app.binding.CoinStoreBinding;
-*/
 /*
 import app.binding.DialerBinding;
 */
@@ -225,9 +223,7 @@ import app.binding.CallScreenBinding7;
 /*
 import app.binding.ActionButtonBindingImpl;
 */
-/*
 import app.binding.DialogBinding;
-*/
 import app.binding.DialogMessageBinding2;
 import app.binding.EffectIncludeBinding;
 /*
@@ -562,14 +558,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_daily_mission is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYDAILYREWARD: {
           if ("layout/activity_daily_reward_0".equals(tag)) {
             return new CoinStoreBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_daily_reward is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYDIALER: {
           if ("layout/activity_dialer_0".equals(tag)) {
@@ -766,14 +760,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_DIALOGLUCKYBOXREWARD: {
           if ("layout/dialog_lucky_box_reward_0".equals(tag)) {
             return new DialogBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_lucky_box_reward is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGRUNTIMEPERMISSION: {
           if ("layout/dialog_runtime_permission_0".equals(tag)) {
             return new MessageItemBinding(view, bindingComponent);
