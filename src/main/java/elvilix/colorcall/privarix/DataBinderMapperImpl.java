@@ -25,9 +25,7 @@ import app.binding.CallScreenBinding3;
 /*
 import app.binding.CallScreenBinding4;
 */
-/*
 import app.binding.CoinCallBindingImpl;
-*/
 /*
 import app.binding.ColorItemBindingImpl;
 */
@@ -794,14 +792,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_super_deal is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_DIALOGUNLOCKTHEMEREWARD: {
           if ("layout/dialog_unlock_theme_reward_0".equals(tag)) {
             return new CoinCallBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_unlock_theme_reward is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGWARNING: {
           if ("layout/dialog_warning_0".equals(tag)) {
             return new DialogMessageBinding(view, bindingComponent);
