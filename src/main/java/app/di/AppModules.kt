@@ -15,5 +15,6 @@ object AppModules {
         calmeNexModule,
         ButtonAnimPickerModule.module,
         HistoryModules.historyModule,
+        PaywallModule.module,
     )
 }

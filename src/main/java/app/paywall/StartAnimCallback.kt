@@ -1,9 +1,7 @@
 package app.paywall
 
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
-*/
 import elvilix.colorcall.privarix.screens.start.StartActivity
 import android.animation.Animator
 import android.os.Bundle
@@ -28,13 +26,11 @@ class StartAnimCallback(val kind: Int, val activity: Any) :
 
     override fun call(animator: Animator?) {
         when (kind) {
-/*
             0 -> {
                 activity as PaywallActivity
                 // The monthly price becomes visible as the slide starts.
                 activity.binding.layoutPriceMonthly.show()
             }
-*/
             else -> {
                 activity as StartActivity
                 // The splash logo loads and then runs FadeInUpAnimation.

@@ -19,9 +19,7 @@ import app.binding.CallScreenBinding3;
 /*
 import app.binding.CallScreenBinding4;
 */
-/*
 import app.binding.CoinCallBindingImpl;
-*/
 /*
 import app.binding.ColorItemBindingImpl;
 */
@@ -30,9 +28,7 @@ import app.binding.ColorPickerBinding;
 */
 import app.binding.ContactSearchBinding2;
 import app.binding.ContactSearchBindingImpl;
-/*
 import app.binding.CoinStoreBinding;
-*/
 /*
 import app.binding.DialerBinding;
 */
@@ -91,9 +87,7 @@ import app.binding.MessageBinding;
 import app.binding.MessageDialogBindingImpl;
 */
 import app.binding.MessageItemBinding;
-/*
 import app.binding.MissionsBindingImpl;
-*/
 import app.binding.NativeAdBindingImpl;
 import app.binding.NativeAdItemBinding;
 import app.binding.NativeAdMediumBinding;
@@ -124,16 +118,10 @@ import app.binding.PremiumBinding3;
 import app.binding.PremiumPlansBinding;
 */
 import app.binding.PricePlansBinding;
-/*
 import app.binding.ProVersionItemBinding;
-*/
 import app.binding.RankItemBinding;
-/*
 import app.binding.RankingBinding;
-*/
-/*
 import app.binding.RewardItemBinding;
-*/
 /*
 import app.binding.RingtoneListBinding;
 */
@@ -161,9 +149,7 @@ import app.binding.ThemeDetailBinding;
 import app.binding.ThemeSelectBinding;
 */
 import app.binding.ThemesFragmentBindingImpl;
-/*
 import app.binding.TreasureBinding;
-*/
 /*
 import app.binding.TrendingBinding;
 */
@@ -205,9 +191,7 @@ import app.binding.CallScreenBinding7;
 /*
 import app.binding.ActionButtonBindingImpl;
 */
-/*
 import app.binding.DialogBinding;
-*/
 import app.binding.DialogMessageBinding2;
 import app.binding.EffectIncludeBinding;
 /*
@@ -218,9 +202,7 @@ import app.binding.KeypadBindingImpl;
 import app.binding.IncomingCallBinding2;
 */
 import app.binding.IncomingCallBindingImpl;
-/*
 import app.binding.CoinsBinding;
-*/
 import app.binding.HeartCoinInfoBinding;
 
 import java.util.ArrayList;
@@ -474,7 +456,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each case below checks a single tag ending in "_0", so each layout has one configuration
     // here. A tag with any other suffix is rejected by the check in that layout's case.
     switch(internalId) {
-/*
         case LayoutId.LAYOUT_ACTIVITYACCOUNT: {
           // The tag string is written first in the comparison, so it runs without throwing even if
           // tag is null. The public caller has already rejected a null tag by this point.
@@ -483,7 +464,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYBILLING: {
           if ("layout/activity_billing_0".equals(tag)) {
@@ -534,22 +514,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_customize_theme_effect is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYDAILYMISSION: {
           if ("layout/activity_daily_mission_0".equals(tag)) {
             return new MissionsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_daily_mission is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_ACTIVITYDAILYREWARD: {
           if ("layout/activity_daily_reward_0".equals(tag)) {
             return new CoinStoreBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_daily_reward is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYDIALER: {
           if ("layout/activity_dialer_0".equals(tag)) {
@@ -622,14 +598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_personalize_theme is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYRANKING: {
           if ("layout/activity_ranking_0".equals(tag)) {
             return new RankingBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_ranking is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYSAVEDTHEMEPICKER: {
           if ("layout/activity_saved_theme_picker_0".equals(tag)) {
             return new ThemesFragmentBindingImpl(view, bindingComponent);
@@ -704,14 +678,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_vibrate is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_DIALOG7DAYSREWARD: {
           if ("layout/dialog_7_days_reward_0".equals(tag)) {
             return new TreasureBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_7_days_reward is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGCUSTOMIZETHEME: {
           if ("layout/dialog_customize_theme_0".equals(tag)) {
             return new CallControlsBinding(view, bindingComponent);
@@ -740,14 +712,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_DIALOGLUCKYBOXREWARD: {
           if ("layout/dialog_lucky_box_reward_0".equals(tag)) {
             return new DialogBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_lucky_box_reward is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGRUNTIMEPERMISSION: {
           if ("layout/dialog_runtime_permission_0".equals(tag)) {
             return new MessageItemBinding(view, bindingComponent);
@@ -776,14 +746,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_super_deal is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_DIALOGUNLOCKTHEMEREWARD: {
           if ("layout/dialog_unlock_theme_reward_0".equals(tag)) {
             return new CoinCallBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_unlock_theme_reward is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGWARNING: {
           if ("layout/dialog_warning_0".equals(tag)) {
             return new DialogMessageBinding(view, bindingComponent);
@@ -982,22 +950,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMDAILYMISSION: {
           if ("layout/item_daily_mission_0".equals(tag)) {
             return new RewardItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_daily_mission is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_ITEMDAILYMISSIONPRO: {
           if ("layout/item_daily_mission_pro_0".equals(tag)) {
             return new ProVersionItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_daily_mission_pro is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMEFFECTPICKER: {
           if ("layout/item_effect_picker_0".equals(tag)) {
             return new PremiumBannerBinding(view, bindingComponent);
