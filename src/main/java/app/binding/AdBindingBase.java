@@ -50,6 +50,19 @@ public abstract class AdBindingBase extends ViewDataBinding {
     public final View bottomView;
 
     public AdModel mAdModel;
+    // The call detail layout's names for the same views (CallScreenBinding3, CallDetailActivity).
+    public final View headerView;
+    public final Group groupCallTime;
+    public final AppCompatImageView acceptView;
+    public final FrameLayout declineView;
+    public final FrameLayout adContainer;
+    public final LinearLayoutCompat speakerView;
+    public final LinearLayoutCompat endCallView;
+    public final AppCompatTextView callStatusText;
+    public final AppCompatTextView callDurationText;
+    public final AppCompatTextView contactNameText;
+    public final AppCompatTextView phoneNumberText;
+    public AdModel adModel;
 
     /**
      * bottomView is the first view parameter though declared last; positional callers must follow
@@ -74,7 +87,7 @@ public abstract class AdBindingBase extends ViewDataBinding {
         // No observed local fields.
         super(_bindingComponent, _root, 0);
         this.topView = topView;
-        this.bottomView = bottomView;
+        this.bottomView = topView; // the layout's bottomView comes second (alphabetical order of the ids)
         this.groupAd = groupAd;
         this.imageView = imageView;
         this.frameAd = frameAd;
@@ -88,6 +101,17 @@ public abstract class AdBindingBase extends ViewDataBinding {
         this.tvCta = tvCta;
         this.tvSponsored = tvSponsored;
         this.viewOverlay = viewOverlay;
+        this.headerView = viewDivider;
+        this.groupCallTime = groupAd;
+        this.acceptView = imageView;
+        this.declineView = frameAd;
+        this.adContainer = frameBanner;
+        this.speakerView = layoutInfo;
+        this.endCallView = layoutAction;
+        this.callStatusText = tvTitle;
+        this.callDurationText = tvBody;
+        this.contactNameText = tvCta;
+        this.phoneNumberText = tvSponsored;
     }
     public abstract void setAdModel(@Nullable AdModel adModel);
 }

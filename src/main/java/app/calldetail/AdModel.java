@@ -4,13 +4,13 @@ package app.calldetail;
  * Implementers must handle all five events; none has a default body.
  */
 public interface AdModel {
-    void onAction();
+    void onAcceptClick();
 
-    void onDismiss();
+    void onAddContactClick();
 
-    void onRefresh();
+    void onDeclineClick();
 
-    void onRetry();
+    void onSpeakerClick();
 
-    void onUpdate();
+    void onEndCallClick();
 }

@@ -75,6 +75,9 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     public fun updateAdsState(): Unit = removeLoadingView()
     public fun updatePremium(): Unit = syncLoadingLayout()
     public fun applyWindowInsets(shrink: Boolean, onSet: ((Int, Int) -> Unit)?): Unit = setInsetsListener(shrink, onSet)
+    public fun attachWindowInsets(withIme: Boolean, onSet: ((Int, Int) -> Unit)?): Unit = setInsetsListener(withIme, onSet)
+    public fun prepareForAd(): Unit = syncLoadingLayout()
+    public fun continueFlow(): Unit = removeLoadingView()
 
     public fun setInsetsListener(
             shrink: Boolean,

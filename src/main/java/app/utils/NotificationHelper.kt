@@ -2,9 +2,7 @@ package app.utils
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
-/*
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
-*/
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -69,14 +67,11 @@ class NotificationHelper(val context: Context) {
         builder.setContentText(content)
         builder.setOngoing(false)
         builder.setAutoCancel(true)
-        // The tap's target, CallDetailActivity, is not built yet: these lines come back with it.
-        /*
         val intent = Intent(context, CallDetailActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("intent_key_phone_number", phoneNumber)
         intent.putExtra("intent_key_contact_name", contactName)
         builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
-        */
         showNotification(notificationId, builder)
     }
 

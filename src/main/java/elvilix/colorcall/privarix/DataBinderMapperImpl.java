@@ -13,9 +13,7 @@ import app.binding.BottomBarBinding;
 */
 import app.binding.CallListBinding;
 import app.binding.CallScreenBinding2;
-/*
 import app.binding.CallScreenBinding3;
-*/
 /*
 import app.binding.CallScreenBinding4;
 */
@@ -490,14 +488,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_call_button_picker is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYCALLDETAIL: {
           if ("layout/activity_call_detail_0".equals(tag)) {
             return new CallScreenBinding3(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_call_detail is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYCUSTOMIZETHEME: {
           if ("layout/activity_customize_theme_0".equals(tag)) {

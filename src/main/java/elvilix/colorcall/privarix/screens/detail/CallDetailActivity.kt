@@ -17,10 +17,12 @@ import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.binding.AdBindingBase
 import app.calldetail.AdModel
-import calldetail.AdViewHolder
+import app.calldetail.BackPressCallback
+/*
 import app.calldetail.CheckNativeAdsCoroutine
 import app.calldetail.PhonePermissionCallback
 import app.calldetail.PhonePermissionRationaleCallback
+*/
 import app.core.hasAllPermissions
 import app.core.launchLifecycleScope
 import app.core.observe
@@ -35,9 +37,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presets.LevelPresets
-import utils.formatCallDuration
-import utils.openContactInsert
-import utils.sendSms
+import app.utils.formatCallDuration
+import app.utils.openContactInsert
+import app.utils.sendSms
 
 /**
  * [CallDetailActivity] is responsible for displaying call details
@@ -108,7 +110,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         continueFlow()
     }
 
-    override fun onResultReceived(appOpenAdManager: AppOpenAdManager?) {
+    override fun onLifecycleEvent(appOpenAdManager: AppOpenAdManager?) {
         if (BillingPrefs.isPurchased(this)) return
         if (appOpenAdManager?.isAdAvailable == true &&
             appOpenAdManager.isAdShowing.not()
@@ -155,7 +157,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
      * Sizes the header and bottom views from the window insets, reads the call
      * data from the intent and registers for call events.
      */
-    override fun onInitBindings() {
+    override fun initViews() {
 
         attachWindowInsets(withIme = false) { top, bottom ->
             with(binding) {
@@ -176,10 +178,12 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         telecomManager = getSystemService(Context.TELECOM_SERVICE) as TelecomManager
         // Launchers are registered here during setup; the Activity Result API requires
         // registration before the activity is started.
+        /*
         phonePermissionsLauncher =
             this.observe(PhonePermissionRationaleCallback(this))
         phonePermissionSettingLauncher =
             this.observe(PhonePermissionCallback(this))
+        */
         with(binding) {
             // Missing extras become empty strings, so phoneNumber is never null; the empty case is
             // handled in dialIfPresent.
@@ -197,10 +201,12 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         }
     }
 
-    override fun setupObservers() {
+    override fun onDeferredInit() {
         binding.setAdModel(this)
-        onBackPressedDispatcher.addCallback(this, AdViewHolder(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        /*
         this.launchLifecycleScope(CheckNativeAdsCoroutine(this))
+        */
         AnalyticsHolder.analytics?.logEvent("Call_Detail_Activity_Showed", null)
     }
 
@@ -209,9 +215,15 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
      */
     override fun dialIfPresent() {
         if (phoneNumber.isNotEmpty()) {
-            this.openContactInsert(phoneNumber)
+            openContactInsert(this, phoneNumber)
         }
     }
+
+    override fun onAcceptClick() = makeCall()
+    override fun onAddContactClick() = dialIfPresent()
+    override fun onDeclineClick() = sendMessage()
+    override fun onSpeakerClick() = navigateToStart()
+    override fun onEndCallClick() = closeScreen()
 
     override fun dismissDialog() {
         dialog.dismiss()
@@ -241,7 +253,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
      * Sends an SMS message to the current phone number.
      */
     override fun sendMessage() {
-        this.sendSms(phoneNumber)
+        sendSms(this, phoneNumber)
     }
 
     override fun onDestroy() {
