@@ -46,6 +46,11 @@ public abstract class RankingBaseBinding extends ViewDataBinding {
         this.quaternaryText = quaternaryText;
     }
 
+    // The daily-mission screen reads these views under their layout ids.
+    public FrameLayout getLayoutLoadingFullscreen() { return container; }
+    public Group getGroupMessage() { return contentGroup; }
+    public LottieAnimationView getLottieLoadingView() { return lottieView; }
+
     /**
      * Subclasses store the model and decide what gets refreshed.
      */

@@ -20,7 +20,9 @@ val dailyMissionModuleDefinition: ModuleDeclaration = {
         scoped { ApiFactory() }
         factory { DailyMissionAdapter() }
         // Bypasses the scoped ApiFactory and builds a new one on every resolution.
+/*
         factory { ApiFactory().createTestApi() }
+*/
         // Depends on the scoped ApiFactory above, so it fails outside this scope.
         factory(definition = themeFactoryDefinition)
     }

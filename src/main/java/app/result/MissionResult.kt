@@ -7,10 +7,10 @@ import coins.CoinsItem
  */
 sealed class MissionResult {
     data object NetworkError : MissionResult()
-    data class GetUserInfoError(val message: String) : MissionResult()
+    data class UserInfoError(val message: String) : MissionResult()
     data class UnknownError(val message: String) : MissionResult()
 
-    data class GetDailyMissionSuccess(
-        val data: List<CoinsItem>
+    data class DailyMissionSuccess(
+        val missions: List<CoinsItem>
     ) : MissionResult()
 }

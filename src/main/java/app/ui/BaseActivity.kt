@@ -73,6 +73,10 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     public open fun setupListeners(): Unit {}
 
     public fun updateAdsState(): Unit = removeLoadingView()
+    /** Leaves the screen as the back key does (the screens' back and retry-back hooks). */
+    public fun continueFlow(): Unit = onBackPressedDispatcher.onBackPressed()
+    /** Covers the screen with the loading layout before an app-open ad is shown. */
+    public fun prepareForAd(): Unit = syncLoadingLayout()
     public fun updatePremium(): Unit = syncLoadingLayout()
     public fun applyWindowInsets(shrink: Boolean, onSet: ((Int, Int) -> Unit)?): Unit = setInsetsListener(shrink, onSet)
 

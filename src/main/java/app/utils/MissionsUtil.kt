@@ -2,6 +2,7 @@ package app.utils
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import android.content.Context
+import coins.CoinsItem
 import com.google.gson.JsonObject
 import app.privarix.dao.MissionDao
 import app.privarix.dao.UserInfoDao
@@ -11,6 +12,11 @@ import kotlinx.coroutines.launch
 import network.PreferenceStore
 
 class MissionsUtil(val api: PreferenceStore, val missionInfoQuery: MissionDao,val userInfoQuery: UserInfoDao) {
+    /** Claims a finished mission on the server (claimMissionCoroutine) off the main thread. */
+    fun claimReward(mission: CoinsItem, context: Context, onSuccess: () -> Unit, onError: () -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch { claimMissionCoroutine(mission, context, onSuccess, onError) }
+    }
+
     fun checkUpdateMission(context: Context, missionId: Long) {
         CoroutineScope(Dispatchers.IO).launch {
             // Nothing is reported when the mission row, the user or the user id is missing, so the

@@ -35,7 +35,7 @@ class ClaimResultHandler(val activity: DailyMissionActivity) : (UserInfoResult) 
                                     // present is skipped.
                                     val index = adapter.items.indexOfFirst { it.missionId == missionInfo.missionId }
                                     if (index > -1) {
-                                        adapter.f(index)
+                                        adapter.notifyItemChanged(index)
                                     }
                                 }
                             }

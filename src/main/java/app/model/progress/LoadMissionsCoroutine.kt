@@ -8,19 +8,19 @@ import app.result.MissionResult
 
 class LoadMissionsCoroutine(
     val context: Context,
-    val viewModel: DailyMissionViewModel
+    val viewModel: UserInfoViewModel
 ) {
     suspend fun load() {
         // Without a network the request is never made and a network error is published
         // immediately.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            viewModel.uiState.g(MissionResult.NetworkError)
+            viewModel.uiState.postValue(MissionResult.NetworkError)
             return
         }
         try {
-            val localUser = viewModel.userInfoQuery.user
+            val localUser = viewModel.userInfoQuery.getUserInfo()
             if (localUser == null) {
-                viewModel.uiState.g(MissionResult.UnknownError("UserInfo is null"))
+                viewModel.uiState.postValue(MissionResult.UnknownError("UserInfo is null"))
                 return
             }
             val callLabel = (context.applicationContext as ColorCallApplication).callLabel
@@ -30,25 +30,25 @@ class LoadMissionsCoroutine(
             if (rawResponse.code != 200) {
                 if (rawResponse.code == 404) {
                     // The account no longer exists on the server, so the local account data is cleared.
-                    val freshLocal = viewModel.userInfoQuery.user
+                    val freshLocal = viewModel.userInfoQuery.getUserInfo()
                     if (freshLocal != null) {
                         freshLocal.userId = ""
-                        freshLocal.setEmail("")
+                        freshLocal.email = ""
                         freshLocal.avatarUrl = ""
-                        viewModel.userInfoQuery.saveUser(freshLocal)
+                        viewModel.userInfoQuery.insert(freshLocal)
                     }
                     // Published even when no local user remains, so the screen still closes.
-                    viewModel.uiState.g(MissionResult.UserInfoError(
+                    viewModel.uiState.postValue(MissionResult.UserInfoError(
                         context.getString(R.string.user_not_exits_on_server)
                     ))
                     return
                 }
-                viewModel.uiState.g(MissionResult.UnknownError(rawResponse.message))
+                viewModel.uiState.postValue(MissionResult.UnknownError(rawResponse.message))
                 return
             }
             viewModel.fetchUser(context, callLabel, localUser)
         } catch (e: Throwable) {
-            viewModel.uiState.g(MissionResult.UnknownError(
+            viewModel.uiState.postValue(MissionResult.UnknownError(
                 e.localizedMessage ?: "Unknown error"
             ))
         }

@@ -19,7 +19,7 @@ class MissionStateHandler(val activity: DailyMissionActivity) : (MissionResult) 
                 missionAdapter.value.items.clear()
                 missionAdapter.value.items.addAll(state.missions)
                 // The adapter's items are replaced in full, then the new range from 0 is reported.
-                missionAdapter.value.a.e(0, state.missions.size)
+                missionAdapter.value.notifyItemRangeInserted(0, state.missions.size)
             } else if (state is MissionResult.UserInfoError) {
                 showMessage(state.message)
                 // A user error closes the screen with result code 102 for the caller to react to.

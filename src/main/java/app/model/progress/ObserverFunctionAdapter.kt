@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped function, so two adapters around the same function count as
  * the same observer.
  */
-class ObserverFunctionAdapter(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) = function(t)
+class ObserverFunctionAdapter<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) = function(t)
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter)
@@ -18,5 +18,5 @@ class ObserverFunctionAdapter(val function: (Any?) -> Unit) : Observer<Any?>, Fu
 
     override fun hashCode(): Int = function.hashCode()
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

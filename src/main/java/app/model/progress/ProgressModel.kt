@@ -3,13 +3,19 @@ package app.model.progress
 import coins.CoinsItem
 
 /**
- * The daily-mission screen's presenter, as the mission bindings call it (MissionsBindingImpl's two
- * buttons, the mission rows' claim clicks in ProVersionItemBinding and RewardItemBinding); written
- * from those calls. DailyMissionActivity is the screen that implements it.
+ * The daily-mission screen's presenter. DailyMissionActivity implements it under the names it
+ * overrides (showMissionInfo, onRetry, onRetryAlt, showLoading); the mission bindings call the
+ * names below them (MissionsBindingImpl's back image and retry text, the mission rows' claim
+ * clicks in ProVersionItemBinding and RewardItemBinding), which lead to those.
  */
 interface ProgressModel {
-    fun onImageClick()
-    fun onTextClick()
-    fun onCoinsItemClick(item: CoinsItem?)
-    fun updateState(item: CoinsItem?)
+    fun showMissionInfo(missionInfo: CoinsItem)
+    fun onRetry()
+    fun onRetryAlt()
+    fun showLoading()
+
+    fun onImageClick() = onRetry()
+    fun onTextClick() = showLoading()
+    fun onCoinsItemClick(item: CoinsItem?) { if (item != null) showMissionInfo(item) }
+    fun updateState(item: CoinsItem?) { if (item != null) showMissionInfo(item) }
 }

@@ -11,7 +11,7 @@ class TokenUpdater(val activity: DailyMissionActivity) : (UserInfo?) -> Unit{
             // which supplies the label it sends.
             if (applicationContext is ColorCallApplication) {
                 val app = applicationContext as ColorCallApplication
-                dailyViewModel.value.updateUserInfoToServer(app.callLabel)
+                dailyViewModel.updateUserInfoToServer(app.callLabel)
             }
         }
     }

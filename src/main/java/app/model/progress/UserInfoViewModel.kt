@@ -18,9 +18,9 @@ import network.PreferenceStore
  * reports the outcome through uiState.
  */
 class UserInfoViewModel(
-    private val userInterface: PreferenceStore,
+    val userInterface: PreferenceStore,
     private val missionInfoQuery: MissionDao,
-    private val userInfoQuery: UserInfoDao,
+    val userInfoQuery: UserInfoDao,
 ) : ViewModel() {
 
     val uiState = MutableLiveData<MissionResult>()
@@ -60,9 +60,9 @@ class UserInfoViewModel(
 
                     // Success is posted only after the local copy is replaced, so observers
                     // reading the table see the new data.
-                    uiState.g(MissionResult.DailyMissionSuccess(it))
+                    uiState.postValue(MissionResult.DailyMissionSuccess(it))
 
-                } ?: uiState.g(MissionResult.UnknownError("Response body is null"))
+                } ?: uiState.postValue(MissionResult.UnknownError("Response body is null"))
             }
             // A 404 means the user no longer exists remotely: the stored identity fields are
             // blanked and saved back, but the row itself is kept.
@@ -74,12 +74,12 @@ class UserInfoViewModel(
                     it.avatarUrl = ""
                     userInfoQuery.insert(it)
                 }
-                uiState.g(MissionResult.UserInfoError(context.getString(R.string.user_not_exits_on_server)))
+                uiState.postValue(MissionResult.UserInfoError(context.getString(R.string.user_not_exits_on_server)))
             }
             else -> {
                 // Any other status code surfaces the HTTP reason phrase, which may be empty.
                 val errorMessage = response.message()
-                uiState.g(MissionResult.UnknownError(errorMessage))
+                uiState.postValue(MissionResult.UnknownError(errorMessage))
             }
         }
     }

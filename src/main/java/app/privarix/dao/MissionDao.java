@@ -26,7 +26,7 @@ public interface MissionDao {
      * Returns a raw ArrayList; the implementation fills it with MissionInfo in ascending id order.
      */
     @Query("select * from mission_info order by id asc")
-    ArrayList getAll();
+    ArrayList<MissionInfo> getAll();
 
     /**
      * Returns the first match, or null when no row has this mission_id.

@@ -17,7 +17,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.model.progress.ClaimResultHandler
 import app.model.progress.CoinsTextUpdater
+/*
 import app.model.progress.DispatchRunnable
+*/
 import app.model.progress.LoadMissionsCoroutine
 import app.model.progress.MissionStateHandler
 import app.model.progress.ObserverFunctionAdapter
@@ -41,7 +43,7 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
     /**
      * Holds the current mission information.
      */
-    private var missionInfo: CoinsItem? = null
+    var missionInfo: CoinsItem? = null
 
     /**
      * ViewModel responsible for managing mission data.
@@ -51,17 +53,17 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
     /**
      * Adapter used in the RecyclerView to bind mission list items.
      */
-    private val missionAdapter by inject<DailyMissionAdapter>()
+    val missionAdapter = inject<DailyMissionAdapter>()
 
     /**
      * ViewModel whose user info and update results are observed here.
      */
-    private val dailyViewModel by viewModel<UserViewModel>()
+    val dailyViewModel by viewModel<UserViewModel>()
 
     /**
      * Mission helper resolved through Koin; not used by this screen.
      */
-    private val eventLogLazy by inject<MissionsUtil>()
+    val eventLogLazy = inject<MissionsUtil>()
 
     /**
      * Stores the received mission, shows the fullscreen loading layout
@@ -79,6 +81,14 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
 
     override val layoutId get() = R.layout.activity_daily_mission
 
+    /** The screen's binding, as the mission handlers (app.model.progress) read it. */
+    @JvmName("missionBinding")
+    fun getBinding(): RankingBaseBinding = binding
+
+    fun isScreenAlive(): Boolean = isAlive()
+
+    fun showMessage(message: String) = showToast(message)
+
     override fun onRetry() {
         continueFlow()
     }
@@ -92,10 +102,10 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
         hide(binding.groupMessage)
         // Shows the loading animation and hides the message group before reloading, so the old
         // message is not visible during the reload.
-        missionViewModel.launchOnIO(LoadMissionsCoroutine(this, missionViewModel))
+        missionViewModel.launchOnIO { LoadMissionsCoroutine(this, missionViewModel).load() }
     }
 
-    override fun onResultReceived(appOpenAdManager: AppOpenAdManager?) {
+    override fun onLifecycleEvent(appOpenAdManager: AppOpenAdManager?) {
         // Purchased users never see the app-open ad, whatever the manager reports.
         if (BillingPrefs.isPurchased(this)) return
         // Both checks are needed: an available ad that is already on screen must not be shown a
@@ -110,14 +120,14 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
         }
     }
 
-    override fun onInitBindings() {
+    override fun initViews() {
 
     }
 
-    override fun setupObservers() {
+    override fun setupListeners() {
         binding.setItem(this)
         missionViewModel.uiState.observe(this, ObserverFunctionAdapter(MissionStateHandler(this)))
-        dailyViewModel.userInfo.observe(this, ObserverFunctionAdapter(CoinsTextUpdater(this)))
+        dailyViewModel.userInfoData.observe(this, ObserverFunctionAdapter(CoinsTextUpdater(this)))
         dailyViewModel.updatedUserInfo.observe(
             this,
             ObserverFunctionAdapter(
@@ -131,15 +141,17 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
                 ClaimResultHandler(this)
             )
         )
-        binding.recyclerView.adapter = missionAdapter
+        binding.recyclerView.adapter = missionAdapter.value
 
         // Missions are loaded once the observers above are registered, so the first state emitted
         // by the load is not missed.
-        missionViewModel.launchOnIO(LoadMissionsCoroutine(this, missionViewModel))
+        missionViewModel.launchOnIO { LoadMissionsCoroutine(this, missionViewModel).load() }
 
         // Posting to the view queue runs the dispatch after the view has been laid out, not during
         // setup.
+/*
         binding.tertiaryText.post(DispatchRunnable(MISSION_INDEX, this))
+*/
 
         AnalyticsHolder.analytics?.logEvent("Daily_Mission_Activity_Showed", null)
 
