@@ -1,0 +1,60 @@
+package dailymission
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.privarix.dao.UserInfoDao
+import com.google.gson.JsonObject
+import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
+import kotlinx.coroutines.runBlocking
+import network.ApiFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.BackendServer
+import java.nio.file.Path
+
+/** The mission screen against the server replacement: missions listed, a finished one claimed for its coins. */
+@RunWith(RobolectricTestRunner::class)
+class DailyMissionActivityTest {
+    private val server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
+        .also { System.setProperty("colorcall.api.url", it.baseUrl()) }
+
+    @After fun stop() { server.stop(); org.koin.core.context.stopKoin() }
+
+    private fun waitFor(done: () -> Boolean) =
+        repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+    @Test
+    fun finishedMissionIsClaimedForItsCoins() {
+        val api = ApiFactory().createDataApi()
+        runBlocking {
+            api.createUserInfo("Bearer t", JsonObject().apply { addProperty("userId", "u1"); addProperty("coins", 5) })
+            api.postMission("Bearer t", JsonObject().apply { addProperty("userId", "u1"); addProperty("missionId", 1); addProperty("progress", 1) })
+        }
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val dao = GlobalContext.get().get<UserInfoDao>()
+        waitFor { dao.getUserInfo() != null } // the application's own first row
+        dao.insert(dao.getUserInfo()!!.apply { userId = "u1"; coins = 5 })
+
+        val activity = Robolectric.buildActivity(DailyMissionActivity::class.java).setup().get()
+        val adapter = activity.missionAdapter.value
+        waitFor { adapter.itemCount > 0 }
+        assertEquals(listOf(1L, 2L, 3L), adapter.items.map { it.missionId })
+
+        activity.onCoinsItemClick(adapter.items[0])
+        waitFor { runBlocking { api.fetchUserInfo("Bearer t", "u1").body()!![0].claimed } }
+        assertTrue(runBlocking { api.fetchUserInfo("Bearer t", "u1").body()!![0].claimed })
+        assertEquals(15, dao.getUserInfo()!!.coins)
+    }
+}
