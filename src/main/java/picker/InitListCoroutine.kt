@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels submitting an older page set once a newer one arrives.
  */
 suspend fun ImageThemePickerActivity.initList() {
-    flow.collectLatest {
+    pagedPhotos.collectLatest {
         adapter.submitData(it)
     }
 }

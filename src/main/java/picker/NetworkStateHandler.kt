@@ -35,7 +35,7 @@ class NetworkStateHandler(val activity: ImageThemePickerActivity) : Function1<Co
                 }
                 else {
                     show(activity.binding.groupNoInternet)
-                    activity.binding.noInternetText.text = activity.getString(R.string.please_check_your_internet)
+                    activity.binding.tvNoInternet.text = activity.getString(R.string.please_check_your_internet)
                 }
             }
             is LoadState.Error->{
@@ -46,7 +46,7 @@ class NetworkStateHandler(val activity: ImageThemePickerActivity) : Function1<Co
                 }
                 else {
                     show(activity.binding.groupNoInternet)
-                    activity.binding.noInternetText.text = activity.getString(R.string.please_check_your_internet)
+                    activity.binding.tvNoInternet.text = activity.getString(R.string.please_check_your_internet)
                 }
             }
         }

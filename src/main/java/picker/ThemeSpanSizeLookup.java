@@ -24,7 +24,7 @@ public final class ThemeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
 	 */
 	@Override
 	public final int getSpanSize(int position) {
-		final List objects = activity.getAdapter().s();
+		final List objects = activity.getAdapter().snapshot();
 		final PhotoInfo photoInfo = (PhotoInfo)objects.get(position);
 		// An id of -1 takes 3 spans, which assumes a span count of 3; a null item is sized like a
 		// photo at 1 span.

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
-import app.core.update
+import app.core.withMainContext as update
 import app.model.ButtonData
 import org.koin.android.ext.android.inject
 import photos.PhotoInfo
@@ -20,7 +20,7 @@ suspend fun ImageThemePickerActivity.unlockTheme(theme: PhotoInfo) {
         // Already stored: only tell the user
         update {
             // The UI may be gone by the time the database work ends; skip the toast then.
-            if (isUiReady) {
+            if (isAlive()) {
                 showToast(getString(R.string.this_theme_has_been_unlocked))
             }
         }
@@ -40,7 +40,7 @@ suspend fun ImageThemePickerActivity.unlockTheme(theme: PhotoInfo) {
         themeEntity.avatarEnabled = true
         themeDao.insertTheme(themeEntity)
         update {
-            if (isUiReady) {
+            if (isAlive()) {
                 showToast(getString(R.string.theme_unlocked))
                 // Closes the picker only after a new theme is stored.
                 finish()

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import photos.PhotoInfo;
 import app.click.ClickListener;
-import theme.ImageThemeListener;
+import listeners.ImageThemeListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -127,7 +127,7 @@ public final class CallAvatarBindingImpl extends PremiumBinding2 implements Clic
         // is set.
         boolean modelJavaLangObjectNull = (model) != null;
         if (modelJavaLangObjectNull) {
-            model.onImageSelected(plan);
+            model.selectPhoto(plan);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.databinding.ViewDataBinding;
 import photos.PhotoInfo;
-import premium.ImageThemeListener;
+import listeners.ImageThemeListener;
 
 /**
  * Base binding for a plan item. Note that the field named mPlanData holds an ImageThemeListener
@@ -48,12 +48,12 @@ this.title = title;
     /**
      * This field holds a listener type despite its name.
      */
-    public ImageThemeListener mPlanData;
+    public ImageThemeListener planData;
 
     /**
      * This field holds a data type despite its name.
      */
-    public PhotoInfo mPlanListener;
+    public PhotoInfo planListener;
 
     public abstract void setPlanData(ImageThemeListener planData);
 

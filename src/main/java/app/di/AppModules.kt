@@ -16,5 +16,6 @@ object AppModules {
         ButtonAnimPickerModule.module,
         HistoryModules.historyModule,
         PaywallModule.module,
+        ImageThemePickerModule.module,
     )
 }

@@ -33,7 +33,7 @@ object ImageThemePickerModuleDefinition : Function1<Module, Unit> {
         // The same scopeQualifier goes into the lookup key and into the definition. If they
         // differ, lookups from the activity scope would miss.
         serviceRegistry.mappings[indexKey(adapterDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(adapterDefinition)
-        val apiDefinition = BeanDefinition(scopeQualifier, PhotoApi::class, null, PhotoApiFactory, Kind.Factory)
+        val apiDefinition = BeanDefinition(scopeQualifier, PhotoApi::class, null, ThemeRepositoryFactory, Kind.Factory)
         serviceRegistry.mappings[indexKey(apiDefinition.primaryType, null, scopeQualifier)] = FactoryInstanceFactory(apiDefinition)
         // The qualifier is added only after both definitions are registered.
         serviceRegistry.scope(scopeQualifier) {}

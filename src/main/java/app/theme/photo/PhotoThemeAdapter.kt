@@ -26,21 +26,21 @@ class PhotoThemeAdapter : PagingDataAdapter<PhotoInfo, RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) ?: return
         if (holder is PhotoViewHolder) {
-            holder.binding.photo = item
+            holder.binding.setPlanListener(item)
             holder.itemView.startAnimation(
                 AnimationUtils.loadAnimation(
                     holder.itemView.context, R.anim.anim_fade_in
                 )
             )
-            holder.binding.ivBackground.loadImage(item.medium)
+            holder.binding.ivAvatar.loadImage(item.medium)
 
             val tag = item.tag
             val extra = item.extra
             // Colors are generated once per item and stored back on it, so rebinding after a
             // scroll reuses the same button colors instead of picking new ones.
             if (tag != null && extra != null) {
-                holder.binding.ivReject.loadImage(tag as ButtonData)
-                holder.binding.ivAccept.loadImage(extra as ButtonData)
+                holder.binding.ivCrown.loadImage(tag as ButtonData)
+                holder.binding.ivImage.loadImage(extra as ButtonData)
             } else {
                 // Nothing is launched when the binding has no lifecycle owner, leaving the buttons
                 // unstyled for that bind.
@@ -57,19 +57,19 @@ class PhotoThemeAdapter : PagingDataAdapter<PhotoInfo, RecyclerView.ViewHolder>(
                         val data1 = ButtonData(holder.endColor)
                         // The colors are saved on whatever item the binding currently holds, which
                         // may not be the item this bind started with.
-                        holder.binding.photo?.apply {
+                        holder.binding.planListener?.apply {
                             this.tag = data
                             this.extra = data1
                         }
-                        holder.binding.ivReject.loadImage(data)
-                        holder.binding.ivAccept.loadImage(data1)
+                        holder.binding.ivCrown.loadImage(data)
+                        holder.binding.ivImage.loadImage(data1)
                     }
                 }
             }
-            holder.binding.tvCoin.text = "${item.coins}"
+            holder.binding.title.text = "${item.coins}"
             // The coin badge is shown only for a positive price, so free themes show no badge.
-            if (item.coins > 0) holder.binding.layoutCoin.show() else holder.binding.layoutCoin.hide()
-            if (item.selected) holder.binding.selectView.show() else holder.binding.selectView.hide()
+            if (item.coins > 0) holder.binding.layoutPrice.show() else holder.binding.layoutPrice.hide()
+            if (item.selected) holder.binding.line.show() else holder.binding.line.hide()
 
         }
     }

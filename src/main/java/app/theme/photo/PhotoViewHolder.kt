@@ -1,7 +1,7 @@
 package app.theme.photo
 
 import elvilix.colorcall.privarix.R
-import elvilix.colorcall.privarix.listeners.ImageThemeListener
+import listeners.ImageThemeListener
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
 import app.ui.BindingViewHolder
 import app.binding.PremiumBinding2
@@ -25,7 +25,9 @@ class PhotoViewHolder(binding: PremiumBinding2) : BindingViewHolder<PremiumBindi
         itemView.layoutParams.height = (width * 1.5).toInt()
         // This requires the host context to be an ImageThemePickerActivity that implements
         // ImageThemeListener; otherwise the casts throw.
-        binding.listener = itemView.context as ImageThemeListener
+        binding.setPlanData(itemView.context as ImageThemeListener)
+/*
         binding.activity = itemView.context as ImageThemePickerActivity
+*/
     }
 }

@@ -175,9 +175,7 @@ import app.binding.CallHistoryItemBinding;
 */
 import app.binding.CallInfoBindingImpl;
 import app.binding.CallItemBinding;
-/*
 import app.binding.CallAvatarBindingImpl;
-*/
 /*
 import app.binding.ContactItemBinding;
 */
@@ -1090,14 +1088,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_sim_info is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMTHEMEPHOTO: {
           if ("layout/item_theme_photo_0".equals(tag)) {
             return new CallAvatarBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_theme_photo is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMTHEMEPREMIUM: {
           if ("layout/item_theme_premium_0".equals(tag)) {
             return new CallInfoBindingImpl(view, bindingComponent);

@@ -14,22 +14,20 @@ import network.PhotoApi
 import app.ui.BaseActivity
 import billing.BillingPrefs
 import kotlinx.coroutines.flow.distinctUntilChanged
-import connectivity.isConnected
+import network.NetworkUtils.isConnected
 import app.binding.ProgressListBinding
 import app.core.hide
-import extensions.launchInLifecycle
-import extensions.postAction
+import picker.unlockTheme
+import picker.initList
 import app.core.show
 import app.core.zoomIn
 import picker.ActivityBackCallback
-import picker.InitListCoroutine
+import picker.reloadList
 import picker.NetworkStateHandler
 import picker.PickerActions
 import picker.PickerStateGetter
-import imagepicker.RefreshSourceFactory
-import picker.ReloadListCoroutine
+import picker.PickerStateSupplier
 import picker.ThemeSpanSizeLookup
-import picker.UnlockThemeCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import listeners.ImageThemeListener
@@ -43,12 +41,12 @@ class ImageThemePickerActivity :
     ImageThemeListener {
     override val layoutId get() = R.layout.activity_image_theme_picker
 
-    override fun onRefreshRequested() {
-        reloadScreen()
+    override fun select() {
+        clearSelection()
     }
 
-    override fun onRetryRequested() {
-        reloadScreen()
+    fun onRetryRequested() {
+        clearSelection()
     }
 
     // Empties the list and rebuilds the paging flow from a fresh source.
@@ -69,29 +67,29 @@ class ImageThemePickerActivity :
         }
         // Both the pager and its cache are rebuilt, so the list never keeps pages from the
         // previous source after a refresh.
-        pagedPhotos = Pager(PagingConfig(), null, RefreshSourceFactory(this)).flow.cachedIn(lifecycleScope).distinctUntilChanged()
-        lifecycleScope.launch(block = ReloadListCoroutine(this, null))
+        pagedPhotos = Pager(PagingConfig(80), null, PickerStateSupplier(this)).flow.cachedIn(lifecycleScope).distinctUntilChanged()
+        lifecycleScope.launch { reloadList() }
     }
 
-    override fun showAdIfReady(ad: AppOpenAdManager?) {
+    override fun onLifecycleEvent(ad: AppOpenAdManager?) {
         // Premium users never see the app-open ad.
         if (BillingPrefs.isPurchased(this)) {
             return
         }
         // Shows the ad only when one is loaded and none is already on screen; posting the call
         // lets the loading view hide first.
-        if (ad != null && ad.isAdAvailable() && !ad.isShowingAd()) {
-            hideLoading()
-            postAction(this) {
+        if (ad != null && ad.isAdAvailable() && !ad.isAdShowing()) {
+            removeLoadingView()
+            binding.root.post {
                 ad.showAdIfAvailable()
             }
         }
     }
 
-    override fun loadData() {
+    override fun onDeferredInit() {
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.presenter = this
         onBackPressedDispatcher.addCallback(this, ActivityBackCallback(this))
         adapter.addLoadStateListener(NetworkStateHandler(this))
@@ -105,7 +103,7 @@ class ImageThemePickerActivity :
         }
         // cachedIn ties the paged data to lifecycleScope, so the same pages survive re-collection
         // while the activity lives.
-        pagedPhotos = Pager(PagingConfig(), null, PickerStateGetter(this)).flow.cachedIn(lifecycleScope).distinctUntilChanged()
+        pagedPhotos = Pager(PagingConfig(80), null, PickerStateGetter(this)).flow.cachedIn(lifecycleScope).distinctUntilChanged()
         binding.recyclerView.adapter = adapter
         val layoutManager = binding.recyclerView.layoutManager
         // A custom span lookup is set only when the recycler uses a grid layout.
@@ -113,7 +111,7 @@ class ImageThemePickerActivity :
             layoutManager.spanSizeLookup =
                 ThemeSpanSizeLookup(this)
         }
-        lifecycleScope.launch(block = InitListCoroutine(this, null))
+        lifecycleScope.launch { initList() }
         // Offline with nothing loaded yet: show the no-internet state.
         if (!isConnected(this) && adapter.itemCount == 0) {
             binding.lottieLoadingView.hide()
@@ -127,7 +125,7 @@ class ImageThemePickerActivity :
         // Nothing happens until a photo has been selected.
         currentPhoto.let { photoInfo ->
             if (photoInfo != null) {
-                launchInLifecycle(this, UnlockThemeCoroutine(this, photoInfo, null))
+                lifecycleScope.launch { unlockTheme(photoInfo) }
             }
         }
     }
@@ -153,7 +151,7 @@ class ImageThemePickerActivity :
         }
         // The done button animates in only the first time, not on every later selection.
         if (!binding.tvDone.isShown) {
-            binding.tvDone.zoomIn()
+            zoomIn(binding.tvDone)
         }
     }
 
