@@ -1,0 +1,54 @@
+package elvilix.colorcall.privarix.screens
+
+import android.os.Looper
+import app.privarix.dao.ThemeDao
+import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.android.get
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.nio.file.Path
+
+/** The online theme pickers against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class ThemePickerScreensTest {
+    @After fun stop() = stopKoin()
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
+            System.setProperty("colorcall.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) =
+        repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+    @Test
+    fun imagePickerListsTheServersPhotosAndStoresThePickedOne() {
+        val activity = Robolectric.buildActivity(ImageThemePickerActivity::class.java).setup().get()
+        waitFor { activity.adapter.itemCount > 0 }
+        val photos = activity.adapter.snapshot().items
+        assertEquals(12, photos.size)
+        activity.selectPhoto(photos[3])
+        activity.load()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(photos[3].large2x, activity.get<ThemeDao>().getThemeByType(photos[3].large2x)!!.imagePath)
+    }
+}
