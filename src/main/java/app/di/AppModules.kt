@@ -17,5 +17,6 @@ object AppModules {
         HistoryModules.historyModule,
         PaywallModule.module,
         dailyMissionModule,
+        ImageThemePickerModule.module,
     )
 }
