@@ -142,7 +142,7 @@ public final class ColorPickerBinding extends ListScreenBinding implements Click
                 }
 
                 if (hasHandler) {
-                    handler.onTitleClicked();
+                    handler.saveEffect();
                 }
                 break;
             default:

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.model.ColorItem;
 import androidx.databinding.ViewDataBinding;
-import handler.ColorHandler;
+import ui.ColorHandler;
 
 /**
  * Base class for a layout that holds one FrameLayout, with the theme and settings variables set by

@@ -77,8 +77,8 @@ public final class NoColorItemBinding extends FrameContentBinding implements Cli
     }
 
     @Override
-    public final void setColorItem(@Nullable ColorItem ColorItem) {
-        this.mColorItem = ColorItem;
+    public final void setTheme(@Nullable ColorItem ColorItem) {
+        this.theme = ColorItem;
         synchronized(this) {
             // Setting the item does not change any view, but still notifies and schedules a
             // rebind.
@@ -88,8 +88,8 @@ public final class NoColorItemBinding extends FrameContentBinding implements Cli
         requestRebind();
     }
     @Override
-    public final void setColorHandler(@Nullable ColorHandler ColorHandler) {
-        this.mColorHandler = ColorHandler;
+    public final void setSettings(@Nullable ColorHandler ColorHandler) {
+        this.settings = ColorHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,9 +118,9 @@ public final class NoColorItemBinding extends FrameContentBinding implements Cli
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // colorHandler
-        ColorHandler colorHandler = mColorHandler;
+        ColorHandler colorHandler = settings;
         // colorItem
-        ColorItem colorItem = mColorItem;
+        ColorItem colorItem = theme;
         // colorHandler != null
         boolean colorHandlerJavaLangObjectNull = false;
 

@@ -1,12 +1,12 @@
 package app.effect;
 
-import colors.ColorHandler;
+import ui.ColorHandler;
 
 /**
  * Adds content and error display callbacks to the ColorHandler contract.
  */
 public interface ColorPickerHandler extends ColorHandler {
-    void showContent();
+    void onBackClicked();
 
-    void showError();
+    void saveEffect();
 }
