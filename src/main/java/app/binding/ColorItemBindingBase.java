@@ -38,4 +38,12 @@ public abstract class ColorItemBindingBase extends ViewDataBinding {
     public abstract void setColorItem(@Nullable ColorItem colorItem);
 
     public abstract void setColorHandler(@Nullable ColorHandler colorHandler);
+
+    public ColorItem getColorItem() { return mColorItem; }
+
+    public ColorHandler getColorHandler() { return mColorHandler; }
+
+    public static ColorItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_color, parent, attachToParent);
+    }
 }

@@ -26,6 +26,10 @@ public abstract class FrameContentBinding extends ViewDataBinding {
 
     public abstract void setSettings(ColorHandler settings);
 
+    public static FrameContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_no_color, parent, attachToParent);
+    }
+
     static {
         // Passed to ViewDataBinding as the flag value, which is 0.
         DEFAULT_FLAGS = 0;

@@ -3,7 +3,7 @@ package app.themes.ui
 import app.binding.ColorItemBindingBase
 import app.model.ColorItem
 import app.ui.BindingViewHolder
-import listeners.ColorListener
+import ui.ColorHandler as ColorListener
 
 class ColorViewHolder(
     binding: ColorItemBindingBase

@@ -3,7 +3,7 @@ package app.themes.ui
 import app.binding.FrameContentBinding
 import app.model.ColorItem
 import app.ui.BindingViewHolder
-import listeners.ColorListener
+import ui.ColorHandler as ColorListener
 
 class NoColorViewHolder(binding: FrameContentBinding)
     : BindingViewHolder<FrameContentBinding, ColorItem>(binding) {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ColorItemBindingBase
 import app.binding.FrameContentBinding
@@ -29,7 +30,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemCount(): Int = items.size
     
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> NoColorViewHolder(
                 FrameContentBinding.inflate(
@@ -73,8 +74,8 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.apply {
                 theme = item
                 if (item.selected) {
-                    selectView.show()
-                } else selectView.hide()
+                    frameContainer.show()
+                } else frameContainer.hide()
             }
         }
     }

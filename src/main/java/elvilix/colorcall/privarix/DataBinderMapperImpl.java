@@ -20,12 +20,8 @@ import app.binding.CallScreenBinding3;
 import app.binding.CallScreenBinding4;
 */
 import app.binding.CoinCallBindingImpl;
-/*
 import app.binding.ColorItemBindingImpl;
-*/
-/*
 import app.binding.ColorPickerBinding;
-*/
 import app.binding.ContactSearchBinding2;
 import app.binding.ContactSearchBindingImpl;
 import app.binding.CoinStoreBinding;
@@ -91,9 +87,7 @@ import app.binding.MissionsBindingImpl;
 import app.binding.NativeAdBindingImpl;
 import app.binding.NativeAdItemBinding;
 import app.binding.NativeAdMediumBinding;
-/*
 import app.binding.NoColorItemBinding;
-*/
 /*
 import app.binding.NoInternetBinding;
 */
@@ -506,14 +500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_customize_theme is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYCUSTOMIZETHEMEEFFECT: {
           if ("layout/activity_customize_theme_effect_0".equals(tag)) {
             return new ColorPickerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_customize_theme_effect is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYDAILYMISSION: {
           if ("layout/activity_daily_mission_0".equals(tag)) {
             return new MissionsBindingImpl(view, bindingComponent);
@@ -934,14 +926,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_call_button is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMCOLOR: {
           if ("layout/item_color_0".equals(tag)) {
             return new ColorItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMCONTACT: {
           if ("layout/item_contact_0".equals(tag)) {
@@ -1018,14 +1008,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_local_video_picker is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMNOCOLOR: {
           if ("layout/item_no_color_0".equals(tag)) {
             return new NoColorItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_no_color is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMPERSONALIZECONTACT: {
           if ("layout/item_personalize_contact_0".equals(tag)) {
