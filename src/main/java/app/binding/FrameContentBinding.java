@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.model.ColorItem;
 import androidx.databinding.ViewDataBinding;
-import handler.ColorHandler;
+import ui.ColorHandler;
 
 /**
  * Base class for a layout that holds one FrameLayout, with the theme and settings variables set by
@@ -25,6 +25,10 @@ public abstract class FrameContentBinding extends ViewDataBinding {
     public abstract void setTheme(ColorItem theme);
 
     public abstract void setSettings(ColorHandler settings);
+
+    public static FrameContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_no_color, parent, attachToParent);
+    }
 
     static {
         // Passed to ViewDataBinding as the flag value, which is 0.
