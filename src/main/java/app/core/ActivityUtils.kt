@@ -62,6 +62,9 @@ fun BaseActivity<*>.launchLifecycleScopeMain(block: suspend () -> Unit) {
     lifecycleScope.launch(Dispatchers.Main) { block() }
 }
 
+/** The same, under the name the mission screen's handlers call. */
+fun BaseActivity<*>.launchOnMain(block: suspend () -> Unit) = launchLifecycleScopeMain(block)
+
 
 fun BaseActivity<*>.addBackPressedCallback(onBack: () -> Unit) {
     // Tied to this activity's lifecycle and enabled at once, so it intercepts every back press.

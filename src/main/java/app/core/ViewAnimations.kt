@@ -70,3 +70,7 @@ fun View.show() = show(this)
 
 @JvmName("hideView")
 fun View.hide() = hide(this)
+
+/** zoomOut called on the view itself, as the screens write it (button previews, continue buttons). */
+@JvmName("zoomOutView")
+fun View.zoomOut(onEnd: (() -> Unit)?) = zoomOut(this, onEnd)
