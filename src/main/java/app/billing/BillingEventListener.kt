@@ -2,17 +2,25 @@ package app.billing
 
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.R
+/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
+*/
+/*
 import app.binding.LoadingBinding
+*/
 import billing.BillingPrefs
 import billing.ProductDetailsPack
 import billing.ProductInfo
 import billing.PurchaseListener
-import core.launchSafely
-import core.onMainThread
+import app.core.launchLifecycleScope as launchSafely
+import app.core.withMainContext as onMainThread
+/*
 import core.openActivity
+*/
 import app.core.show
+/*
 import dialogs.DialogRefreshTask
+*/
 import com.android.billingclient.api.Purchase
 import android.view.View
 
@@ -43,6 +51,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
             {
                 // While the dialog is open, its own spinner is shown and its info and retry text
                 // are hidden, not the activity overlay.
+/*
                 val loadingBinding = activity.dialog.binding as LoadingBinding
                 loadingBinding.loadingBar.show()
                 val groupInfo = loadingBinding.groupInfo
@@ -56,6 +65,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
                 {
                     tvTryLater.visibility = View.INVISIBLE
                 }
+*/
             }
             else
             {
@@ -81,7 +91,9 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
                 // The UI change moves to the main thread because this block runs in launchSafely.
                 onMainThread {
                     activity.showToast(activity.getString(R.string.premium_restore_success))
+/*
                     activity.openActivity(MainActivity::class.java)
+*/
                     activity.finish()
                 }
             }
@@ -93,8 +105,10 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
                     if(activity.isActive())
                     {
                         activity.launchSafely(NonPremiumTask(activity, null))
+/*
                         val dialog = activity.dialog
                         dialog.activity.launchSafely(DialogRefreshTask(dialog, null))
+*/
                     }
                 }
             }

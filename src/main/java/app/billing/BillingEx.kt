@@ -13,10 +13,12 @@ import android.text.style.StyleSpan
 import android.view.View
 import app.core.hide
 import app.core.openUrl
-import app.core.runOnMain
+import app.core.withMainContext as runOnMain
 import app.core.show
 import app.model.ThemeItem
+/*
 import base.PostRunnable
+*/
 import billing.BillingController
 import presets.LevelPresets
 
@@ -45,7 +47,7 @@ suspend fun BillingActivity.initPrices() {
                 val googlePlaySubscriptions = this.getString(R.string.google_play_subscriptions)
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        openUrl(this@initPrices,"https://play.google.com/store/account/subscriptions")
+                        this@initPrices.openUrl("https://play.google.com/store/account/subscriptions")
 
                     }
                 }
@@ -93,7 +95,9 @@ suspend fun BillingActivity.initPrices() {
     }
     // The refresh runs after every product has been examined, even when none matched.
     runOnMain {
+/*
         BillingRefresher.refresh(this@initPrices)
+*/
     }
 }
 
@@ -119,6 +123,8 @@ suspend fun BillingActivity.initThemes() {
         this.repositoryLazy.value.items.addAll(list)
         this.requireBinding().recyclerList.adapter = this.repositoryLazy.value
         // Posts kind 1 of PostRunnable, so it runs after the adapter is attached.
+/*
         this.requireBinding().recyclerList.post(PostRunnable(1,this))
+*/
     }
 }

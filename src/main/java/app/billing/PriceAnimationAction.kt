@@ -9,7 +9,7 @@ class PriceAnimationAction(val activity: BillingActivity) : () -> Unit {
         // kind 0 sends the callback to the animator path, which shows the monthly price layout at
         // start.
         YoYo.with(Techniques.SlideInUp)
-            .onStart(BillingCallback2(0, activity))
+            .onStart(ViewAnimationCallback(activity.requireBinding().layoutPriceMonthly, 0))
             .duration(500)
             .playOn(activity.requireBinding().layoutPriceMonthly)
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import billing.HomeViewModel;
+import billing.BillingViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -20,14 +20,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
-   public HomeViewModel viewModel;
+   public BillingViewModel mViewModel;
    public final View firstView;
    public final View secondView;
    public final View thirdView;
    public final View fourthView;
    public final View fifthView;
    public final Group group;
-   public final AppCompatImageView firstImage;
+   public final AppCompatImageView btnPurchase;
    public final AppCompatImageView secondImage;
    public final LinearLayoutCompat firstLayout;
    public final LinearLayoutCompat secondLayout;
@@ -39,7 +39,7 @@ public abstract class HomeBinding extends ViewDataBinding {
    public final ProgressBar progressBar;
    public final RecyclerView recyclerView;
    public final View sixthView;
-   public final AppCompatTextView firstText;
+   public final AppCompatTextView tvTerms;
    public final AppCompatTextView secondText;
    public final AppCompatTextView thirdText;
    public final AppCompatTextView fourthText;
@@ -84,7 +84,7 @@ public abstract class HomeBinding extends ViewDataBinding {
       this.fourthView = fourthView;
       this.fifthView = fifthView;
       this.group = group;
-      this.firstImage = firstImage;
+      this.btnPurchase = firstImage;
       this.secondImage = secondImage;
       this.firstLayout = firstLayout;
       this.secondLayout = secondLayout;
@@ -96,7 +96,7 @@ public abstract class HomeBinding extends ViewDataBinding {
       this.progressBar = progressBar;
       this.recyclerView = recyclerView;
       this.sixthView = sixthView;
-      this.firstText = firstText;
+      this.tvTerms = firstText;
       this.secondText = secondText;
       this.thirdText = thirdText;
       this.fourthText = fourthText;
@@ -106,5 +106,5 @@ public abstract class HomeBinding extends ViewDataBinding {
    /**
     * Implementations store the view model and schedule a rebind.
     */
-   public abstract void setViewModel(HomeViewModel viewModel);
+   public abstract void setViewModel(BillingViewModel viewModel);
 }

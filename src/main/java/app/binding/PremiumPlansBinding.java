@@ -158,10 +158,10 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
 
                 // localize variables for thread safety
                 // viewModel
-                PremiumActionHandler viewModel = mViewModel;
+                BillingViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // In this case the view model is held as a PremiumActionHandler, and a null one
+                // In this case the view model is held as a BillingViewModel, and a null one
                 // makes the click do nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

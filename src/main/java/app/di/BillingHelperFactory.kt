@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.themes.adapter.ThemePremiumAdapter
+import app.premium.adapter.ThemePremiumAdapter
 
 /**
  * Builds a ThemePremiumAdapter with no dependencies; it takes no parameters.

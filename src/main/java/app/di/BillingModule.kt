@@ -11,7 +11,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.annotation.KoinInternalApi
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
-import app.themes.adapter.ThemePremiumAdapter
+import app.premium.adapter.ThemePremiumAdapter
 import org.koin.dsl.module
 import progress.ProgressDialog
 

@@ -106,9 +106,7 @@ import app.binding.PremiumBannerBinding;
 import app.binding.PremiumBinding;
 */
 import app.binding.PremiumBinding3;
-/*
 import app.binding.PremiumPlansBinding;
-*/
 import app.binding.PricePlansBinding;
 import app.binding.ProVersionItemBinding;
 import app.binding.RankItemBinding;
@@ -454,14 +452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYBILLING: {
           if ("layout/activity_billing_0".equals(tag)) {
             return new PremiumPlansBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_billing is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYBUTTONANIMPICKER: {
           if ("layout/activity_button_anim_picker_0".equals(tag)) {
             return new IncomingCallBindingImpl(view, bindingComponent);

@@ -11,11 +11,11 @@ import android.animation.ValueAnimator
 import android.graphics.PointF
 import android.view.View
 import app.binding.HomeBinding
-import app.themes.adapter.ThemePremiumAdapter
-import e0.DialogCloseListener
-import e0.ProgressDialog
-import app.core.doDelayed
-import app.core.initCoroutine
+import app.premium.adapter.ThemePremiumAdapter
+import progress.DialogCloseListener
+import progress.ProgressDialog
+import app.core.runDelayed as doDelayed
+import app.core.launchLifecycleScope as initCoroutine
 import billing.BillingController
 import billing.ProductDetailsPack
 import billing.ProductInfo
@@ -25,17 +25,18 @@ import kotlin.math.sin
 import app.ui.BaseActivity
 import analytics.AnalyticsHolder
 import org.koin.android.ext.android.inject
+import app.billing.*
 
 class BillingActivity : BaseActivity<HomeBinding>(),
     BillingScreen,
     DialogCloseListener {
     private val prefs: UserInfoDao by inject()
     private val repository: ThemePremiumAdapter by inject()
-    private val skuDetailsById: HashMap<Int, ProductDetailsPack> = hashMapOf()
+    val skuDetailsById: HashMap<Int, ProductDetailsPack> = hashMapOf()
 
-    private val priceById: HashMap<Int, String> = hashMapOf()
-    private val itemList: ArrayList<Any> = arrayListOf()
-    private val dialog: ProgressDialog by inject()
+    val priceById: HashMap<Int, String> = hashMapOf()
+    val itemList: ArrayList<ProductDetailsPack> = arrayListOf()
+    val dialog: ProgressDialog by inject()
     private var spacingPx = 0f
 
     private val phaseAnim =
@@ -105,8 +106,8 @@ class BillingActivity : BaseActivity<HomeBinding>(),
         }
     }
 
-    override fun initBillingAndViews() {
-        setupCoinsApper(false) { topHeight, bottomHeight ->
+    override fun initViews() {
+        setInsetsListener(false) { topHeight, bottomHeight ->
             get().apply {
                 // The heights are applied only to views that have not been measured yet.
                 if (ivBack.height == 0) ivBack.layoutParams.height = topHeight
@@ -129,12 +130,14 @@ class BillingActivity : BaseActivity<HomeBinding>(),
             startConnection()
         }
         initCoroutine {
+/*
             prefs.saveIsFinishApper(true)
-            itemList.addAll(repository.getAllItems())
+*/
+            initThemes()
         }
     }
 
-    override fun startEntryAnimations() {
+    override fun onDeferredInit() {
         // Initialize positions
         orbitOrigin1.apply { x = get().viewOrbit1.x; y = get().viewOrbit1.y }
         orbitOrigin2.apply { x = get().viewOrbit2.x; y = get().viewOrbit2.y }
@@ -227,10 +230,16 @@ class BillingActivity : BaseActivity<HomeBinding>(),
     /**
      * Lazy, so the controller is created on first access, normally in initBillingAndViews.
      */
-    private val billingManager by lazy { BillingController(this) }
+    val billingManager by lazy { BillingController(this) }
     override fun onDestroy() {
         // The billing connection is ended before the activity is torn down.
         billingManager.endConnection()
         super.onDestroy()
     }
+
+    // The names the billing screen's own code and app/billing read.
+    fun get() = binding
+    fun requireBinding() = binding
+    val repositoryLazy get() = lazyOf(repository)
+    fun isActive() = isAlive()
 }
