@@ -1,0 +1,51 @@
+package billingscreen
+
+import android.os.Looper
+import android.view.View
+import app.billing.layoutPriceMonthly
+import app.billing.rvTheme
+import billing.BillingPrefs
+import billing.ProductDetailsPack
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import elvilix.colorcall.privarix.screens.billing.BillingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The billing screen through its own listener, against the store stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BillingScreenTest {
+    @After fun clear() { BillingClient.setTestPurchases(emptyList()); org.koin.core.context.stopKoin() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+    private fun open() = Robolectric.buildActivity(BillingActivity::class.java).setup().get().also { idle() }
+
+    @Test
+    fun thePlansShowAndABuyTheStoreEndsLeavesTheUserUnpaid() {
+        val screen = open()
+        assertTrue(screen.binding.rvTheme.adapter!!.itemCount > 3)
+        assertEquals(View.VISIBLE, screen.binding.layoutPriceMonthly.visibility)
+        screen.skuDetailsById[3] = ProductDetailsPack(skuDetails = SkuDetails("""{"productId":"pro_yearly","type":"subs"}"""))
+        screen.binding.btnPurchase.performClick()
+        idle()
+        assertFalse(BillingPrefs.isPurchased(screen))
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aPurchaseTheStoreReportsIsStoredAndSendsTheUserOn() {
+        BillingClient.setTestPurchases(listOf(Purchase("""{"productId":"pro_yearly","type":"subs"}""", "")))
+        val screen = open()
+        assertTrue(BillingPrefs.isPurchased(screen))
+        assertTrue(screen.isFinishing)
+    }
+}
