@@ -10,4 +10,15 @@ object AnimationStyle {
     /** The "None" entry of the button-animation picker: no animation is played. */
     @JvmField
     val erase: Techniques = Techniques.FadeIn
+
+    /** The picker's "None" entry, under the name the theme editor uses. */
+    @JvmField
+    val NONE: Techniques = erase
+
+    /** The style a theme without a stored one starts with. */
+    @JvmField
+    val NORMAL: Techniques = INITIALIZE
+
+    @JvmField
+    val RUBBER_BAND: Techniques = Techniques.RubberBand
 }

@@ -1,10 +1,10 @@
 package listeners;
 
-import app.model.VibrateItem;
+import app.model.Vibrate;
 
-public interface ResultListener {
+public interface ResultListener extends viewmodel.VibrateModel {
     /**
      * Receives one item per result; the item may be null.
      */
-    void onResult(VibrateItem vibrateItem);
+    void onResult(Vibrate vibrateItem);
 }

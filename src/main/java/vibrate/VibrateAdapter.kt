@@ -28,7 +28,7 @@ class VibrateAdapter(val listener: ResultListener) : ThemeAdapter<Any>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VibrateViewHolder(listener,
-            androidx.databinding.ViewDataBinding.inflateInternal<ThemeBindingBase>(LayoutInflater.from(parent.context),
+            androidx.databinding.DataBindingUtil.inflate<ThemeBindingBase>(LayoutInflater.from(parent.context),
                 R.layout.item_vibrate,
                 parent,
                 false,

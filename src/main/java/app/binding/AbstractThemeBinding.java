@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import app.ringtone.PickerListener;
-import app.model.RingtoneItem;
+import app.model.Ringtone;
 
 /**
  * Base binding for a ringtone item layout with one image view, plus model and listener variables
@@ -15,7 +15,7 @@ public abstract class AbstractThemeBinding extends androidx.databinding.ViewData
 
     public final androidx.appcompat.widget.AppCompatImageView mRoot;
 
-    public RingtoneItem mModel;
+    public Ringtone mModel;
 
     public PickerListener mListener;
 
@@ -31,6 +31,6 @@ public abstract class AbstractThemeBinding extends androidx.databinding.ViewData
         super(_bindingComponent, _root, 0);
         this.mRoot = Root;
     }
-    public abstract void setModel(RingtoneItem Model);
+    public abstract void setModel(Ringtone Model);
     public abstract void setListener(PickerListener Listener);
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
 import app.flash2.FlashListener;
-import app.model.FlashItem;
+import app.model.Flash;
 
 /**
  * Holds the theme item, the listener and one image view for a theme layout. It passes zero to the
@@ -14,7 +14,7 @@ import app.model.FlashItem;
  */
 public abstract class BaseThemeBinding extends ViewDataBinding {
     public static final int FLAGS;
-    public FlashItem mTheme;
+    public Flash mTheme;
     public FlashListener mSettings;
     public final AppCompatImageView imageView;
 
@@ -27,7 +27,7 @@ public abstract class BaseThemeBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setTheme(FlashItem pack);
+    public abstract void setTheme(Flash pack);
 
     public abstract void setSettings(FlashListener settings);
 }

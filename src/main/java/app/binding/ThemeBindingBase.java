@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.ViewDataBinding;
-import app.model.VibrateItem;
+import app.model.Vibrate;
 import viewmodel.VibrateModel;
 
 /**
@@ -16,7 +16,7 @@ import viewmodel.VibrateModel;
 public abstract class ThemeBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public VibrateModel mVibrateModel;
-    public VibrateItem mThemeModel;
+    public Vibrate mThemeModel;
     @NonNull
     public final AppCompatImageView ivPreview;
 
@@ -30,7 +30,7 @@ public abstract class ThemeBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.ivPreview = ivPreview;
     }
-    public abstract void setVibrateModel(@Nullable VibrateModel vibrateModel);
+    public abstract void setVibrateModel(@Nullable listeners.ResultListener vibrateModel);
 
-    public abstract void setThemeModel(@Nullable VibrateItem themeModel);
+    public abstract void setThemeModel(@Nullable Vibrate themeModel);
 }

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.flash2.FlashBottomSheet
 import app.flash2.FlashListener
-import presenter.ThemeFragmentPresenter
+import app.presenter.ThemeFragmentPresenter
 
 /**
  * Wraps a resolved FlashListener in a new presenter for each FlashBottomSheet built.

@@ -2,7 +2,7 @@ package app.di
 
 import app.flash2.FlashBottomSheet
 import app.flash2.FlashListener
-import flash.ThemeFragmentPresenter
+import app.presenter.ThemeFragmentPresenter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -18,7 +18,7 @@ class RingtoneBottomSheet(val adapter: RingtoneAdapter) :
         context?.let { binding.setViewModel(it as PickerListener) }
         binding.toggleSwitch.setChecked(ringtoneEnabled)
         // Set after the initial checked state so restoring it does not trigger playback.
-        viewBinding?.toggleSwitch?.setOnCheckedChangeListener(RingtoneCallbackAdapter(this))
+        viewBinding?.toggleSwitch?.setOnCheckedChangeListener { _, _ -> RingtoneSheetHelper.onChanged(this) }
     }
 
     /**

@@ -1,7 +1,9 @@
 package app.ringtone
 
 import elvilix.colorcall.privarix.R
+/*
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
+*/
 import app.core.hide
 import app.core.show
 import app.model.RingtoneItem
@@ -32,9 +34,11 @@ object RingtoneSheetHelper {
                     it.stop()
                 }
             }
+/*
             (sheet.activity as? ThemeEditorActivity)?.showMessage(
                 sheet.getString(R.string.ringtone_is_disable)
             )
+*/
         }
     }
 

@@ -1,7 +1,9 @@
 package app.themeeditor
 
 import network.ApiFactory
+/*
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
+*/
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -118,6 +120,7 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
         }
     }
 
+/*
     companion object {
 
         fun deleteCachedFile(activity: ThemeEditorActivity, fileUrl: String) {
@@ -130,4 +133,5 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
             if (file.exists()) file.delete()
         }
     }
+*/
 }

@@ -34,9 +34,7 @@ import app.binding.EffectIntroduceBinding2;
 import app.binding.EffectIntroduceBinding3;
 import app.binding.EmptyRecentBindingImpl;
 import app.binding.EmptyStateBindingImpl;
-/*
 import app.binding.FlashSettingsBindingImpl;
-*/
 import app.binding.HistoryBinding;
 import app.binding.IntroBinding;
 import app.binding.ItemCallActionBinding;
@@ -46,16 +44,12 @@ import app.binding.ItemCallButtonsBinding;
 /*
 import app.binding.ItemCallScreenBinding;
 */
-/*
 import app.binding.ItemCallThemeDataBinding;
-*/
 import app.binding.ItemHistoryLabelBinding;
 /*
 import app.binding.ItemThemeBinding;
 */
-/*
 import app.binding.ThemeItemBinding6;
-*/
 import app.binding.LanguageBinding;
 import app.binding.LanguageItemBindingImpl;
 /*
@@ -77,9 +71,7 @@ import app.binding.MenuBinding;
 /*
 import app.binding.MessageBinding;
 */
-/*
 import app.binding.MessageDialogBindingImpl;
-*/
 import app.binding.MessageItemBinding;
 import app.binding.MissionsBindingImpl;
 import app.binding.NativeAdBindingImpl;
@@ -114,14 +106,10 @@ import app.binding.ProVersionItemBinding;
 import app.binding.RankItemBinding;
 import app.binding.RankingBinding;
 import app.binding.RewardItemBinding;
-/*
 import app.binding.RingtoneListBinding;
-*/
 import app.binding.SavedThemePickerItemBinding;
 import app.binding.SelneVelBinding;
-/*
 import app.binding.SelectableItemBinding;
-*/
 /*
 import app.binding.SelectViewBinding;
 */
@@ -150,9 +138,7 @@ import app.binding.TutorialBinding;
 */
 import app.binding.UserRankBindingImpl;
 import app.binding.ViewPagerBinding;
-/*
 import app.binding.VibrateBindingImpl;
-*/
 /*
 import app.binding.VideoListBinding;
 */
@@ -168,9 +154,7 @@ import app.binding.CallHistoryItemBinding;
 import app.binding.CallInfoBindingImpl;
 import app.binding.CallItemBinding;
 import app.binding.CallAvatarBindingImpl;
-/*
 import app.binding.ContactItemBinding;
-*/
 import app.binding.CallControlsBinding;
 /*
 import app.binding.CallScreenBinding5;
@@ -640,30 +624,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_avatar is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_BOTTOMSHEETFLASH: {
           if ("layout/bottom_sheet_flash_0".equals(tag)) {
             return new FlashSettingsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_flash is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_BOTTOMSHEETRINGTONE: {
           if ("layout/bottom_sheet_ringtone_0".equals(tag)) {
             return new RingtoneListBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_ringtone is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_BOTTOMSHEETVIBRATE: {
           if ("layout/bottom_sheet_vibrate_0".equals(tag)) {
             return new VibrateBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_vibrate is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOG7DAYSREWARD: {
           if ("layout/dialog_7_days_reward_0".equals(tag)) {
             return new TreasureBinding(view, bindingComponent);
@@ -684,14 +662,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_delete_account is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_DIALOGDELETETHEME: {
           if ("layout/dialog_delete_theme_0".equals(tag)) {
             return new MessageDialogBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_theme is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new DialogMessageBinding2(view, bindingComponent);
@@ -898,14 +874,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_animation is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMAVATAR: {
           if ("layout/item_avatar_0".equals(tag)) {
             return new ItemCallThemeDataBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMBUTTON: {
           if ("layout/item_button_0".equals(tag)) {
@@ -952,14 +926,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_effect_picker is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMFLASH: {
           if ("layout/item_flash_0".equals(tag)) {
             return new ContactItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_flash is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMHISTORYDETAIL: {
           if ("layout/item_history_detail_0".equals(tag)) {
             return new CallItemBinding(view, bindingComponent);
@@ -1050,14 +1022,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_recent_label is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMRINGTONE: {
           if ("layout/item_ringtone_0".equals(tag)) {
             return new ThemeItemBinding6(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_ringtone is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMSAVEDTHEMEPICKER: {
           if ("layout/item_saved_theme_picker_0".equals(tag)) {
             return new SavedThemePickerItemBinding(view, bindingComponent);
@@ -1100,14 +1070,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_theme_video is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMVIBRATE: {
           if ("layout/item_vibrate_0".equals(tag)) {
             return new SelectableItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_vibrate is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMVIDEOPICKER: {
           if ("layout/item_video_picker_0".equals(tag)) {
