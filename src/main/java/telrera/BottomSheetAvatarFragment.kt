@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import network.PhotoApi
 
 class BottomSheetAvatarFragment :
-    SupportFragmentManager(R.layout.bottom_sheet_avatar) {
+    SupportFragmentManager<SettingsBinding>(R.layout.bottom_sheet_avatar) {
 
     var adapter: AvatarAdapter? = null
     var viewModel: AvatarPagingSource? = null
@@ -32,7 +32,7 @@ class BottomSheetAvatarFragment :
      */
     var currentPhotoUrl: String = ""
 
-    override fun bindView(binding: androidx.databinding.ViewDataBinding?) {
+    override fun onBindingCreated(binding: SettingsBinding?) {
         val setting = binding as SettingsBinding? ?: return
         val ctx = context
         // The hosting context must implement SettingsListener or this cast throws.
@@ -42,7 +42,7 @@ class BottomSheetAvatarFragment :
         // Adapter and paging are set up only when the application is ColorCallApplication;
         // otherwise adapter stays null and the load-state listener is skipped.
         if (application != null) {
-            adapter = AvatarAdapter((viewBinding as SettingsBinding?)?.settingsData).apply { selectedAvatarUrl = currentPhotoUrl }
+            adapter = AvatarAdapter(setting.settingsData).apply { selectedAvatarUrl = currentPhotoUrl }
             (viewBinding as SettingsBinding?)?.recyclerView?.adapter = adapter
             
             // The paging source must exist before the Pager can invoke ViewModelAccessor.
@@ -56,7 +56,7 @@ class BottomSheetAvatarFragment :
             }
         }
         val asBinding = viewBinding as SettingsBinding? ?: return
-        asBinding.switchAvatar.setOnCheckedChangeListener(MultiCallback(this, asBinding))
+        asBinding.switchAvatar.setOnCheckedChangeListener { _, isChecked -> checked = isChecked; asBinding.settingsData?.onAvatarCheckedChanged(currentPhotoUrl, isChecked) }
         adapter?.let { adapterVal ->
             adapterVal.addLoadStateListener(LoadStateHandler(asBinding, adapterVal, this))
         }

@@ -15,7 +15,7 @@ import app.ringtone.PickerListener
 
 // The views are mapped once from the layout and handed to the superclass by index.
 class ThemeItemBinding6 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : AbstractThemeBinding(
@@ -24,7 +24,7 @@ class ThemeItemBinding6 private constructor(
     bindings[1] as AppCompatImageView
 ),
     ClickListener.ClickHandler {
-    constructor(root: View, component: DataBindingComponent) : this(
+    constructor(root: View, component: DataBindingComponent?) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 3, null, null)
