@@ -3,7 +3,12 @@ package editor
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
+import app.binding.MessageBinding
 import app.flash2.FlashListener
+import app.model.AnimationItem
+import app.model.ButtonStyle
+import app.themeeditor.EffectModel
+import app.themes.ThemeListAdapter
 import app.model.FlashItem
 import app.model.RingtoneItem
 import app.model.VibrateItem
@@ -78,5 +83,29 @@ class ThemeSheetsTest {
             holder.itemView.performClick()
         }
         assertEquals(listOf(flashes.items[1], ringtones.items[0], vibrations.items[0]), chosen)
+    }
+}
+
+/** The editor's button-animation rows: a tap hands the animation to the editor. */
+@RunWith(RobolectricTestRunner::class)
+class AnimationRowTest {
+    @After fun stop() = stopKoin()
+
+    @Test
+    fun tappingAnAnimationRowSelectsIt() {
+        var chosen: AnimationItem? = null
+        val editor = object : ContextThemeWrapper(RuntimeEnvironment.getApplication(), 0), EffectModel {
+            override fun closeEditor() {}; override fun showStyleMenu() {}; override fun hideStyleMenu() {}
+            override fun showAnimationMenu() {}; override fun hideAnimationMenu() {}; override fun showTelreRa() {}
+            override fun showRingtoneSheet() {}; override fun showFlashSheet() {}; override fun showVibrateSheet() {}
+            override fun showEditorViews() {}; override fun hideEditorViews() {}; override fun showUnlockDialogIfNeeded() {}
+            override fun showPremiumDialog() {}; override fun onButtonStyleSelected(buttonStyle: ButtonStyle) {}
+            override fun onAnimationSelected(animation: AnimationItem) { chosen = animation }
+        }
+        val adapter = ThemeListAdapter().apply { items.add(AnimationItem("Rubber Band", Techniques.RubberBand)) }
+        val holder = adapter.onCreateViewHolder(FrameLayout(editor), 0)
+        adapter.onBindViewHolder(holder, 0)
+        ((holder as BindingViewHolder<*, *>).binding as MessageBinding).titleView.performClick()
+        assertEquals(adapter.items[0], chosen)
     }
 }

@@ -64,7 +64,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
 
     @Override
     public final void setItem(AnimationItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 0x2 causes the title to be refreshed on the next executeBindings.
             mDirtyFlags |= 0x2L;
@@ -74,7 +74,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
     }
     @Override
     public final void setDataObject(EffectModel DataObject) {
-        this.mDataObject = DataObject;
+        this.dataObject = DataObject;
         synchronized(this) {
             // The data object is only read on click, so its bit triggers no view update.
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AnimationItem item = mItem;
+        AnimationItem item = this.item;
         String titleViewNameItemName = null;
 
         // The mask 0x6 covers an item change (0x2) and invalidate-all (0x4). A null item leaves
@@ -107,7 +107,7 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
             this.titleView.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.google.android.gms.internal.measurement.r4_2.e(this.titleView, item);
+            if (item != null) this.titleView.setSelected(item.getSelected());
             TextViewBindingAdapter.setText(this.titleView, titleViewNameItemName);
         }
     }
@@ -116,9 +116,9 @@ root.setTag(elvilix.colorcall.privarix.R.id.dataBinding, this);
     public final void onClick(int sourceId) {
         // localize variables for thread safety
         // item
-        AnimationItem item = mItem;
+        AnimationItem item = this.item;
         // dataObject
-        EffectModel dataObject = mDataObject;
+        EffectModel dataObject = this.dataObject;
         // dataObject != null
         boolean dataObjectJavaLangObjectNull = false;
 

@@ -68,9 +68,7 @@ import app.binding.MainMenuBinding;
 /*
 import app.binding.MenuBinding;
 */
-/*
 import app.binding.MessageBinding;
-*/
 import app.binding.MessageDialogBindingImpl;
 import app.binding.MessageItemBinding;
 import app.binding.MissionsBindingImpl;
@@ -866,14 +864,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_anim_picker is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMANIMATION: {
           if ("layout/item_animation_0".equals(tag)) {
             return new MessageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_animation is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMAVATAR: {
           if ("layout/item_avatar_0".equals(tag)) {
             return new ItemCallThemeDataBinding(view, bindingComponent);
