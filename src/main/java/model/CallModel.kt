@@ -21,4 +21,7 @@ data class CallModel(
     var rejectButton: Any? = null
 
     var acceptButton: Any? = null
+
+    /** Marked in the video theme picker's list. */
+    var isSelected: Boolean = false
 }

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.click.ClickListener;
 import model.CallModel;
 import androidx.databinding.DataBindingComponent;
-import ui.CallHandler;
+import call.CallHandler;
 
 /**
  * Binding for one call theme preview item; a click on mboundView1 passes mItem to mRingtone.
@@ -102,7 +102,7 @@ public final class CallThemeItemBinding extends RoundedItemBinding2 implements C
 
     @Override
     public final void setRingtone(@Nullable CallHandler Ringtone) {
-        this.mRingtone = Ringtone;
+        this.ringtone = Ringtone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public final class CallThemeItemBinding extends RoundedItemBinding2 implements C
     }
     @Override
     public final void setItem(@Nullable CallModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,9 +137,9 @@ public final class CallThemeItemBinding extends RoundedItemBinding2 implements C
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // ringtone
-        CallHandler ringtone = mRingtone;
+        CallHandler ringtone = this.ringtone;
         // item
-        CallModel item = mItem;
+        CallModel item = this.item;
         // ringtone != null
         boolean ringtoneJavaLangObjectNull = false;
 
@@ -152,7 +152,7 @@ public final class CallThemeItemBinding extends RoundedItemBinding2 implements C
 
 
 
-            ringtone.onCallSelected(item);
+            ringtone.onVideoSelected(item);
         }
     }
     // dirty flag

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import videopicker.VideoPickerViewModel;
+import app.videopicker.VideoListViewModel;
 
 /**
  * Base binding for the video picker list screen; the binding component is the last parameter,
@@ -20,8 +20,15 @@ public abstract class LoadingListBinding extends androidx.databinding.ViewDataBi
     public final androidx.appcompat.widget.AppCompatTextView mTextView1;
     public final androidx.appcompat.widget.AppCompatTextView mTextView2;
     public final androidx.appcompat.widget.AppCompatTextView mTextView3;
+    // the same views under the ids the screen reads
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.airbnb.lottie.LottieAnimationView lottieLoadingView;
+    public final androidx.constraintlayout.widget.Group groupNoInternet;
+    public final androidx.appcompat.widget.AppCompatTextView tvNoInternet;
+    public final androidx.appcompat.widget.AppCompatTextView textMessage;
+    public final androidx.appcompat.widget.AppCompatTextView tvDone;
     // variables
-    public VideoPickerViewModel mViewModel;
+    public VideoListViewModel mViewModel;
 
     /**
      * View arguments come before the binding component, so subclasses must pass them in this
@@ -49,9 +56,15 @@ public abstract class LoadingListBinding extends androidx.databinding.ViewDataBi
         this.mTextView1 = textView1;
         this.mTextView2 = textView2;
         this.mTextView3 = textView3;
+        this.recyclerView = recycler;
+        this.lottieLoadingView = animation;
+        this.groupNoInternet = group;
+        this.tvNoInternet = textView1;
+        this.textMessage = textView1;
+        this.tvDone = textView3;
     }
     /**
      * Subclasses store the view model in mViewModel and request a rebind.
      */
-    public abstract void setViewModel(VideoPickerViewModel ViewModel);
+    public abstract void setViewModel(VideoListViewModel ViewModel);
 }

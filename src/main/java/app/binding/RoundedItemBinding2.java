@@ -10,7 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import model.CallModel;
 import androidx.databinding.ViewDataBinding;
-import handler.CallHandler;
+import call.CallHandler;
 
 /**
  * Base class for a row layout with image, badge and title views and two bound variables.
@@ -26,6 +26,12 @@ public abstract class RoundedItemBinding2 extends ViewDataBinding {
     public final LinearLayoutCompat rowLayout;
     public final View divider;
     public final AppCompatTextView titleText;
+    // the same views under the ids item_theme_video gives them
+    public final RoundedImageView ivBackground;
+    public final AppCompatImageView ivReject;
+    public final AppCompatImageView ivAccept;
+    public final LinearLayoutCompat layoutCoin;
+    public final View selectView;
 
     /**
      * The parameters are stored in the order they arrive. A subclass has to pass the views in this
@@ -40,6 +46,16 @@ public abstract class RoundedItemBinding2 extends ViewDataBinding {
         this.rowLayout = rowLayout;
         this.divider = divider;
         this.titleText = titleText;
+        this.ivBackground = roundedimageview;
+        this.ivReject = badgeimage;
+        this.ivAccept = imageview;
+        this.layoutCoin = rowLayout;
+        this.selectView = divider;
+    }
+
+    /** Inflates item_theme_video, as a generated binding's inflate does. */
+    public static RoundedItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_theme_video, parent, attachToParent);
     }
 
     public abstract void setRingtone(CallHandler ringtone);

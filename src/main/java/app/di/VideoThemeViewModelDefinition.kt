@@ -1,7 +1,7 @@
 package app.di
 
 import org.koin.core.definition.Definition
-import videotheme.VideoThemeSource
+import wallpaper.WallpaperPickerViewModel as VideoThemeSource
 
 /**
  * Takes no dependencies; the lifetime is set by the declaration using it.

@@ -38,7 +38,7 @@ class UnlockSelectTheme(private val activity: VideoThemePickerActivity, private 
                     acceptButtonPath = (theme.acceptButton as ButtonData).dataUrl
                 }
 
-                isAvatarEnabled = true
+                avatarEnabled = true
             }
             themeDao.insertTheme(themeInfo)
             withMainContext {

@@ -17,7 +17,7 @@ public final class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
     public final int getSpanSize(int i) {
         boolean z;
         // Item i must exist in the adapter list, or get throws.
-        CallModel callModel = (CallModel) this.activity.getThemeAdapter().getItems().get(i);
+        CallModel callModel = (CallModel) this.activity.getThemeAdapter().snapshot().get(i);
         // An item with id -1 spans 3 columns; null items and every other id take 1.
         if (callModel == null || callModel.getId() != -1) {
             z = false;

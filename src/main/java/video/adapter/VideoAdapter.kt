@@ -2,7 +2,7 @@ package video.adapter
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
-import elvilix.colorcall.privarix.model.ButtonData
+import app.model.ButtonData
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
@@ -11,12 +11,12 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RoundedItemBinding2
 import app.core.hide
-import app.core.loadButton
-import app.core.loadInto
+import app.core.loadImage as loadButton
+import app.core.loadImage as loadInto
 import app.core.show
 import app.utils.acceptButtonUrl
 import app.utils.rejectButtonUrl
-import diff.ConfigDiffCallback
+import video.picker.adapter.MediaItemDiffCallback as ConfigDiffCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class VideoAdapter : PagingDataAdapter<CallModel, RecyclerView.ViewHolder>(Confi
                             R.anim.anim_fade_in
                         )
                     )
-                    holder2.ivBackground.loadInto(item.backgroundUrl)
+                    holder2.ivBackground.loadInto(item.image)
                     // Buttons are generated only when either one is missing; once both are stored
                     // they are loaded directly.
                     if (item.rejectButton == null || item.acceptButton == null) {

@@ -1,14 +1,14 @@
 package video.adapter
 
 import elvilix.colorcall.privarix.R
-import elvilix.colorcall.privarix.listeners.VideoThemeListener
+import call.CallHandler as VideoThemeListener
 import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
 import app.binding.RoundedItemBinding2
-import base.BaseViewHolder
+import app.ui.BindingViewHolder
 import model.CallModel
 
 class VideoViewHolder(binding: RoundedItemBinding2) :
-    BaseViewHolder<RoundedItemBinding2, CallModel>(binding) {
+    BindingViewHolder<RoundedItemBinding2, CallModel>(binding) {
     var primaryColor = ""
     var secondaryColor = ""
     var colorSeed = 0
@@ -24,6 +24,8 @@ class VideoViewHolder(binding: RoundedItemBinding2) :
         // The item's host context must implement VideoThemeListener and be
         // VideoThemePickerActivity, or these casts throw.
         binding.ringtone = itemView.context as VideoThemeListener
+/*
         binding.pickerActivity = itemView.context as VideoThemePickerActivity
+*/
     }
 }

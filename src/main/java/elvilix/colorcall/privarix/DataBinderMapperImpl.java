@@ -153,12 +153,8 @@ import app.binding.ViewPagerBinding;
 /*
 import app.binding.VibrateBindingImpl;
 */
-/*
 import app.binding.VideoListBinding;
-*/
-/*
 import app.binding.CallThemeItemBinding;
-*/
 /*
 import app.binding.CallLogItemBinding;
 */
@@ -610,14 +606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_theme_editor is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ACTIVITYVIDEOTHEMEPICKER: {
           if ("layout/activity_video_theme_picker_0".equals(tag)) {
             return new VideoListBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_video_theme_picker is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ACTIVITYWALLPAPERPICKER: {
           if ("layout/activity_wallpaper_picker_0".equals(tag)) {
@@ -1092,14 +1086,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_theme_saved is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_ITEMTHEMEVIDEO: {
           if ("layout/item_theme_video_0".equals(tag)) {
             return new CallThemeItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_theme_video is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMVIBRATE: {
           if ("layout/item_vibrate_0".equals(tag)) {

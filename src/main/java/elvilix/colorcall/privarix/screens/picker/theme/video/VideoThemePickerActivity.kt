@@ -16,8 +16,8 @@ import call.CallHandler
 import app.binding.LoadingListBinding
 import app.core.fadeIn
 import app.core.hide
-import extensions.launchOnUi
-import extensions.shortUIDelay
+import app.core.launchOnMain as launchOnUi
+import app.core.runDelayedDefault as shortUIDelay
 import app.core.show
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import network.RingtoneProvider
 import video.adapter.VideoAdapter
 import video.adapter.VideoPagingSource
-import videopicker.BackPressCallback
+import app.videopicker.VideoBackPressCallback as BackPressCallback
 import app.videopicker.InitListCollector
 import app.videopicker.NetworkStateHandler
 import app.videopicker.PickerModelFetcher
@@ -34,9 +34,9 @@ import app.videopicker.PickerModelGetter
 import app.videopicker.ReloadListCollector
 import app.videopicker.UnlockSelectTheme
 import videopicker.VideoPickerListener
-import videopicker.VideoSpanSizeLookup
+import app.videopicker.VideoSpanSizeLookup
 import model.CallModel
-import z9.u1_2
+import androidx.paging.PagingConfig
 
 /**
  * Paged grid of video themes; one video can be selected and applied through UnlockSelectTheme.
@@ -56,6 +56,10 @@ class VideoThemePickerActivity :
     return R.layout.activity_video_theme_picker
   }
 
+  override fun onBackClick() = finish()
+
+  private fun reloadPagedThemes() = onReload()
+
   override fun onRetryClicked() {
     reloadPagedThemes()
   }
@@ -69,38 +73,39 @@ class VideoThemePickerActivity :
     // collected.
     themeAdapter.submitData(lifecycle, PagingData.empty())
     if (applicationContext is ColorCallApplication) {
-      val source = (applicationContext as ColorCallApplication).videoSource
+      val source = (applicationContext as ColorCallApplication).callLabel
       val provider = configProvider
       BillingPrefs.isPurchased(this)
       themeDownloader = VideoPagingSource(source, provider)
     }
     // Reload builds a new Pager with PickerModelGetter, while first setup uses PickerModelFetcher;
     // cachedIn ties the paging cache to lifecycleScope.
-    pagedThemes = Pager(config = u1_2(), initialKey = null, pagingSourceFactory = PickerModelGetter(this))
+    pagedThemes = Pager(config = PagingConfig(80), initialKey = null, pagingSourceFactory = PickerModelGetter(this))
         .flow.cachedIn(lifecycleScope).distinctUntilChanged()
-    lifecycleScope.launch(block = ReloadListCollector(this, null))
+    lifecycleScope.launch { ReloadListCollector(this@VideoThemePickerActivity).collect() }
   }
 
-  override fun onSetupViews() {}
+  override fun onDeferredInit() {}
 
-  override fun setupViews() {
+  override fun initViews() {
     binding.lifecycleOwner = this
+    binding.setViewModel(this)
     onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     themeAdapter.addLoadStateListener(NetworkStateHandler(this))
     if (applicationContext is ColorCallApplication) {
       val colorCallApp = applicationContext as ColorCallApplication
-      val source = colorCallApp.videoSource
+      val source = colorCallApp.callLabel
       val provider = configProvider
       BillingPrefs.isPurchased(colorCallApp)
       themeDownloader = VideoPagingSource(source, provider)
     }
-    pagedThemes = Pager(config = u1_2(), initialKey = null, pagingSourceFactory = PickerModelFetcher(this))
+    pagedThemes = Pager(config = PagingConfig(80), initialKey = null, pagingSourceFactory = PickerModelFetcher(this))
         .flow.cachedIn(lifecycleScope).distinctUntilChanged()
     binding.recyclerView.adapter = themeAdapter
     (binding.recyclerView.layoutManager as? GridLayoutManager)?.let { layoutManager ->
       layoutManager.spanSizeLookup = VideoSpanSizeLookup(this)
     }
-    lifecycleScope.launch(block = InitListCollector(this, null))
+    lifecycleScope.launch { InitListCollector(this@VideoThemePickerActivity).collect() }
 
     // Shows the no-internet message only when offline and nothing is listed yet; an offline screen
     // that already has items keeps them.
@@ -118,7 +123,7 @@ class VideoThemePickerActivity :
 
   override fun onApplyClicked() {
     if (selectedVideo != null) {
-      launchOnUi(UnlockSelectTheme(this, selectedVideo!!, null))
+      launchOnUi { UnlockSelectTheme(this, selectedVideo!!)() }
     }
   }
 
@@ -147,11 +152,11 @@ class VideoThemePickerActivity :
 
     // The Done button fades in once and then stays visible.
     if (!binding.tvDone.isShown) {
-      binding.tvDone.fadeIn()
+      fadeIn(binding.tvDone)
     }
   }
 
-  override fun handlePurchaseResult(ad: AppOpenAdManager?) {
+  override fun onLifecycleEvent(ad: AppOpenAdManager?) {
     // Users with a purchase never see the app-open ad.
     if (BillingPrefs.isPurchased(this)) {
       return
@@ -160,7 +165,7 @@ class VideoThemePickerActivity :
     // The ad is shown only if it is loaded and not already showing, after a short delay following
     // the loading indicator.
     if (ad != null && ad.isAdAvailable() && !ad.isAdShowing()) {
-      showLoading()
+      syncLoadingLayout()
       shortUIDelay {
         ad.showAdIfAvailable()
       }

@@ -1,0 +1,8 @@
+package call
+
+import model.CallModel
+
+/** Told which online video theme was tapped (item_theme_video's click); the picker marks it. */
+interface CallHandler {
+    fun onVideoSelected(videoInfo: CallModel)
+}
