@@ -24,4 +24,7 @@ data class CallModel(
 
     /** Marked in the video theme picker's list. */
     var isSelected: Boolean = false
+
+    /** The tile's picture: the preview image. */
+    val backgroundUrl: String get() = image
 }

@@ -152,7 +152,7 @@ public final class CallThemeItemBinding extends RoundedItemBinding2 implements C
 
 
 
-            ringtone.onVideoSelected(item);
+            ringtone.onCallSelected(item);
         }
     }
     // dirty flag

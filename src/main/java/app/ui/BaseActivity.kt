@@ -151,6 +151,9 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
         } ?: super.attachBaseContext(newBase)
     }
 
+    /** Puts the loading overlay on top (the pickers call it before showing an ad). */
+    public open fun showLoading(): Unit = syncLoadingLayout()
+
     public fun syncLoadingLayout(): Unit {
         // The overlay copies the root's layout params before it is re-added.
         loadingBinding.value.root.layoutParams = binding.root.layoutParams

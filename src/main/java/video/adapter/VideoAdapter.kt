@@ -45,7 +45,7 @@ class VideoAdapter : PagingDataAdapter<CallModel, RecyclerView.ViewHolder>(Confi
                             R.anim.anim_fade_in
                         )
                     )
-                    holder2.ivBackground.loadInto(item.image)
+                    holder2.ivBackground.loadInto(item.backgroundUrl)
                     // Buttons are generated only when either one is missing; once both are stored
                     // they are loaded directly.
                     if (item.rejectButton == null || item.acceptButton == null) {

@@ -40,6 +40,8 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
      */
     var configValue = 0
     var callLabel: String = ""
+    /** The catalogue key the video theme pagers send (the same key as the photo pagers'). */
+    val videoSource: String get() = callLabel
     var currentCall: Call? = null
 
     /**

@@ -73,7 +73,7 @@ class VideoThemePickerActivity :
     // collected.
     themeAdapter.submitData(lifecycle, PagingData.empty())
     if (applicationContext is ColorCallApplication) {
-      val source = (applicationContext as ColorCallApplication).callLabel
+      val source = (applicationContext as ColorCallApplication).videoSource
       val provider = configProvider
       BillingPrefs.isPurchased(this)
       themeDownloader = VideoPagingSource(source, provider)
@@ -94,7 +94,7 @@ class VideoThemePickerActivity :
     themeAdapter.addLoadStateListener(NetworkStateHandler(this))
     if (applicationContext is ColorCallApplication) {
       val colorCallApp = applicationContext as ColorCallApplication
-      val source = colorCallApp.callLabel
+      val source = colorCallApp.videoSource
       val provider = configProvider
       BillingPrefs.isPurchased(colorCallApp)
       themeDownloader = VideoPagingSource(source, provider)
@@ -165,7 +165,7 @@ class VideoThemePickerActivity :
     // The ad is shown only if it is loaded and not already showing, after a short delay following
     // the loading indicator.
     if (ad != null && ad.isAdAvailable() && !ad.isAdShowing()) {
-      syncLoadingLayout()
+      showLoading()
       shortUIDelay {
         ad.showAdIfAvailable()
       }
