@@ -1,0 +1,57 @@
+package elvilix.colorcall.privarix.screens
+
+import android.os.Looper
+import app.privarix.dao.ThemeDao
+import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.android.get
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.nio.file.Path
+
+/** The online video theme picker against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class VideoThemePickerTest {
+    @After fun stop() = stopKoin()
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
+            System.setProperty("colorcall.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) =
+        repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+    @Test
+    fun listsTheServersVideosAndStoresThePickedOneAsAVideoTheme() {
+        val activity = Robolectric.buildActivity(VideoThemePickerActivity::class.java).setup().get()
+        waitFor { activity.themeAdapter.itemCount > 0 }
+        val videos = activity.themeAdapter.snapshot().items
+        assertTrue(videos.isNotEmpty())
+        activity.onVideoSelected(videos[2])
+        assertTrue(videos[2].isSelected)
+        activity.onAlertClick()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        val theme = activity.get<ThemeDao>().getThemeByKey(videos[2].url)!!
+        assertEquals(1, theme.backgroundType)
+        assertEquals(videos[2].image, theme.imagePath)
+    }
+}
