@@ -21,4 +21,10 @@ data class CallModel(
     var rejectButton: Any? = null
 
     var acceptButton: Any? = null
+
+    /** Marked in the video theme picker's list. */
+    var isSelected: Boolean = false
+
+    /** The tile's picture: the preview image. */
+    val backgroundUrl: String get() = image
 }

@@ -19,5 +19,6 @@ object AppModules {
         dailyMissionModule,
         ImageThemePickerModule.module,
         BillingModule.module,
+        videoThemePickerModule,
     )
 }
