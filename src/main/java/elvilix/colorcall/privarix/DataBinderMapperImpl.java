@@ -50,9 +50,7 @@ import app.binding.ItemCallScreenBinding;
 import app.binding.ItemCallThemeDataBinding;
 */
 import app.binding.ItemHistoryLabelBinding;
-/*
 import app.binding.ItemThemeBinding;
-*/
 /*
 import app.binding.ThemeItemBinding6;
 */
@@ -1004,14 +1002,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_no_color is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMPERSONALIZECONTACT: {
           if ("layout/item_personalize_contact_0".equals(tag)) {
             return new ItemThemeBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_personalize_contact is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_ITEMPERSONALIZETHEME: {
           if ("layout/item_personalize_theme_0".equals(tag)) {
