@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.model.theme.ContactHandler;
 import androidx.databinding.ViewDataBinding;
 import app.model.Contact;
+import elvilix.colorcall.privarix.R;
 
 /**
  * Base for a contact row; model and handler are set through the abstract setters, either may be
@@ -21,6 +22,9 @@ public abstract class ContactBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public Contact mContactModel;
     public ContactHandler mContactHandler;
+    /** The personalize row's radio mark and theme line (PersonalizeContactAdapter binds them). */
+    public final AppCompatImageView radioIcon;
+    public final View layoutTheme;
     @NonNull
     public final AppCompatTextView tvName;
     @NonNull
@@ -64,7 +68,13 @@ public abstract class ContactBindingBase extends ViewDataBinding {
         this.frameOpening = frameOpening;
         this.tvFirstSymbol = tvFirstSymbol;
         this.viewSelected = viewSelected;
+        this.radioIcon = _root.findViewById(R.id.radioIcon);
+        this.layoutTheme = _root.findViewById(R.id.layoutTheme);
     }
+    public Contact getContactModel() { return mContactModel; }
+
+    public ContactHandler getContactHandler() { return mContactHandler; }
+
     public abstract void setContactModel(@Nullable Contact contactModel);
 
     public abstract void setContactHandler(@Nullable ContactHandler contactHandler);

@@ -37,6 +37,10 @@ public final class ItemThemeBinding extends ContactBindingBase implements ClickL
         VIEW_IDS.put(R.id.viewSelected, 8);
     }
 
+    public static ItemThemeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_personalize_contact, parent, attach);
+    }
+
     public ItemThemeBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }

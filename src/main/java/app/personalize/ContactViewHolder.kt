@@ -1,9 +1,9 @@
 package app.personalize
 
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeListener
-import app.binding.ItemPersonalizeContactBinding
+import app.binding.ItemThemeBinding as ItemPersonalizeContactBinding
 import app.model.ContactItem
-import o.BindingHolder
+import app.ui.BindingViewHolder as BindingHolder
 
 /**
  * The hosting context must implement PersonalizeThemeListener, otherwise the cast throws

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemPersonalizeContactBinding
+import app.binding.ItemThemeBinding as ItemPersonalizeContactBinding
 import app.core.hide
 import app.core.show
 import app.model.ContactItem
@@ -44,7 +44,7 @@ class PersonalizeContactAdapter() :
         val binding = (holder as ContactViewHolder).binding
 
         binding.contactModel = contactItem
-        val contactItemTheme = contactItem.theme
+        val contactItemTheme = contactItem.contactInfo
 
         // Both branches always set the icon, so a recycled holder never keeps the previous row's
         // radio state.
