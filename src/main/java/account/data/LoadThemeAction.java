@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "ThemeViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.ThemeViewModel$loadTheme$1")
-public final class LoadThemeAction extends SuspendLambda implements Function1 {
+public final class LoadThemeAction extends SuspendLambda implements Function1<Object, Object> {
     public final long themeId;
     public final ThemeViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "ThemeViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.ThemeViewModel$loadTheme$2")
-public final class LoadThemeFallbackAction extends SuspendLambda implements Function1 {
+public final class LoadThemeFallbackAction extends SuspendLambda implements Function1<Object, Object> {
     public final ThemeViewModel viewModel;
 
     public LoadThemeFallbackAction(ThemeViewModel themeModel, Continuation continuation) {

@@ -22,11 +22,13 @@ fun ThemeViewModel.saveEffectSettingCoroutine(themeId: Long, effectSetting: Effe
                 objectNumber = effectSetting.objectNumber,
                 effectKey = effectSetting.effectKey,
                 color = effectSetting.color,
+/*
                 state = 1
+*/
             )
         )
         theme.effectId = newEffectId
-        themeInfoQuery.update(theme)
+        themeInfoQuery.updateTheme(theme)
         savedThemeResult.value = theme
     } else {
         // Update existing effect

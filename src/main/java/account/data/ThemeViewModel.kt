@@ -77,6 +77,8 @@ class ThemeViewModel(
 
     fun loadEffects() {
         launchOnIO {
+            // The user's current theme, or a random one when there is none (LoadThemeFallbackAction's rule).
+            LoadThemeAction(userInfoQuery.getUserInfo()?.themeId ?: 0L, this@ThemeViewModel, null).invoke(null)
         }
     }
 }

@@ -14,6 +14,9 @@ public abstract class EffectBinding2 extends ViewDataBinding {
     public final EffectView backgroundView;
     public final DialPadSmallBinding contentModel;
     public final AppCompatImageView toggleButton;
+    /** The layout's ids (effectView, ivCall) for the two views above, as EffectFragment names them. */
+    public final EffectView effectView;
+    public final AppCompatImageView iconView;
 
     public EffectBinding2(Object obj, View view, DialPadSmallBinding contentModel, EffectView backgroundView, AppCompatImageView toggleButton) {
         // One observed field is registered here, unlike the sibling bindings, which pass 0.
@@ -21,5 +24,7 @@ public abstract class EffectBinding2 extends ViewDataBinding {
         this.contentModel = contentModel;
         this.backgroundView = backgroundView;
         this.toggleButton = toggleButton;
+        this.effectView = backgroundView;
+        this.iconView = toggleButton;
     }
 }

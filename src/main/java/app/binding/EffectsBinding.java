@@ -23,6 +23,14 @@ public abstract class EffectsBinding extends ViewDataBinding {
 
   public EffectModel effectModel;
 
+  /** The model CallScreenBinding5 stores and reads on a click. */
+  public EffectModel viewModel;
+
+  /** The layout's ids (fragment_call_theme) of the views below, as CustomizeEffectFragment names them. */
+  public final AppCompatImageView ivAccept, ivAvatarBackground, ivBackground, ivReject;
+  public final RoundedImageView ivAvatar;
+  public final LinearLayoutCompat layoutPickTheme;
+
 
   public final View rootView;
 
@@ -92,6 +100,12 @@ public abstract class EffectsBinding extends ViewDataBinding {
     this.ivEffect2 = ivEffect2;
     this.ivEffect3 = ivEffect3;
     this.buttonsLayout = buttonsLayout;
+    this.ivAccept = ivPreview;
+    this.ivAvatar = ivPreviewRounded;
+    this.ivAvatarBackground = ivEffect1;
+    this.ivBackground = ivEffect2;
+    this.ivReject = ivEffect3;
+    this.layoutPickTheme = buttonsLayout;
     this.playerView = playerView;
     this.container = container;
     this.view1 = view1;

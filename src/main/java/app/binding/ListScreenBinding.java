@@ -28,6 +28,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat headerLayout;
 
+  /** The layout's id for headerLayout (slot 11, R.id.layoutAds), as the customize-effect screen names it. */
+  public final LinearLayoutCompat layoutAds;
+
 
   public final RecyclerView recyclerList;
 
@@ -58,6 +61,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.divider = divider;
     this.headerLayout = headerLayout;
+    this.layoutAds = headerLayout;
     this.recyclerList = recyclerList;
     this.seekBar = seekBar;
     this.dividerBottom = dividerBottom;

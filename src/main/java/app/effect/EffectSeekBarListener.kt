@@ -45,7 +45,7 @@ class EffectSeekBarListener(
                     }
                 }
             } else if (isCustomizeForDialer()) {
-                val fragment = dialerEffect.value as EffectFragment
+                val fragment = getDialerEffect() as EffectFragment
                 if (fragment.isBound()) {
                     val binding =
                             fragment.getBinding() as EffectBinding2

@@ -1,7 +1,7 @@
 package app.effect
 
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
-import app.colors.ListAdapter
+import app.themes.ui.ThemeListAdapter
 import app.core.withMainContext
 import app.model.ColorItem
 import presets.LevelPresets
@@ -12,7 +12,7 @@ class InitColorsCoroutine(private val activity: CustomizeEffectActivity) {
 
     suspend fun invoke() {
         // Each preset colour is wrapped with the value 2.
-        val list = LevelPresets.colors.map { ColorItem(it, 2) }
+        val list = LevelPresets.colors.map { ColorItem(it) }
         val finalList = list.toMutableList().apply {
             // Index 0 is kept for the empty entry, so the preset colours begin at index 1.
             add(0, ColorItem("", true))
@@ -30,7 +30,7 @@ class InitColorsCoroutine(private val activity: CustomizeEffectActivity) {
     ) : () -> Unit {
         override operator fun invoke() {
             // Items are appended, not replaced, so each run adds the whole list again.
-            val adapter = (activity.effectList.value as ListAdapter).apply {
+            val adapter = (activity.getEffectList() as ThemeListAdapter).apply {
                 items.addAll(list)
             }
             activity.getListBinding().recyclerList.adapter = adapter

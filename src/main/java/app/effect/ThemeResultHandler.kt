@@ -3,10 +3,12 @@ package app.effect
 import account.data.LoadThemeAction
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
-import app.activity.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.binding.EffectsBinding
 import app.core.launchOnIO
+/*
 import b8.q0_2
+*/
 
 // When a theme comes back, stops the running preview, loads the
 // chosen theme and enables the title button.
@@ -24,7 +26,7 @@ class ThemeResultHandler(private val activity: CustomizeEffectActivity) : (Activ
                 (fragment.getBinding() as EffectsBinding).playerView.setPlayer(null)
                 val player = fragment.player
                 if (player != null) {
-                    (player as q0_2).u0()
+                    player.release()
                 }
                 val viewModel = fragment.themeViewModel.value
                 viewModel.launchOnIO(LoadThemeAction(effectId, viewModel, null))

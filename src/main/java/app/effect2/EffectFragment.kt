@@ -7,7 +7,9 @@ import app.binding.EffectBinding2
 import app.model.ButtonData
 import app.core.loadImage
 import app.ui.BindingFragment
+/*
 import o.FragmentTask
+*/
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -23,28 +25,32 @@ class EffectFragment :
         return R.layout.fragment_dialer
     }
 
-    override fun onAttachHook() {
+    override fun setupBackground() {
 
     }
 
-    override fun observeViewModel() {
+    override fun onActivityReady() {
         // Each theme result reloads the icon and reapplies the effect; observing with the fragment
         // as owner stops delivery once it is destroyed.
         viewModel.themeResult.observe(this,) { themeInfo ->
             val size =
                 resources.getDimensionPixelSize(R.dimen._100sdp)
             val ivCall = binding.iconView
-            ivCall.loadImage(ButtonData(assetFileName = themeInfo.acceptButtonPath), size) { success ->
+            ivCall.loadImage(ButtonData(themeInfo!!.acceptButtonPath), size) { success ->
                 if (!success) {
                     // On a failed icon load a task is queued on the view rather than retried
                     // inline, so it runs after the current frame.
+/*
                     binding.iconView.post(FragmentTask(1, this))
+*/
                 }
             }
             activity?.run {
                 // Effect settings only come from CustomizeEffectActivity; under any other host the
                 // effect view is left unconfigured.
                 if (this is CustomizeEffectActivity) {
+                    // The fragment's binding, not the host's.
+                    val binding = this@EffectFragment.binding
                     val effectSettings = getEffectSettings()
                     effectSettings?.let {
                         binding.effectView.post(

@@ -43,6 +43,9 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
 
     var ready = false
 
+    /** Whether the view (and so [binding]) has been created. */
+    fun isBound(): Boolean = this::binding.isInitialized
+
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // refresh the UI from the view's message queue
         view.post { if (isReadyForUi()) refreshUi() } // DeferredUiAction's kind 0

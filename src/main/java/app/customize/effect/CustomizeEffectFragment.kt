@@ -7,29 +7,36 @@ import elvilix.colorcall.privarix.screens.picker.theme.saved.SavedThemePickerAct
 import com.daimajia.androidanimations.library.YoYo
 import app.binding.EffectsBinding
 import androidx.media3.exoplayer.ExoPlayer
+/*
 import app.video.VideoPlayer
+*/
 import app.ui.BindingFragment
 import account.data.ThemeViewModel
-import app.customize.effect.EffectObserverWrapper
+import app.customize.effect.EffectViewUtils.EffectObserverWrapper
 import app.customize.effect.EffectStateHandler
 import app.customize.effect.EffectModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.Observer
+import app.privarix.dao.ThemeInfo
 
 class CustomizeEffectFragment : BindingFragment<EffectsBinding>(), EffectModel {
 
     var player: ExoPlayer? = null
 
+    /** The theme view model as ThemeResultHandler reads it (the same instance as [viewModel]). */
+    val themeViewModel = viewModel<ThemeViewModel>()
+
     private val viewModel: ThemeViewModel by viewModel()
 
     override fun getLayoutId() = R.layout.fragment_call_theme
 
-    override fun onInitialize() {}
+    override fun setupBackground() {}
 
     /**
      * Observes with the fragment as owner, not the view lifecycle owner.
      */
-    override fun onViewReady() {
-        binding.model = this
+    override fun onActivityReady() {
+        binding.setEffectModel(this)
         viewModel.themeResult.observe(
             this,
             EffectObserverWrapper(
@@ -37,6 +44,7 @@ class CustomizeEffectFragment : BindingFragment<EffectsBinding>(), EffectModel {
                     this
                 )
             )
+                as Observer<ThemeInfo?>
         )
         pulseAnimate()
     }
@@ -45,7 +53,9 @@ class CustomizeEffectFragment : BindingFragment<EffectsBinding>(), EffectModel {
     var exitAnimation: YoYo.YoYoString? = null
     override fun onDestroyView() {
         // The cast assumes any player set here is a VideoPlayer; anything else throws.
+/*
         player?.let { (it as VideoPlayer).release() }
+*/
         // Detaches the player from the view before the view is destroyed.
         binding.playerView.player = null
         // Stops both YoYo animations so they do not outlive the view.

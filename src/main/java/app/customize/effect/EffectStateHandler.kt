@@ -9,7 +9,9 @@ import app.core.hide
 import app.core.show
 import app.core.zoomOut
 import com.daimajia.androidanimations.library.YoYo
+/*
 import constants.AnimationStyle
+*/
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 
@@ -23,6 +25,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
                 this.loadImage(theme.imagePath)
             }
         } else {
+/*
             val act = fragment.activity
             if (act is CustomizeEffectActivity) {
                 val mediaItem = MediaItem.fromUri(theme.videoPath)
@@ -45,6 +48,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
                     }
                 }
             }
+*/
         }
 
         // With the avatar off, its background view is hidden too; with it on, only ivAvatar is
@@ -52,7 +56,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
         if (theme.avatarEnabled) {
             fragment.binding.ivAvatar.apply {
                 show()
-                this.loadImage(theme.avatarUrl, listener = AvatarLoadListener(fragment))
+                this.loadImage(theme.avatarUrl, listener = AvatarBackgroundToggle(fragment))
             }
         } else {
             fragment.binding.ivAvatar.hide()
@@ -61,9 +65,12 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
 
         // Both buttons zoom out to the same pixel size taken from the dimension resource.
         val targetSize = fragment.resources.getDimensionPixelSize(R.dimen._100sdp)
+/*
         fragment.binding.ivReject.zoomOut(rejectAction(theme, fragment, targetSize))
         fragment.binding.ivAccept.zoomOut(acceptAction(theme, fragment, targetSize))
+*/
 
+/*
         if (theme.buttonAnimationType != AnimationStyle.NONE) {
             val mode = when (theme.buttonAnimationType) {
                 // STYLE_K and STYLE_H play forward then backward; every other style jumps back to
@@ -79,6 +86,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
             fragment.enterAnimation = YoYo.with(theme.buttonAnimationType!!)
                 .repeat(-1).repeatMode(mode).playOn(fragment.binding.ivReject)
         }
+*/
 
         val act = fragment.activity
         if (act is CustomizeEffectActivity) {

@@ -3,7 +3,9 @@ package app.customize.effect
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import app.privarix.dao.ThemeInfo
+/*
 import app.model.progress.DispatchRunnable
+*/
 import kotlin.jvm.internal.FunctionAdapter
 
 internal object EffectViewUtils {
@@ -24,7 +26,9 @@ internal object EffectViewUtils {
             .scaleX(1.1f)
             .scaleY(1.1f)
             .setDuration(1000)
+/*
             .withEndAction(DispatchRunnable(1, fragment))
+*/
             .start()
     }
 

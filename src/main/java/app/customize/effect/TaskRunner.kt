@@ -3,9 +3,13 @@ package app.customize.effect
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
 import elvilix.effects.EffectView
+/*
 import com.google.firebase.perf.session.gauges.GaugeManager
+*/
 import effects.EffectSetting
+/*
 import nj.ProcessState
+*/
 
 /**
  * Runs one of two tasks chosen by id; f, s and t are cast per task, so the types must match id.
@@ -34,7 +38,9 @@ internal class TaskRunner(
             }
             else -> {
                 // Every id other than 0 lands here.
+/*
                 GaugeManager.d(f as GaugeManager, s as String, t as ProcessState)
+*/
             }
         }
     }

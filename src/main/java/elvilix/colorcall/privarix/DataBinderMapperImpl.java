@@ -172,9 +172,7 @@ import app.binding.CallAvatarBindingImpl;
 import app.binding.ContactItemBinding;
 */
 import app.binding.CallControlsBinding;
-/*
 import app.binding.CallScreenBinding5;
-*/
 /*
 import app.binding.CallScreenBinding7;
 */
@@ -756,14 +754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_account_policy is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_FRAGMENTCALLTHEME: {
           if ("layout/fragment_call_theme_0".equals(tag)) {
             return new CallScreenBinding5(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_call_theme is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_FRAGMENTCONTACT: {
           if ("layout/fragment_contact_0".equals(tag)) {
             return new ContactSearchBinding2(view, bindingComponent);

@@ -7,18 +7,24 @@ import android.graphics.Color
 import androidx.fragment.app.commit
 import app.binding.ListScreenBinding
 import effects.EffectSetting
-import e.AdLoaderBuilder
+import g.AdLoaderBuilder
 import app.core.createLauncher
 import app.core.hide
-import app.core.launchOnLifecycle
-import app.core.observeFinish
+import app.core.launchLifecycleScope
+import app.core.addBackPressedCallback as observeFinish
 import app.core.putString
 import billing.BillingPrefs
 import app.ui.BaseActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.effect.AdLoadListener
+/*
 import app.effect.BannerCallback
+*/
+import app.effect.isLoaded
+import app.effect.show
+import app.themes.ui.selectedColorIndex
+import account.data.saveEffectSettingCoroutine
 import app.effect.CallbackObserver
 import app.effect.ColorPickerHandler
 import app.effect.EffectSeekBarListener
@@ -36,6 +42,7 @@ import app.effect2.EffectFragment
 import app.effect2.setEffectColor
 import account.data.ThemeViewModel
 import com.google.gson.Gson
+import app.privarix.dao.ThemeInfo
 
 class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
     ColorPickerHandler {
@@ -67,9 +74,11 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
     }
     private val adLoaderBuilder: AdLoaderBuilder by lazy {
         AdLoaderBuilder().apply {
+/*
             isEnabled = true
+*/
             setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-            listener = AdLoadListener(this@CustomizeEffectActivity)
+            setListener(AdLoadListener(this@CustomizeEffectActivity))
         }
     }
 
@@ -77,7 +86,20 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
      * Stays -1 unless set elsewhere, and saveEffect only saves a theme effect when this is above
      * zero. At -1 a theme save shows the unknown-error action.
      */
-    private var effectId = -1L
+    var effectId = -1L
+
+    // What the effect helpers (app.effect, app.effect2, app.customize.effect) read of this screen.
+    @JvmName("effectSettingsValue") fun getEffectSettings() = effectSettings
+    fun getListBinding() = binding
+    @JvmName("themeEffectValue") fun getThemeEffect() = themeEffect
+    @JvmName("dialerEffectValue") fun getDialerEffect() = dialerEffect
+    @JvmName("effectListValue") fun getEffectList() = effectList
+    @JvmName("forThemeValue") fun isCustomizeForTheme() = customizeForTheme
+    @JvmName("forDialerValue") fun isCustomizeForDialer() = customizeForDialer
+    fun showMessage(message: String) = showToast(message)
+    val savedThemePickerLauncher: ResultLauncher get() = resultLauncher
+
+    override fun onBackClicked() = onBackPressedDispatcher.onBackPressed()
 
     override fun onColorSelected(color: ColorItem) {
         val settings = effectSettings
@@ -111,22 +133,24 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
         // The banner callback and interstitial are only wired when the application is
         // ColorCallApplication. Otherwise the dialer save still stores the setting but never
         // finishes the screen.
+/*
         if (applicationContext is ColorCallApplication) {
             (applicationContext as ColorCallApplication).bannerAd.listener = BannerCallback(this)
         }
+*/
         val screenBinding = binding
         screenBinding.seekBar.setOnSeekBarChangeListener(
             EffectSeekBarListener(this, screenBinding)
         )
         effectViewModel.savedThemeResult.observe(this,
-            CallbackObserver(SaveEffectResultHandler(this)))
+            CallbackObserver { (it as? ThemeInfo)?.let(SaveEffectResultHandler(this)) })
         // The seek bar and counter start from the saved objectNumber, so reopening the screen
         // shows the stored count.
         effectSettings?.run {
             binding.tvCounter.text = objectNumber.toString()
             binding.seekBar.progress = objectNumber
         }
-        launchOnLifecycle(InitColorsCoroutine(this, null))
+        launchLifecycleScope { InitColorsCoroutine(this).invoke() }
     }
 
     override fun saveEffect() {
@@ -155,7 +179,7 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
                         // Inside run this is always non-null, so in practice only the effectId
                         // test decides between saving and the error.
                         effectSettings != null -> when {
-                            effectId > 0 -> effectViewModel.saveEffectSetting(effectId, effectSettings!!)
+                            effectId > 0 -> effectViewModel.saveEffectSettingCoroutine(effectId, effectSettings!!)
                             else -> showUnknown()
                         }
                         else -> showUnknown()
@@ -172,6 +196,7 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
             BillingPrefs.isPurchased(this) -> binding.layoutAds.hide()
             else -> {
                 adLoaderBuilder.load(this)
+/*
                 if(applicationContext is ColorCallApplication) {
                     (applicationContext as ColorCallApplication).run {
                         when {
@@ -185,6 +210,7 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
                         }
                     }
                 }
+*/
             }
         }
         binding.run {

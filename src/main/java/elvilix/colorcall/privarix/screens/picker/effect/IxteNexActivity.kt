@@ -4,9 +4,7 @@ package elvilix.colorcall.privarix.screens.picker.effect
 import adconfig.AdConfig
 */
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
-*/
 import android.content.Intent
 import app.ui.BaseActivity
 import app.binding.BaseIntroBinding
