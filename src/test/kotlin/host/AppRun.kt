@@ -22,7 +22,7 @@ import java.time.Duration
 
 /**
  * README's start command: the host part only. Runs the app under Robolectric from the manifest's
- * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras, follows
+ * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras (true/false as booleans), follows
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
  * under target/screens. The backend replacement runs on a free loopback port, and the app's
  * base-URL setting (`colorcall.api.url`) points at it. Not part of the normal test run (the name matches no Surefire include).
@@ -41,7 +41,12 @@ class AppRun {
         var intent: Intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, name)
         System.getProperty("extras").orEmpty().split(';').filter { '=' in it }
-            .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+            .forEach {
+                // "true"/"false" go in as booleans (the effect screens' intent_key_customize_for_* flags).
+                val value = it.substringAfter('=')
+                if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
+                else intent.putExtra(it.substringBefore('='), value)
+            }
         var last = ""
         for (screen in 1..Integer.getInteger("screens", 8)) {
             @Suppress("UNCHECKED_CAST")
