@@ -1,0 +1,61 @@
+package effects
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Looper
+import androidx.activity.result.ActivityResult
+import app.effect.ThemeResultHandler
+import app.model.ColorItem
+import app.prefs.EffectPreferences
+import app.privarix.dao.EffectDao
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.ThemeInfo
+import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A customised effect (count from the seek bar, colour from the list) saved for the dialer and for a theme. */
+@RunWith(RobolectricTestRunner::class)
+class CustomizeEffectTest {
+    @After fun stop() = stopKoin()
+
+    private fun open(flag: String): CustomizeEffectActivity {
+        val intent = Intent(GlobalContext.get().get(), CustomizeEffectActivity::class.java)
+            .putExtra(flag, true).putExtra("intent_key_effect_setting", """{"objectNumber":5}""")
+        val activity = Robolectric.buildActivity(CustomizeEffectActivity::class.java, intent).setup().get()
+        activity.binding.seekBar.progress = 30
+        activity.onColorSelected(ColorItem("#F44336"))
+        return activity
+    }
+
+    @Test
+    fun savedForTheDialer() {
+        val activity = open("intent_key_customize_for_dialer")
+        activity.saveEffect()
+        val saved = EffectPreferences(activity).readEffectSetting()
+        assertEquals(30, saved.objectNumber)
+        assertEquals(Color.parseColor("#F44336"), saved.color)
+    }
+
+    @Test
+    fun savedForAThemeChosenInThePicker() {
+        val themes = GlobalContext.get().get<ThemeDao>()
+        val id = themes.insertTheme(ThemeInfo(imagePath = "a.webp"))
+        val activity = open("intent_key_customize_for_theme")
+        ThemeResultHandler(activity)(ActivityResult(107, Intent().putExtra("intent_key_theme_id", id)))
+        activity.saveEffect()
+        shadowOf(Looper.getMainLooper()).idle()
+        val effect = GlobalContext.get().get<EffectDao>().getById(themes.getThemeById(id).effectId)
+        assertEquals(30, effect.objectNumber)
+        assertEquals(Color.parseColor("#F44336"), effect.color)
+        assertTrue(activity.isFinishing)
+    }
+}
