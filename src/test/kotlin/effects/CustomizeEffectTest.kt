@@ -39,6 +39,10 @@ class CustomizeEffectTest {
     @Test
     fun savedForTheDialer() {
         val activity = open("intent_key_customize_for_dialer")
+        // The dialer preview starts with the screen's setting once the user's theme is loaded.
+        val preview = activity.getDialerEffect().binding.effectView
+        repeat(250) { if (preview.effectSetting == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(30, preview.effectSetting?.objectNumber)
         activity.saveEffect()
         val saved = EffectPreferences(activity).readEffectSetting()
         assertEquals(30, saved.objectNumber)
