@@ -20,5 +20,6 @@ object AppModules {
         ImageThemePickerModule.module,
         BillingModule.module,
         videoThemePickerModule,
+        CustomizeEffectModules.customizeEffectModule,
     )
 }
