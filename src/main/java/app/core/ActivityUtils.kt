@@ -27,6 +27,22 @@ fun BaseActivity<*>.observeOnce(l: (Any?) -> Unit): ActivityResultLauncher<andro
     return registerForActivityResult(contract, ActivityResultCallback(l))
 }
 
+/** The permission launcher for callbacks that read the granted map. */
+@JvmName("observePermissions")
+fun BaseActivity<*>.observe(l: (Map<String, Boolean>) -> Unit): ActivityResultLauncher<Array<String>> =
+    registerForActivityResult(RequestPermissionsContract(), ActivityResultCallback(l))
+
+/** The intent launcher for callbacks that read the ActivityResult. */
+@JvmName("observeResult")
+fun BaseActivity<*>.observeOnce(l: (androidx.activity.result.ActivityResult) -> Unit): ActivityResultLauncher<android.content.Intent> =
+    registerForActivityResult(PassThroughIntentContract(), ActivityResultCallback(l))
+
+/** Closes [activity] and starts [c] afresh. */
+fun restartActivity(activity: android.app.Activity, c: Class<*>) {
+    activity.finish()
+    activity.startActivity(android.content.Intent(activity, c))
+}
+
 fun BaseActivity<*>.runDelayed(delay: Long, block: () -> Unit){
     // The posted runnable (DispatchRunnable kind 0, inlined: its other kinds are ExoPlayer internals) skips the block if the activity is finishing or destroyed by
     // then.

@@ -74,3 +74,10 @@ fun View.hide() = hide(this)
 /** zoomOut called on the view itself, as the screens write it (button previews, continue buttons). */
 @JvmName("zoomOutView")
 fun View.zoomOut(onEnd: (() -> Unit)?) = zoomOut(this, onEnd)
+
+/** fadeIn and fadeOut called on the view itself, as the dialer writes them. */
+@JvmName("fadeInView")
+fun View.fadeIn() = fadeIn(this)
+
+@JvmName("fadeOutView")
+fun View.fadeOut() = fadeOut(this)
