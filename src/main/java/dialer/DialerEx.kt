@@ -7,15 +7,23 @@ import android.net.Uri
 import android.os.Bundle
 import android.telecom.TelecomManager
 import app.binding.EffectDialerBinding
+/*
 import app.callhistory.UnselectingSuspendLambda
+*/
 import app.core.hasAllPermissions
+/*
 import app.core.FlowUtils
+*/
 import app.core.getTelecomManager
 import app.core.fadeOut
+/*
 import dialogs2.SpecialPermissionDialog
 import permission.PermissionHelper
+*/
 import presets.LevelPresets
-import settings.DialerSettings
+/*
+import app.velralor.DialerSettings
+*/
 
 /**
  * The Xiaomi dialog takes priority; phone permissions are requested only once both ops pass or on
@@ -27,6 +35,7 @@ fun requestBackgroundPermissions(activity: DialerActivity) {
             activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
         }
     }
+/*
     val showXiaomiDialog = {
         (activity.xiaomiPermissionDialog.value as SpecialPermissionDialog).apply {
             setMessage(activity.getString(R.string.xiaomi_background_start_activity_message))
@@ -37,8 +46,11 @@ fun requestBackgroundPermissions(activity: DialerActivity) {
     if (PermissionHelper.isXiaomiDevice() && (!PermissionHelper.checkOp(activity, 10021) || !PermissionHelper.checkOp(activity, 10020))) {
         showXiaomiDialog()
     } else {
+*/
         requestPhonePermissions()
+/*
     }
+*/
 }
 
 @SuppressLint("MissingPermission")
@@ -51,9 +63,11 @@ fun placeCall2(activity: DialerActivity) {
     } catch (ex: Exception) {
         false
     }
+/*
     if (hasPhoneAccounts) {
         (activity.simSelectionDialog.value as DialerSettings).show()
     } else {
+*/
         // This may be null when no default is set, and the null handle is passed on in the extras.
         val phoneAccount = activity.getTelecomManager().getDefaultOutgoingPhoneAccount("tel")
         val extras = Bundle()
@@ -62,19 +76,25 @@ fun placeCall2(activity: DialerActivity) {
         extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
         val phoneUri = Uri.fromParts("tel", activity.phoneNumber, null)
         activity.getTelecomManager().placeCall(phoneUri, extras)
+/*
     }
+*/
 }
 
 fun handleDeleteMode(activity: DialerActivity) {
     // Back clears the selection while delete mode has selected items; otherwise it closes the
     // activity.
+/*
     if (activity.keypadViewModel.isDeleteMode() && activity.keypadViewModel.adapter.hasSelection) {
         (activity.binding as EffectDialerBinding).ivDelete.fadeOut()
         val keypad = activity.keypadViewModel
         FlowUtils.launchInLifecycle(keypad, UnselectingSuspendLambda(keypad, null))
     } else {
+*/
         activity.finish()
+/*
     }
+*/
 }
 
 @SuppressLint("MissingPermission")

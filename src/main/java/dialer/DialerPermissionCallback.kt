@@ -3,7 +3,7 @@ package dialer
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import android.app.Activity.RESULT_OK
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 
 /**
  * Only RESULT_OK moves on to the permission checks; any other result closes the dialer.

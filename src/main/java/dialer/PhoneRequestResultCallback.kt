@@ -2,10 +2,10 @@ package dialer
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.ActivityUtils
+import app.core.restartActivity
 import app.core.hasAllPermissions
 import presets.LevelPresets
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 
 /**
  * Permissions granted on return restart the dialer cleanly; without them it closes after a
@@ -14,7 +14,7 @@ import result.ActivityResult
 class PhoneRequestResultCallback(val activity: DialerActivity) : (ActivityResult) -> Unit {
     override fun invoke(it: ActivityResult) =
         if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
-            ActivityUtils.restartActivity(activity, DialerActivity::class.java)
+            restartActivity(activity, DialerActivity::class.java)
         } else {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
             activity.finish()

@@ -36,6 +36,9 @@ public abstract class EffectDialerBinding extends ViewDataBinding {
     public final AppCompatTextView tvRecent;
     public final AppCompatTextView tvContact;
     public final View topView;
+    /** The delete icon and the ad layout under the names the dialer's helpers read. */
+    public final AppCompatImageView ivDelete;
+    public final LinearLayoutCompat layoutAds;
 
     /**
      * The arguments are stored exactly as given. Their order must match what subclasses pass,
@@ -70,6 +73,8 @@ public abstract class EffectDialerBinding extends ViewDataBinding {
         this.tvRecent = tvRecent;
         this.tvContact = tvContact;
         this.topView = topView;
+        this.ivDelete = imageViewThird;
+        this.layoutAds = bottomMenuLayout;
     }
 
     public abstract void setModel(DialerViewModel viewModel);

@@ -141,7 +141,7 @@ public final class LayoutDialPadBinding extends SearchBarBinding implements Clic
     }
 
     @Override
-    public final void setViewModel(DialPadHandler pad) {
+    public final void setViewModel(dialer.DialPadViewModel pad) {
         this.viewModel = pad;
         synchronized (this) {
             // Only bit 2 is set, so changing the view model never re-attaches the listeners.

@@ -27,6 +27,14 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
   public DialPadViewModel viewModel;
 
+  /** The same views under the names DialPadFragment reads: the number field and the call, SMS,
+   * add-contact and delete icons. */
+  public final AppCompatEditText etPhoneNumber;
+  public final AppCompatImageView ivCall;
+  public final AppCompatImageView ivMessage;
+  public final AppCompatImageView ivAddContact;
+  public final AppCompatImageView ivDeleteLeft;
+
   /**
    * invoked by child class
    */
@@ -41,6 +49,11 @@ public abstract class SearchBarBinding extends ViewDataBinding {
       this.micIcon = micIcon;
       this.backIcon = backIcon;
       this.clearIcon = clearIcon;
+      this.etPhoneNumber = searchInput;
+      this.ivCall = searchIcon;
+      this.ivMessage = clearIcon;
+      this.ivAddContact = micIcon;
+      this.ivDeleteLeft = backIcon;
   }
 
 

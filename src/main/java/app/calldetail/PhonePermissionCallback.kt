@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.hasAllPermissions
 import app.core.startActivityOf
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 import presets.LevelPresets
 
 class PhonePermissionCallback constructor(private val activity: CallDetailActivity) : (ActivityResult) -> Unit {

@@ -26,9 +26,9 @@ class PhonePermissionRationaleCallback constructor(private val activity: CallDet
             if (phoneRationaleShown) {
                 // The dialog is not shown after the state is saved or the activity is gone, to
                 // avoid a state-loss failure.
-                if (activity.isAlive && !activity.state.isSaved) {
-                    activity.dialog.value.setMessage(activity.getString(R.string.phone_permission_content))
-                    activity.dialog.value.show()
+                if (activity.isAlive() && !activity.supportFragmentManager.isStateSaved) {
+                    activity.dialog.setMessage(activity.getString(R.string.phone_permission_content))
+                    activity.dialog.show()
                 }
             } else {
                 val message = activity.getString(R.string.phone_permission_alert)

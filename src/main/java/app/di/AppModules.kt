@@ -18,5 +18,6 @@ object AppModules {
         PaywallModule.module,
         dailyMissionModule,
         ImageThemePickerModule.module,
+        dialerModule,
     )
 }

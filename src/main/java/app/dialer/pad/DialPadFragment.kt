@@ -69,7 +69,7 @@ class DialPadFragment : BindingFragment<SearchBarBinding>(), DialPadListener, To
 
     }
 
-    override fun registerCallbacks() {
+    override fun setupViews() {
         val t =binding.etPhoneNumber
         //text change
         t.addTextChangedListener(object : TextWatcher{
@@ -155,14 +155,14 @@ class DialPadFragment : BindingFragment<SearchBarBinding>(), DialPadListener, To
 
 
 
-    override fun registerObservers() {
+    override fun refreshUi() {
         binding.viewModel = this
-        binding.toolbar.viewModel = this
+        binding.toolbar.setPresenter(this)
         // If the themed accept image fails to load, the call button falls back to the default
         // accept drawable via TaskRunnable type 0, posted so it runs after the current pass.
         viewModel.themeResult.observe(this) { theme ->
             val imageSize = resources.getDimensionPixelSize(R.dimen._100sdp);
-            binding.ivCall.loadImage(ButtonData(theme.acceptButtonPath), imageSize){
+            binding.ivCall.loadImage(ButtonData(theme?.acceptButtonPath ?: ""), imageSize){
                 if(!it){
                     binding.ivCall.post(TaskRunnable(0,this))
                 }

@@ -23,9 +23,7 @@ import app.binding.ColorPickerBinding;
 import app.binding.ContactSearchBinding2;
 import app.binding.ContactSearchBindingImpl;
 import app.binding.CoinStoreBinding;
-/*
 import app.binding.DialerBinding;
-*/
 import app.binding.DialogMessageBinding;
 /*
 import app.binding.DrawerMenuBinding;
@@ -58,9 +56,7 @@ import app.binding.ThemeItemBinding6;
 */
 import app.binding.LanguageBinding;
 import app.binding.LanguageItemBindingImpl;
-/*
 import app.binding.LayoutDialPadBinding;
-*/
 import app.binding.LeaderboardItemBindingImpl;
 /*
 import app.binding.LoadingNativeAdBinding;
@@ -184,9 +180,7 @@ import app.binding.ActionButtonBindingImpl;
 import app.binding.DialogBinding;
 import app.binding.DialogMessageBinding2;
 import app.binding.EffectIncludeBinding;
-/*
 import app.binding.KeypadBinding;
-*/
 import app.binding.KeypadBindingImpl;
 /*
 import app.binding.IncomingCallBinding2;
@@ -512,14 +506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_daily_reward is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYDIALER: {
           if ("layout/activity_dialer_0".equals(tag)) {
             return new DialerBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_dialer is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYEFFECTINTRODUCE: {
           if ("layout/activity_effect_introduce_0".equals(tag)) {
             return new ViewPagerBinding(view, bindingComponent);
@@ -770,14 +762,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_FRAGMENTDIALPAD: {
           if ("layout/fragment_dial_pad_0".equals(tag)) {
             return new LayoutDialPadBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_dial_pad is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_FRAGMENTDIALER: {
           if ("layout/fragment_dialer_0".equals(tag)) {
             return new EffectIncludeBinding(view, bindingComponent);
@@ -1116,14 +1106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_video_picker is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_LAYOUTDIALPAD: {
           if ("layout/layout_dial_pad_0".equals(tag)) {
             return new KeypadBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_dial_pad is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_LAYOUTDIALPADSMALL: {
           if ("layout/layout_dial_pad_small_0".equals(tag)) {
             return new KeypadBindingImpl(view, bindingComponent);

@@ -20,12 +20,13 @@ import app.calldetail.AdModel
 import app.calldetail.BackPressCallback
 /*
 import app.calldetail.CheckNativeAdsCoroutine
+*/
 import app.calldetail.PhonePermissionCallback
 import app.calldetail.PhonePermissionRationaleCallback
-*/
 import app.core.hasAllPermissions
 import app.core.launchLifecycleScope
 import app.core.observe
+import app.core.observeOnce
 import app.core.runDelayedDefault
 import app.core.startActivityOf
 import app.core.hide
@@ -68,7 +69,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
     /**
      * Runtime permission dialog.
      */
-    private val dialog by lazy { RuntimePermissionDialog(this) }
+    val dialog by lazy { RuntimePermissionDialog(this) }
 
     /**
      * Phone number associated with the call.
@@ -178,12 +179,10 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         telecomManager = getSystemService(Context.TELECOM_SERVICE) as TelecomManager
         // Launchers are registered here during setup; the Activity Result API requires
         // registration before the activity is started.
-        /*
         phonePermissionsLauncher =
             this.observe(PhonePermissionRationaleCallback(this))
         phonePermissionSettingLauncher =
-            this.observe(PhonePermissionCallback(this))
-        */
+            this.observeOnce(PhonePermissionCallback(this))
         with(binding) {
             // Missing extras become empty strings, so phoneNumber is never null; the empty case is
             // handled in dialIfPresent.
