@@ -84,17 +84,13 @@ fun placeCall2(activity: DialerActivity) {
 fun handleDeleteMode(activity: DialerActivity) {
     // Back clears the selection while delete mode has selected items; otherwise it closes the
     // activity.
-/*
     if (activity.keypadViewModel.isDeleteMode() && activity.keypadViewModel.adapter.hasSelection) {
         (activity.binding as EffectDialerBinding).ivDelete.fadeOut()
         val keypad = activity.keypadViewModel
-        FlowUtils.launchInLifecycle(keypad, UnselectingSuspendLambda(keypad, null))
+        keypad.unselectAll()
     } else {
-*/
         activity.finish()
-/*
     }
-*/
 }
 
 @SuppressLint("MissingPermission")

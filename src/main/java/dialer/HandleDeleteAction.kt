@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.binding.SummaryBinding
 import app.core.withMainContext
-import text.HtmlUtils
+import android.text.Html as HtmlUtils
 
 internal suspend inline fun handleDeleteAction(activity: DialerActivity) {
     // Read before switching to the main context; the size decides the message wording.

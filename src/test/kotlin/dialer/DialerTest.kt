@@ -5,10 +5,15 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.telecom.TelecomManager
+import android.view.View
 import app.dialer.pad.DialPadFragment
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import app.binding.SummaryBinding
+import app.privarix.dao.CallHistory
+import app.privarix.dao.CallHistoryDao
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,6 +67,39 @@ class DialerTest {
         shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
         PhonePermissionCallback(activity).invoke(mapOf(Manifest.permission.CALL_PHONE to true))
         assertEquals("tel:555", shadowOf(telecom).lastOutgoingCall.address.toString())
+    }
+
+    private fun settle() {
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun recentCallsAreListedAndASelectedOneIsDeletedAfterConfirming() {
+        shadowOf(telecom).setDefaultDialerPackage(app.packageName)
+        shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
+        val dao = GlobalContext.get().get<CallHistoryDao>()
+        val now = System.currentTimeMillis()
+        dao.insert(CallHistory(phoneNumber = "555", date = now))
+        dao.insert(CallHistory(phoneNumber = "777", date = now - 1000))
+        val activity = open()
+        activity.onFourthClick()
+        settle()
+        val recent = activity.keypadViewModel
+        assertEquals(listOf("Today", "555", "777"), recent.adapter.currentList.map { it.name })
+
+        val list = recent.binding.rvRecent
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.getChildAt(2).performLongClick()
+        assertTrue(recent.isDeleteMode())
+        activity.onSecondClick()
+        settle()
+        val dialog = activity.phonePermissionDialog.value
+        assertTrue(dialog.isShowing)
+        (dialog.binding as SummaryBinding).labelOne.performClick()
+        settle()
+        assertEquals(listOf("555"), dao.getAllCallHistory().map { it.phoneNumber })
+        assertEquals(listOf("Today", "555"), recent.adapter.currentList.map { it.name })
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.callhistory
 import android.content.Context
 import android.provider.ContactsContract
 import app.privarix.dao.CallHistory
-import com.google.android.gms.internal.ads.ov0
+import android.text.format.DateFormat
 import elvilix.colorcall.privarix.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -66,20 +66,20 @@ class LoadCallHistories(val viewModel: CallHistoryViewModel, val context: Contex
         }
 
         val currentTime = System.currentTimeMillis()
-        val today = ov0.d(currentTime)
-        val currentDate = ov0.e(currentTime, "MMMM dd, yyyy", false)
+        val today = startOfDay(currentTime)
+        val currentDate = DateFormat.format("MMMM dd, yyyy", currentTime).toString()
         // Insert a new CallHistory item between items when date changes
         var i = 0
         while (i < histories.size) {
             val item = histories[i]
-            val date = ov0.e(item.date, "MMMM dd, yyyy", false)
-            val currentDay = ov0.d(item.date)
+            val date = DateFormat.format("MMMM dd, yyyy", item.date).toString()
+            val currentDay = startOfDay(item.date)
 
             // Assumes histories are ordered by date; otherwise the same day gets more than one
             // header.
             if (previousDate != date) {
                 val newItem = CallHistory().apply {
-                    isActive = true
+                    isIncoming = true
                     name = when {
                         date == currentDate -> todayText
                         // Headers are isActive items; one day apart, e.g. 172800000 minus
@@ -100,7 +100,7 @@ class LoadCallHistories(val viewModel: CallHistoryViewModel, val context: Contex
         // A header closes the group before it: a lone row gets fully rounded corners, a longer
         // group's last row gets rounded bottom corners.
         histories.forEachIndexed { index, history ->
-            if (history.isActive) {
+            if (history.isIncoming) {
                 if (index > 0) {
                     if (previousItemCount == 1) histories[index - 1].backgroundRes = R.drawable.bg_item_round
                     else histories[index - 1].backgroundRes = R.drawable.bg_item_round_bottom
@@ -124,6 +124,11 @@ class LoadCallHistories(val viewModel: CallHistoryViewModel, val context: Contex
 
         }
 
-        viewModel.histories.g(histories)
+        viewModel.histories.postValue(histories)
     }
 }
+
+/** Midnight of [time]'s day, in the device's zone, as epoch milliseconds. */
+private fun startOfDay(time: Long): Long =
+    java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+        .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()

@@ -11,9 +11,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ModuleDeclaration
 import dialog.RuntimePermissionDialog
 import app.callhistory.CallHistoryViewModel
-/*
 import app.callhistory.RecentFragment
-*/
 /*
 import app.velralor.DialerSettings
 */
@@ -35,8 +33,8 @@ val dialerModuleDefinition: ModuleDeclaration = {
         // Fragments are declared so Koin's fragment factory can build them while the activity
         // scope is open.
         fragment { DialPadFragment() }
-/*
         fragment { RecentFragment() }
+/*
         fragment { ContactsFragment() }
 */
 
@@ -60,13 +58,15 @@ val dialerModuleDefinition: ModuleDeclaration = {
             viewModel { ThemeViewModel(get(), get(), get(), get()) }
         }
 
-/*
         // Fragment scoped view model
         module.scope<RecentFragment> {
             viewModel { CallHistoryViewModel(get()) }
+/*
             // One navigator per RecentFragment scope, shared by everything resolved in it.
             scoped(definition = scopedNavigatorDefinition)
+*/
         }
+/*
 
         module.scope<ContactsFragment> {
             viewModel { ContactsViewModel() }

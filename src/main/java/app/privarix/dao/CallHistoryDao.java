@@ -7,11 +7,14 @@ public interface CallHistoryDao {
     /**
      * Returns every stored call record.
      */
-    ArrayList getAllCallHistory();
+    ArrayList<CallHistory> getAllCallHistory();
 
     ArrayList<CallHistory> getCallsByNumber(String phoneNumber);
 
     long insert(CallHistory history);
 
     void insertAll(List<CallHistory> historyList);
+
+    /** Deletes the given calls (matched by id). */
+    void delete(List<CallHistory> historyList);
 }

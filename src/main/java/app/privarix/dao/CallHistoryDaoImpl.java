@@ -99,6 +99,18 @@ public final class CallHistoryDaoImpl implements CallHistoryDao {
   }
 
   @Override
+  public void delete(@NonNull final List<CallHistory> callHistoryList) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.callHistoryListInsertAdapter.handleMultiple(callHistoryList);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
   public long insert(@NonNull final CallHistory callHistory) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();

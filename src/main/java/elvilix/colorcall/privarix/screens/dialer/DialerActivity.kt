@@ -11,9 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.EffectDialerBinding
 import app.callback.LoadCallback
 import app.callback.WarningDialogItem
-/*
 import app.callhistory.RecentFragment
-*/
 import app.core.addBackPressedCallback
 import app.core.observe
 import app.core.observeOnce
@@ -27,9 +25,7 @@ import dialer.DialerPermissionCallback
 import dialer.DialerViewModel
 import dialer.PhonePermissionCallback
 import dialer.PhoneRequestResultCallback
-/*
 import dialer.handleDeleteAction
-*/
 import dialer.handleDeleteMode
 import dialer.requestBackgroundPermissions
 import dialog.DialogRuntimePermissionListener
@@ -67,9 +63,7 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
     val permissionSettingsDialog = lazy { scope.get<RuntimePermissionDialog>() }
 
     /** The recent-calls page, which holds the delete mode and its selection. */
-/*
     val keypadViewModel: RecentFragment by lazy { instantiate(RecentFragment::class.java) as RecentFragment }
-*/
     private val dialPadFragment by lazy { instantiate(DialPadFragment::class.java) }
 
     private fun instantiate(c: Class<out Fragment>) = supportFragmentManager.fragmentFactory.instantiate(classLoader, c.name)
@@ -122,17 +116,13 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
 
     /** Delete icon: confirms the deletion of the selected recent calls. */
     override fun onSecondClick() {
-/*
         lifecycleScope.launch { handleDeleteAction(this@DialerActivity) }
-*/
     }
 
     override fun onThirdClick() = showPage(dialPadFragment)
 
     override fun onFourthClick() {
-/*
         showPage(keypadViewModel)
-*/
     }
 
     override fun onFifthClick() {
@@ -144,9 +134,7 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
     /** The delete confirmation's OK. */
     override fun onLoadSuccess() {
         phonePermissionDialog.value.dismiss()
-/*
         keypadViewModel.deleteSelected()
-*/
     }
 
     override fun onLoadFailure() = phonePermissionDialog.value.dismiss()
