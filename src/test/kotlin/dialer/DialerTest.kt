@@ -9,6 +9,7 @@ import android.view.View
 import app.dialer.pad.DialPadFragment
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import elvilix.colorcall.privarix.screens.history.HistoryActivity
 import app.binding.SummaryBinding
 import app.privarix.dao.CallHistory
 import app.privarix.dao.CallHistoryDao
@@ -90,6 +91,10 @@ class DialerTest {
         val list = recent.binding.rvRecent
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
+        list.getChildAt(1).performClick()
+        val history = shadowOf(activity).nextStartedActivity
+        assertEquals(HistoryActivity::class.java.name, history.component?.className)
+        assertEquals("555", history.getStringExtra("intent_key_phone_number"))
         list.getChildAt(2).performLongClick()
         assertTrue(recent.isDeleteMode())
         activity.onSecondClick()

@@ -1,5 +1,6 @@
 package app.callhistory
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,12 +13,14 @@ import app.privarix.dao.CallHistory
 import app.ui.BindingFragment
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import elvilix.colorcall.privarix.screens.history.HistoryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The dialer's recent calls, newest first under day labels (LoadCallHistories). A long press
+ * The dialer's recent calls, newest first under day labels (LoadCallHistories). A tap opens the
+ * number's history (HistoryActivity); a long press
  * selects or unselects a call; while calls are selected the dialer is in delete mode and its
  * delete icon asks to delete them (dialer/HandleDeleteAction.kt, WarningDialogItem).
  */
@@ -42,6 +45,7 @@ class RecentFragment : BindingFragment<EmptyRecentBindingBase>() {
         binding.rvRecent.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
                 view.setOnLongClickListener { toggleSelection(view); true }
+                view.setOnClickListener { onRowClick(view) }
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {}
@@ -52,6 +56,15 @@ class RecentFragment : BindingFragment<EmptyRecentBindingBase>() {
 
     fun reload() {
         lifecycleScope.launch(Dispatchers.IO) { LoadCallHistories(viewModel, requireContext(), null).invoke(this) }
+    }
+
+    /** In delete mode a tap selects like a long press; otherwise it opens the number's history. */
+    private fun onRowClick(view: View) {
+        if (isDeleteMode()) return toggleSelection(view)
+        val position = binding.rvRecent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION || adapter.currentList[position].isIncoming) return
+        startActivity(Intent(requireContext(), HistoryActivity::class.java)
+            .putExtra("intent_key_phone_number", adapter.currentList[position].phoneNumber))
     }
 
     private fun toggleSelection(view: View) {
