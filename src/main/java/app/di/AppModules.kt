@@ -21,5 +21,6 @@ object AppModules {
         BillingModule.module,
         videoThemePickerModule,
         CustomizeEffectModules.customizeEffectModule,
+        dialerModule,
     )
 }

@@ -1,0 +1,117 @@
+package dialer
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.telecom.TelecomManager
+import android.view.View
+import app.dialer.pad.DialPadFragment
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import elvilix.colorcall.privarix.screens.history.HistoryActivity
+import app.binding.SummaryBinding
+import app.privarix.dao.CallHistory
+import app.privarix.dao.CallHistoryDao
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DialerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val telecom = app.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun open(): DialerActivity {
+        val activity = Robolectric.buildActivity(DialerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun typedNumberIsPlacedThroughTelecom() {
+        shadowOf(telecom).setDefaultDialerPackage(app.packageName)
+        shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
+        val activity = open()
+        val pad = activity.supportFragmentManager.findFragmentById(R.id.layoutFragment) as DialPadFragment
+        pad.binding.toolbar.keyFive.performClick()
+        pad.binding.toolbar.keyOne.performClick()
+        pad.binding.toolbar.keyHash.performClick()
+        assertEquals("51#", pad.binding.etPhoneNumber.text.toString())
+        pad.binding.ivCall.performClick()
+        assertEquals("tel:51%23", shadowOf(telecom).lastOutgoingCall.address.toString())
+    }
+
+    @Test
+    fun withoutPermissionARefusalOffersSettingsAndTheGrantDials() {
+        shadowOf(telecom).setDefaultDialerPackage(app.packageName)
+        val activity = open()
+        activity.callNumber("555")
+        assertTrue(activity.phonePermissionRequested)
+        assertTrue(shadowOf(telecom).allOutgoingCalls.isEmpty())
+        PhonePermissionCallback(activity).invoke(mapOf(Manifest.permission.CALL_PHONE to false))
+        assertTrue(activity.permissionSettingsDialog.value.isShowing)
+        assertFalse(activity.isFinishing)
+        // Granted later (from settings), the waiting number is dialled.
+        shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
+        PhonePermissionCallback(activity).invoke(mapOf(Manifest.permission.CALL_PHONE to true))
+        assertEquals("tel:555", shadowOf(telecom).lastOutgoingCall.address.toString())
+    }
+
+    private fun settle() {
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun recentCallsAreListedAndASelectedOneIsDeletedAfterConfirming() {
+        shadowOf(telecom).setDefaultDialerPackage(app.packageName)
+        shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
+        val dao = GlobalContext.get().get<CallHistoryDao>()
+        val now = System.currentTimeMillis()
+        dao.insert(CallHistory(phoneNumber = "555", date = now))
+        dao.insert(CallHistory(phoneNumber = "777", date = now - 1000))
+        val activity = open()
+        activity.onFourthClick()
+        settle()
+        val recent = activity.keypadViewModel
+        assertEquals(listOf("Today", "555", "777"), recent.adapter.currentList.map { it.name })
+
+        val list = recent.binding.rvRecent
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.getChildAt(1).performClick()
+        val history = shadowOf(activity).nextStartedActivity
+        assertEquals(HistoryActivity::class.java.name, history.component?.className)
+        assertEquals("555", history.getStringExtra("intent_key_phone_number"))
+        list.getChildAt(2).performLongClick()
+        assertTrue(recent.isDeleteMode())
+        activity.onSecondClick()
+        settle()
+        val dialog = activity.phonePermissionDialog.value
+        assertTrue(dialog.isShowing)
+        (dialog.binding as SummaryBinding).labelOne.performClick()
+        settle()
+        assertEquals(listOf("555"), dao.getAllCallHistory().map { it.phoneNumber })
+        assertEquals(listOf("Today", "555"), recent.adapter.currentList.map { it.name })
+    }
+
+    @Test
+    fun refusingTheDialerRoleClosesTheDialer() {
+        val activity = open()
+        val roleRequest = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(roleRequest.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(activity.isFinishing)
+    }
+}
