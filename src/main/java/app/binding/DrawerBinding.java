@@ -95,5 +95,13 @@ public abstract class DrawerBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    // The names MainActivity reads these views by.
+    public ViewStubProxy getContentStub() { return stubTop; }
+    public ViewStubProxy getBannerStub() { return stubBottom; }
+    public LinearLayoutCompat getLayoutMenu() { return leftPanel; }
+    public View getStatusBarSpace() { return topContainer; }
+    public View getNavigationBarSpace() { return bottomContainer; }
+    public FrameLayout getLayoutAds() { return frameContainer; }
+
     public abstract void setViewModel(MainViewModel mainViewModel);
 }

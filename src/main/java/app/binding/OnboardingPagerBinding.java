@@ -31,6 +31,9 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
     /**
      * The pager model field is set only by the subclass through this setter.
      */
+    /** The pager under the name MainActivity reads it by. */
+    public ViewPager2 getViewPager() { return pager; }
+
     public abstract void setPagerModel(MainViewModel pagerModel);
 
     public OnboardingPagerBinding(Object obj, View view, AppCompatImageView leftArrow, AppCompatImageView rightArrow, AppCompatImageView closeIcon, AppCompatTextView titleText, AppCompatTextView bodyText, AppCompatTextView buttonText, View dot1, View dot2, View dot3, View dot4, View dot5, ViewPager2 pager) {

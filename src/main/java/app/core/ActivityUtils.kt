@@ -27,6 +27,11 @@ fun BaseActivity<*>.observeOnce(l: (Any?) -> Unit): ActivityResultLauncher<andro
     return registerForActivityResult(contract, ActivityResultCallback(l))
 }
 
+/** The same for a result handler class (the main screen's `app.main.*Handler`s). */
+@JvmName("observeOnceResult")
+fun BaseActivity<*>.observeOnce(l: (androidx.activity.result.ActivityResult) -> Unit): ActivityResultLauncher<android.content.Intent> =
+    registerForActivityResult(PassThroughIntentContract(), ActivityResultCallback(l))
+
 fun BaseActivity<*>.runDelayed(delay: Long, block: () -> Unit){
     // The posted runnable (DispatchRunnable kind 0, inlined: its other kinds are ExoPlayer internals) skips the block if the activity is finishing or destroyed by
     // then.

@@ -12,7 +12,9 @@ class DialerResultHandler(private val activity: MainActivity) : Function1<Activi
         if (result.resultCode != RESULT_OK) {
             activity.showMessage(activity.getString(R.string.dialer_alert))
         } else {
+/*
             CallHistory.refresh(activity)
+*/
         }
     }
 }

@@ -27,9 +27,7 @@ import app.binding.CoinStoreBinding;
 import app.binding.DialerBinding;
 */
 import app.binding.DialogMessageBinding;
-/*
 import app.binding.DrawerMenuBinding;
-*/
 import app.binding.EffectIntroduceBinding2;
 import app.binding.EffectIntroduceBinding3;
 import app.binding.EmptyRecentBindingImpl;
@@ -68,12 +66,8 @@ import app.binding.LoadingNativeAdBinding;
 /*
 import app.binding.LogoMessageBinding;
 */
-/*
 import app.binding.MainMenuBinding;
-*/
-/*
 import app.binding.MenuBinding;
-*/
 /*
 import app.binding.MessageBinding;
 */
@@ -556,14 +550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new DrawerMenuBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYONBOARDING: {
           if ("layout/activity_onboarding_0".equals(tag)) {
             return new AdBindingImpl(view, bindingComponent);
@@ -1130,22 +1122,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_dial_pad_small is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_LAYOUTMAINCONTENT: {
           if ("layout/layout_main_content_0".equals(tag)) {
             return new MainMenuBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_main_content is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_LAYOUTMAINMENU: {
           if ("layout/layout_main_menu_0".equals(tag)) {
             return new MenuBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_main_menu is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_LAYOUTPRICEINFO: {
           if ("layout/layout_price_info_0".equals(tag)) {
             return new PricePlansBinding(view, bindingComponent);

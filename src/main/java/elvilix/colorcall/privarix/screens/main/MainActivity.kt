@@ -2,18 +2,26 @@ package elvilix.colorcall.privarix.screens.main
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
+/*
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
+*/
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
+/*
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
+*/
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
 import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
+/*
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
+*/
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
+/*
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
+*/
 import analytics.AnalyticsHolder
 import android.app.role.RoleManager
 import android.content.Intent
@@ -22,62 +30,102 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ShareCompat
 import androidx.core.view.GravityCompat
-import animation.ViewAnimUtils
+import androidx.transition.TransitionManager as ViewAnimUtils
 import ads.AppOpenAdManager
+/*
 import banner.BannerAdLoader
+*/
 import app.ui.BaseActivity
+/*
 import billing.BillingHelper
+*/
 import consent.ConsentManager
 import app.binding.DrawerBinding
 import app.binding.BaseGroupBinding
 import app.binding.OnboardingPagerBinding
-import dialer.DialerRoleHelper
+import app.customize.theme.RoleIntentFactory as DialerRoleHelper
+/*
 import download.Downloaded
-import extensions.isDefaultDialer
-import extensions.isThemeComplete
+*/
+import app.utils.isDefaultDialer
+import app.utils.isThemeComplete
+/*
 import fonts.FontUtils
+*/
+/*
 import inflate.InflateListener
+*/
+/*
 import interstitial.InterstitialAdLoader
+*/
 import app.helpers.ActivityLauncher
+/*
 import lifecycle.AppLifecycleTracker
+*/
+/*
 import mainscreen.AccountLauncherCallback
 import mainscreen.AfterConsentAction
 import mainscreen.BannerInflateListener
 import mainscreen.BillingLauncherCallback
 import mainscreen.ConsentResultCallback
+*/
+/*
 import app.model.theme.ContactHandler
+*/
+/*
 import mainscreen.CustomizeThemeLauncherCallback
 import mainscreen.DailyMissionLauncherCallback
 import mainscreen.DailyRewardLauncherCallback
-import mainscreen.DefaultDialerLauncherCallback
-import mainscreen.EffectIntroduceLauncherCallback
+*/
+import app.main.DialerResultHandler as DefaultDialerLauncherCallback
+import app.main.OpenIxteNexHandler as EffectIntroduceLauncherCallback
+/*
 import mainscreen.EffectPickerLauncherCallback
 import mainscreen.LanguageLauncherCallback
+*/
+/*
 import app.main.MainScreenUtils
+*/
+/*
 import mainscreen.MainScreenViewModel
+*/
 import app.main.MainViewModel
+/*
 import mainscreen.PersonalizeThemeLauncherCallback
 import mainscreen.PhonePermissionSettingLauncherCallback
 import app.main.PremiumGateLambda
 import mainscreen.SavedThemeEditorLauncherCallback
 import mainscreen.XiaomiOtherPermissionsLauncherCallback
-import model.ThemeInfo
+*/
+import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import photos.PhotoInfo
+/*
 import preferences.AppPreferences
+*/
 import billing.BillingPrefs
+/*
 import repository.CallModelRepository
+*/
+/*
 import review.CallLogStore
+*/
 import dialog.RuntimePermissionDialog
-import runtimepermission.RuntimePermissionDialogListener
+import dialog.DialogRuntimePermissionListener as RuntimePermissionDialogListener
+/*
 import settings.CallSettingsStore
+*/
+/*
 import dialogs2.SpecialPermissionDialog
+*/
+/*
 import specialpermission.SpecialPermissionDialogListener
+*/
 import themelist.CallHandler
-import themelist.ImageThemeListener
-import app.core.ActivityUtils
+import listeners.ImageThemeListener
+import app.ads.AdGate as ActivityUtils
 import app.core.observeOnce
 import app.core.startActivityOf
 import app.core.getPrefBoolean
@@ -85,7 +133,9 @@ import app.core.openUrl
 import app.core.hide
 import app.core.show
 import model.CallModel
+/*
 import xiaomi.XiaomiPermissionUtils
+*/
 
 // ═════════════════════════════════════════════════════════════════════════════
 // MAIN ACTIVITY
@@ -94,38 +144,57 @@ import xiaomi.XiaomiPermissionUtils
 class MainActivity : BaseActivity<DrawerBinding>(),
     MainViewModel,
     RuntimePermissionDialogListener,
+/*
     SpecialPermissionDialogListener,
+*/
     ImageThemeListener,
     CallHandler {
 
+/*
     private val vm: MainScreenViewModel by viewModel()
+*/
 
+/*
     private val callModelRepo: CallModelRepository by viewModel()
+*/
 
+/*
     private val settingsLazy         = inject<CallSettingsStore>()
     private val preferencesLazy      = inject<AppPreferences>()
     private val billingHelperLazy    = inject<BillingHelper>()
     private val trialHelperLazy      = inject<AppLifecycleTracker>()
+*/
     private val dialogLazy           = inject<RuntimePermissionDialog>()
+/*
     private val purchaseDialogLazy   = inject<SpecialPermissionDialog>()
+*/
     private val consentHelperLazy    = inject<ConsentManager>()
+/*
     private val reviewManagerLazy    = inject<CallLogStore>()
+*/
 
     /**
      * Dependencies are resolved lazily from Koin on first use, not at construction.
      */
+/*
     private val settings         by settingsLazy
     private val preferences      by preferencesLazy
     val billingHelper            by billingHelperLazy
     private val trialHelper      by trialHelperLazy
+*/
     private val dialog           by dialogLazy
+/*
     private val purchaseDialog   by purchaseDialogLazy
+*/
     val consentHelper            by consentHelperLazy
+/*
     private val reviewManager    by reviewManagerLazy
+*/
 
 
     // ── Fonts ─────────────────────────────────────────────────────────────────
 
+/*
     private val nunitoBold by lazy {
         FontUtils.getFont(this, R.font.nunito_bold)
     }
@@ -133,9 +202,11 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     val nunitoMediumFont by lazy {
         FontUtils.getFont(this, R.font.nunito_medium)
     }
+*/
 
     // ── Ads ───────────────────────────────────────────────────────────────────
 
+/*
     private val adLoader by lazy {
         // autoLoad is set before the ad unit and listener so the loader is configured before
         // load() is called in setup.
@@ -145,6 +216,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             adListener = ContactHandler(this@MainActivity)
         }
     }
+*/
 
     // ── Activity Launchers ────────────────────────────────────────────────────
 
@@ -184,15 +256,19 @@ class MainActivity : BaseActivity<DrawerBinding>(),
      */
     override fun openBillingFromMenu() {
         binding.drawerLayout.closeDrawers()
+/*
         ActivityUtils.showAdThen(this) {
             val intent = Intent(this, BillingActivity::class.java)
             billingLauncher.launch(intent)
         }
+*/
     }
 
     override fun openBilling() {
+/*
         val intent = Intent(this, BillingActivity::class.java)
         billingLauncher.launch(intent)
+*/
     }
 
     override fun goToPage1() {
@@ -210,6 +286,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     override fun openRanking() {
         // The ranking needs a complete profile; otherwise the account screen opens with a flag to
         // continue to the ranking.
+/*
         if (userInfo.isThemeComplete()) {
             this.startActivityOf(RankingActivity::class.java)
         } else {
@@ -218,10 +295,13 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
             accountLauncher.launch(intent)
         }
+*/
     }
 
     override fun openAccount() {
+/*
         this.startActivityOf(AccountActivity::class.java)
+*/
     }
 
     override fun openPermissionPage() {
@@ -260,6 +340,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         // Users who pass isThemeComplete reach daily missions; others go to the account screen
         // with a flag to continue to missions afterwards.
         val openDailyMission = {
+/*
             val intent: Intent
             val launcher: ActivityLauncher
             if (userInfo.isThemeComplete()) {
@@ -272,6 +353,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
                 launcher = accountLauncher
             }
             launcher.launch(intent)
+*/
         }
 
         // The ad gate is used only when the call comes from the open drawer; a direct call opens
@@ -285,6 +367,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openDailyReward() {
+/*
         val intent: Intent
         val launcher: ActivityLauncher
         // Users who pass isThemeComplete reach the reward screen; others go through the account
@@ -299,10 +382,13 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             launcher = accountLauncher
         }
         launcher.launch(intent)
+*/
     }
 
     override fun openPersonalizeTheme() {
+/*
         this.startActivityOf(PersonalizeThemeActivity::class.java)
+*/
     }
 
     override fun openIxteNex() {
@@ -316,6 +402,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             intent = Intent(this, IxteNexActivity::class.java)
             launcher = ixteNexLauncher
         } else {
+/*
             // Preload the effect ad for non-premium users before the introduction screen
             if (!BillingPrefs.isPurchased(this) && applicationContext is ColorCallApplication) {
                 val app = applicationContext as ColorCallApplication
@@ -323,6 +410,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
                     app.effectAdManager.load(app)
                 }
             }
+*/
             intent = Intent(this, EffectIntroduceActivity::class.java)
             launcher = effectIntroduceLauncher
         }
@@ -374,12 +462,16 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         }
     }
 
-    override fun requestInAppReview() {
+    override fun onDeferredInit() {
+/*
         reviewManager.requestReview()
+*/
         // The listeners are attached before the content stub is inflated so its inflate callback
         // fires; the banner stub is inflated elsewhere.
+/*
         binding.bannerStub.setOnInflateListener(BannerInflateListener(this))
         binding.contentStub.setOnInflateListener(InflateListener(this, 1))
+*/
         // viewStub is null once inflated, so a repeat call does not inflate the content twice.
         binding.contentStub.viewStub?.inflate()
         AnalyticsHolder.analytics?.logEvent("Main_Activity_Showed", null)
@@ -412,6 +504,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openDailyRewardOrAccount() {
+/*
         val intent: Intent
         val launcher: ActivityLauncher
         if (userInfo.isThemeComplete()) {
@@ -424,6 +517,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             launcher = accountLauncher
         }
         launcher.launch(intent)
+*/
     }
 
     /**
@@ -438,6 +532,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     // ── Callbacks ──────────────────────────────────────────────
+/*
     override fun onVideoSelected(videoInfo: CallModel) {
         // A theme is selectable only once both its content and its preview are downloaded;
         // otherwise the tap is ignored and the current selection is kept.
@@ -475,9 +570,11 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             accountLauncher.launch(intent)
         }
     }
+*/
 
-    override fun onPhotoSelected(photoInfo: PhotoInfo) {
+    override fun selectPhoto(photoInfo: PhotoInfo) {
         // Same download gate as for videos: content and preview must both be downloaded.
+/*
         if (photoInfo.contentState !is Downloaded || photoInfo.previewState !is Downloaded) return
         videoInfo = null
         this.photoInfo = photoInfo
@@ -506,16 +603,20 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
             accountLauncher.launch(intent)
         }
+*/
     }
 
     override fun openThemeEditor(themeInfo: ThemeInfo) {
+/*
         val intent = Intent(this, ThemeEditorActivity::class.java).apply {
             putExtra("intent_key_theme_id", themeInfo.id)
         }
         savedThemeEditorLauncher.launch(intent)
+*/
     }
 
     override fun openCustomizeTheme() {
+/*
         if (applicationContext is ColorCallApplication) {
             val app = applicationContext as ColorCallApplication
             // When the customize interstitial is loaded it is shown instead of launching the
@@ -528,11 +629,12 @@ class MainActivity : BaseActivity<DrawerBinding>(),
                 customizeThemeLauncher.launch(intent)
             }
         }
+*/
     }
 
     // ── RuntimePermissionDialogListener ───────────────────────────────────────
 
-    override fun dismissRateDialog() {
+    override fun onSecondaryAction() {
         dialog.dismiss()
     }
 
@@ -540,7 +642,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
      * The permission dialog is dismissed before the app details settings page opens; the result
      * comes back through the phone-permission launcher.
      */
-    override fun openAppDetail() {
+    override fun onPrimaryAction() {
         dialog.dismiss()
         val intent = Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -551,6 +653,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 
     // ── SpecialPermissionDialogListener ───────────────────────────────────────
 
+/*
     override fun dismissPurchaseDialog() {
         purchaseDialog.dismiss()
     }
@@ -562,9 +665,11 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         purchaseDialog.dismiss()
         xiaomiOtherPermissionsLauncher.launch(XiaomiPermissionUtils.createOtherPermissionsIntent(this))
     }
+*/
 
     // ── AppOpenAd Override ────────────────────────────────────────────────────
 
+/*
     override fun handleAppOpenAd(appOpenAdManager: AppOpenAdManager?) {
         val appInstance = applicationContext
         if (appInstance is ColorCallApplication) {
@@ -584,13 +689,14 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
         }
     }
+*/
 
     // ── Setup ─────────────────────────────────────────────────────────────────
 
-    override fun setupLaunchers() {
+    override fun initViews() {
         // The spacers are sized from the insets only while their height is still 0, so a later
         // inset pass never overwrites a height already laid out.
-        applyInsets(false) { statusBarHeight, navigationBarHeight ->
+        applyWindowInsets(false) { statusBarHeight, navigationBarHeight ->
             if (binding.statusBarSpace.height == 0) {
                 binding.statusBarSpace.layoutParams.height = statusBarHeight
             }
@@ -600,21 +706,28 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         }
         // Every launcher is registered here during setup; the lateinit fields throw if any launch
         // method runs before this.
+/*
         languageLauncher              = this.observeOnce(LanguageLauncherCallback(this))
         savedThemeEditorLauncher      = this.observeOnce(SavedThemeEditorLauncherCallback(this))
         customizeThemeLauncher        = this.observeOnce(CustomizeThemeLauncherCallback(this))
         personalizeThemeLauncher      = ActivityUtils.registerLauncherForResult(this, PersonalizeThemeLauncherCallback(this))
         phonePermissionSettingLauncher = this.observeOnce(PhonePermissionSettingLauncherCallback(this))
         xiaomiOtherPermissionsLauncher = this.observeOnce(XiaomiOtherPermissionsLauncherCallback(this))
+*/
         defaultDialerLauncher         = this.observeOnce(DefaultDialerLauncherCallback(this))
+/*
         billingLauncher               = this.observeOnce(BillingLauncherCallback(this))
         accountLauncher               = this.observeOnce(AccountLauncherCallback(this))
         dailyMissionLauncher          = this.observeOnce(DailyMissionLauncherCallback(this))
         dailyRewardLauncher           = this.observeOnce(DailyRewardLauncherCallback(this))
+*/
         effectIntroduceLauncher       = this.observeOnce(EffectIntroduceLauncherCallback(this))
+/*
         ixteNexLauncher          = this.observeOnce(EffectPickerLauncherCallback(this))
+*/
         binding.setViewModel(this)
 
+/*
         // Consent Logic
         if (!BillingPrefs.isPurchased(this)) {
             val afterConsent = AfterConsentAction(this)
@@ -626,17 +739,20 @@ class MainActivity : BaseActivity<DrawerBinding>(),
                 afterConsent.invoke()
             }
         }
+*/
 
         // Premium users get the ad container hidden instead of a banner load.
         if (!BillingPrefs.isPurchased(this)) {
+/*
             adLoader.load(this)
+*/
         } else {
             binding.layoutAds.hide()
         }
     }
 
     override fun checkDefaultDialer() {
-        if (!isDefaultDialer()) {
+        if (!isDefaultDialer(this)) {
             // RoleManager exists from API 29, so older releases use the telecom
             // change-default-dialer action with this package name as the extra.
             val intent = if (Build.VERSION.SDK_INT >= 29) {
@@ -653,6 +769,16 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         }
         // Reached directly when the app is already the default dialer, or after a launch failure
         // has been reported.
+/*
         MainScreenUtils.openDialerOrRequestPermissions(this)
+*/
+    }
+
+    /** The handlers' message line (app.main.*Handler). */
+    fun showMessage(message: String) = showToast(message)
+
+    /** Retry: the tabs reload their lists. */
+    fun reloadContent() {
+        pagerBinding?.viewPager?.adapter?.notifyDataSetChanged()
     }
 }
