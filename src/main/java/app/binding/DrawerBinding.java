@@ -95,13 +95,14 @@ public abstract class DrawerBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
-    // The names MainActivity reads these views by.
+    // The names MainActivity reads these views by (their ids in activity_main).
     public ViewStubProxy getContentStub() { return stubTop; }
     public ViewStubProxy getBannerStub() { return stubBottom; }
-    public LinearLayoutCompat getLayoutMenu() { return leftPanel; }
-    public View getStatusBarSpace() { return topContainer; }
+    public HorizontalScrollView getLayoutMenu() { return tabScroller; }
+    public View getStatusBarSpace() { return emptyView; }
     public View getNavigationBarSpace() { return bottomContainer; }
-    public FrameLayout getLayoutAds() { return frameContainer; }
+    public ProgressBar getContentLoadingBar() { return progressBar; }
+    public LinearLayoutCompat getLayoutAds() { return leftPanel; }
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 }

@@ -4,7 +4,9 @@ import elvilix.colorcall.privarix.screens.call.CallActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.view.View
 import android.view.ViewStub
+/*
 import app.binding.CallOverlayView
+*/
 import app.binding.DrawerBinding
 import app.binding.OnboardingPagerBinding
 import app.core.hide
@@ -15,16 +17,18 @@ import app.ui.BaseActivity
  * The kind code chooses which activity this listener serves: 0 expects a CallActivity, and any
  * other value expects a MainActivity; a mismatched target fails the cast.
  */
-internal class StubInflateListener(val target: BaseActivity, private val kind: Int) :
+internal class StubInflateListener(val target: BaseActivity<*>, private val kind: Int) :
     ViewStub.OnInflateListener {
     override fun onInflate(viewStub: ViewStub, view: View) {
         when (kind) {
+/*
             0 -> {
                 target as CallActivity
                 val overlay = DataBindingUtil.bind(view) as CallOverlayView?
                 target.dialPadHelper = overlay
                 overlay?.setupWithCallActivity(target)
             }
+*/
 
             else -> {
                 target as MainActivity

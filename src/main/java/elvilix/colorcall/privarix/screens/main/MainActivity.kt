@@ -52,9 +52,7 @@ import app.utils.isThemeComplete
 /*
 import fonts.FontUtils
 */
-/*
-import inflate.InflateListener
-*/
+import app.callui.StubInflateListener as InflateListener
 /*
 import interstitial.InterstitialAdLoader
 */
@@ -470,8 +468,8 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         // fires; the banner stub is inflated elsewhere.
 /*
         binding.bannerStub.setOnInflateListener(BannerInflateListener(this))
-        binding.contentStub.setOnInflateListener(InflateListener(this, 1))
 */
+        binding.contentStub.setOnInflateListener(InflateListener(this, 1))
         // viewStub is null once inflated, so a repeat call does not inflate the content twice.
         binding.contentStub.viewStub?.inflate()
         AnalyticsHolder.analytics?.logEvent("Main_Activity_Showed", null)
