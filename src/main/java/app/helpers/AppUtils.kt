@@ -2,12 +2,8 @@ package app.helpers
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
-/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
-*/
-/*
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
-*/
 import elvilix.colorcall.privarix.screens.start.StartActivity
 /*
 import adlog.AdLogger
@@ -70,7 +66,6 @@ object AppUtils {
             intent.putExtra("intent_key_open_from_start", true)
             activity.startActivity(intent)
         } else {
-/*
             val target =
                 if (BillingPrefs.isPurchased(activity)) {
                     MainActivity::class.java
@@ -78,7 +73,6 @@ object AppUtils {
                     PaywallActivity::class.java
                 }
             activity.startActivityOf(target)
-*/
         }
         // Runs on every branch, so the start screen is always removed from the back stack.
         activity.finish()

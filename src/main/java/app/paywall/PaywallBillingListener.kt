@@ -1,9 +1,7 @@
 package app.paywall
 
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
-*/
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import billing.BillingPrefs
 import billing.ProductDetailsPack
@@ -49,9 +47,7 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
                 // Just this one purchase is saved here, before the app moves to MainActivity.
                 BillingPrefs.storePurchases(activity, listOf(purchase))
                 activity.showMessage(activity.getString(R.string.purchase_success))
-/*
                 activity.openActivity(MainActivity::class.java)
-*/
                 activity.finish()
             }
         }
@@ -66,9 +62,7 @@ class PaywallBillingListener(val activity: PaywallActivity) : PurchaseListener {
             if (BillingPrefs.isPurchased(activity)) {
                 withMain {
                     activity.showMessage(activity.getString(R.string.premium_restore_success))
-/*
                     activity.openActivity(MainActivity::class.java).also { activity.finish() }
-*/
                     activity.finish()
                 }
             } else {

@@ -2,9 +2,8 @@ package elvilix.colorcall.privarix.screens.onboarding
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
-*/
+import app.core.startActivityOf as navigateTo
 import android.os.Bundle
 import app.binding.NativeAdPagerBinding
 import app.core.putPref
@@ -120,9 +119,7 @@ class OnboardingActivity : BaseActivity<NativeAdPagerBinding>(), OnboardingHandl
 */
 
                 else -> {
-/*
                     navigateTo(MainActivity::class.java)
-*/
                     finish()
                 }
             }

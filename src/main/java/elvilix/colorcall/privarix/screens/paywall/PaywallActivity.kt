@@ -3,9 +3,7 @@ package elvilix.colorcall.privarix.screens.paywall
 import app.premium.adapter.ThemePremiumAdapter
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
-*/
 import analytics.AnalyticsHolder
 import android.animation.ValueAnimator
 import android.graphics.PointF
@@ -253,9 +251,7 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             if (ctx.inlineAd.isAdAvailable()){
                 ctx.inlineAd.showAd(this@PaywallActivity)
             } else {
-                /*
                 this@PaywallActivity.startActivityOf(MainActivity::class.java)
-                */
                 finish()
             }
         }

@@ -2,9 +2,7 @@ package elvilix.colorcall.privarix.screens.start
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
-*/
 import ads.AppOpenAdManager
 import analytics.AnalyticsHolder
 import app.ui.BaseActivity
@@ -80,9 +78,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
         AnalyticsHolder.analytics?.logEvent("Start_Activity_Creating", null)
         // A purchase skips consent, progress and all ad loading.
         if (BillingPrefs.isPurchased(this)) {
-/*
             this.startActivityOf(MainActivity::class.java)
-*/
             finish()
         } else {
             // Progress updates need no extra handling here
