@@ -1,0 +1,77 @@
+package start
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.binding.DrawerMenuBinding
+import app.binding.GalleryBinding
+import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
+import elvilix.colorcall.privarix.screens.language.LanguageActivity
+import elvilix.colorcall.privarix.screens.main.MainActivity
+import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
+import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
+import elvilix.colorcall.privarix.screens.start.StartActivity
+import languagescreen.LanguageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The routes that end at the main screen, and the main screen's drawer and dialer-role request. */
+@RunWith(RobolectricTestRunner::class)
+class MainRouteTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun next() = shadowOf(app).nextStartedActivity
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun aFirstOpenGoesThroughLanguageAndOnboardingToMain() {
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val toLanguage = next()
+        assertEquals(LanguageActivity::class.java.name, toLanguage.component!!.className)
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, toLanguage).setup().get()
+        idle()
+        val fragment = language.supportFragmentManager.fragments.single() as LanguageFragment
+        fragment.binding.rvPhotoList.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        idle()
+        fragment.binding.rvPhotoList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        (fragment.binding as GalleryBinding).imageView.performClick()
+        idle()
+        val toOnboarding = next()
+        assertEquals(OnboardingActivity::class.java.name, toOnboarding.component!!.className)
+        Robolectric.buildActivity(OnboardingActivity::class.java, toOnboarding).setup().get().checkFirstOpen()
+        idle()
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun aLaterOpenWithoutPurchaseGoesToThePaywall() {
+        prefs.edit().putBoolean("pref_key_first_open", false).commit()
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(PaywallActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun theDrawerOpensHeartCoinInfoAndTheDialerStepAsksForTheRole() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        (main.binding as DrawerMenuBinding).subtitleText.performClick()
+        idle()
+        assertEquals(HeartCoinInfoActivity::class.java.name, next().component!!.className)
+        main.checkDefaultDialer()
+        idle()
+        assertEquals("android.app.role.action.REQUEST_ROLE", next().action)
+    }
+}
