@@ -6,6 +6,7 @@ import org.koin.core.module.Module
 object AppModules {
     val modules: List<Module> = listOf(
         DatabaseModule.module,
+        MainModule.mainModule,
         SavedThemePickerModule.savedThemePickerModule,
         StartModules.startModule,
         LanguageModule.module,

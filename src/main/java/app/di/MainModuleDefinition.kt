@@ -1,25 +1,33 @@
 package app.di
 
+/*
 import account.data.ThemeViewModel
 import account.data.UserViewModel
+*/
 import elvilix.colorcall.privarix.screens.main.MainActivity
+/*
 import app.calllog.CallLogStore
 import app.main.UserNameViewModel
 import app.network.ui.PhotoFragment
 import app.ringtone.RingtoneStore
+*/
 import dialog.RuntimePermissionDialog
+/*
 import dialogs2.SpecialPermissionDialog
 import network.PhotoApi
 import network.PreferenceStore
 import network.RingtoneProvider
+*/
 import org.koin.androidx.fragment.dsl.fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+/*
 import photo.adapter.PhotoAdapter
 import saved.ui.SavedFragment
 import ui.tabs.TabPagerAdapter
 import video.adapter2.VideoAdapter
 import videos.VideoFragment
+*/
 
 // Koin bindings for MainActivity and the scopes of its three tab fragments.
 internal object MainModuleDefinition : (Module) -> Unit {
@@ -27,6 +35,7 @@ internal object MainModuleDefinition : (Module) -> Unit {
         // Everything declared here lives as long as a MainActivity scope, so two activity
         // instances each get their own scoped instances.
         r.scope<MainActivity> {
+/*
             // ---- Activity-scoped ViewModels
             viewModel<UserNameViewModel>(definition = UserNameViewModelDef)
             viewModel<UserViewModel>(definition = UserViewModelDef)
@@ -39,11 +48,15 @@ internal object MainModuleDefinition : (Module) -> Unit {
             // ---- Dependencies / Adapters
             scoped<TabPagerAdapter>(definition = PermissionViewModelDefinition)
             scoped<PreferenceStore>(definition = PreferenceStoreScopeDef)
+*/
             scoped<RuntimePermissionDialog>(definition = ThemeStoreScopeDef)
+/*
             scoped<SpecialPermissionDialog>(definition = SoundStoreScopeDef)
             scoped<CallLogStore>(definition = ContextRepositoryFactory)
+*/
         }
 
+/*
         // Scoped adapters + factories
         r.scope<PhotoFragment> {
             scoped<PhotoApi>(definition = ThemeRepositoryFactory)
@@ -59,5 +72,6 @@ internal object MainModuleDefinition : (Module) -> Unit {
             viewModel<ThemeViewModel>(definition = QuadViewModelFactory)
             scoped<RingtoneStore>(definition = EmptyScopedFactoryD)
         }
+*/
     }
 }
