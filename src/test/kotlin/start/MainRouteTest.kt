@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import app.binding.DrawerMenuBinding
 import app.binding.GalleryBinding
+import app.binding.MainMenuBinding
 import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -64,13 +65,13 @@ class MainRouteTest {
     }
 
     @Test
-    fun theDrawerOpensHeartCoinInfoAndTheDialerStepAsksForTheRole() {
+    fun theDrawerOpensHeartCoinInfoAndThePagerAsksForTheDialerRole() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         (main.binding as DrawerMenuBinding).subtitleText.performClick()
         idle()
         assertEquals(HeartCoinInfoActivity::class.java.name, next().component!!.className)
-        main.checkDefaultDialer()
+        (main.pagerBinding as MainMenuBinding).imageButton.performClick()
         idle()
         assertEquals("android.app.role.action.REQUEST_ROLE", next().action)
     }

@@ -102,6 +102,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
     public View getStatusBarSpace() { return emptyView; }
     public View getNavigationBarSpace() { return bottomContainer; }
     public ProgressBar getContentLoadingBar() { return progressBar; }
+    public ProgressBar getMenuLoadingBar() { return spinner; }
     public LinearLayoutCompat getLayoutAds() { return leftPanel; }
 
     public abstract void setViewModel(MainViewModel mainViewModel);

@@ -1,6 +1,8 @@
 package app.main
 
+/*
 import account.data.UserViewModel
+*/
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -30,7 +32,7 @@ class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub
         mainActivity.adsBinding?.viewSecond?.layoutParams?.height = mainActivity.drawerBinding!!.emptyView.height
         
         // Управляем видимостью элементов согласия
-        val isConsentAvailable = mainActivity.consentHelper.request?.status() ?: -1 == 3
+        val isConsentAvailable = mainActivity.consentHelper.request?.consentStatus ?: -1 == 3
         if (isConsentAvailable) {
             mainActivity.adsBinding?.groupAlert?.show()
         } else {
@@ -42,19 +44,24 @@ class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub
         mainActivity.adsBinding?.setViewModel(mainActivity)
         
         // Настраиваем рекламу
+/*
         val application = mainActivity.applicationContext
         // Ad listeners are attached only when the context is the app's own Application subclass.
         if (application is ColorCallApplication) {
             application.rewardAd.setAdListener(RewardAdListener(mainActivity, application))
             application.adMobAd.setAdListener(CustomizeNavigationListener(mainActivity, application))
         }
+*/
         
         // Настраиваем слушателя страниц
+/*
         mainActivity.pagerBinding?.let { binding ->
             binding.pager.registerOnPageChangeCallback(MainPagerListener(mainActivity, binding))
         }
+*/
         
         // Настраиваем LiveData наблюдателей
+/*
         mainActivity.viewModelLazy.value.userName.observe(mainActivity, object : Observer<String?> {
             override fun onChanged(newData: String?) {
                 val userName = newData
@@ -86,5 +93,6 @@ class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub
         userNameViewModel.launchOnIO {
             userNameViewModel.userInfoQuery.getUserInfo()?.name?.let { userNameViewModel.userName.g(it) }
         }
+*/
     }
 }

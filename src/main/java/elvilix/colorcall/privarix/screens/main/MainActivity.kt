@@ -63,7 +63,9 @@ import lifecycle.AppLifecycleTracker
 /*
 import mainscreen.AccountLauncherCallback
 import mainscreen.AfterConsentAction
-import mainscreen.BannerInflateListener
+*/
+import app.main.MainStubInflateListener as BannerInflateListener
+/*
 import mainscreen.BillingLauncherCallback
 import mainscreen.ConsentResultCallback
 */
@@ -466,9 +468,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 */
         // The listeners are attached before the content stub is inflated so its inflate callback
         // fires; the banner stub is inflated elsewhere.
-/*
         binding.bannerStub.setOnInflateListener(BannerInflateListener(this))
-*/
         binding.contentStub.setOnInflateListener(InflateListener(this, 1))
         // viewStub is null once inflated, so a repeat call does not inflate the content twice.
         binding.contentStub.viewStub?.inflate()
@@ -779,4 +779,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     fun reloadContent() {
         pagerBinding?.viewPager?.adapter?.notifyDataSetChanged()
     }
+
+    /** The drawer's binding, under the name the stub handlers (app.main) read it by. */
+    val drawerBinding: DrawerBinding? get() = binding
 }
