@@ -95,5 +95,15 @@ public abstract class DrawerBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    // The names MainActivity reads these views by (their ids in activity_main).
+    public ViewStubProxy getContentStub() { return stubTop; }
+    public ViewStubProxy getBannerStub() { return stubBottom; }
+    public HorizontalScrollView getLayoutMenu() { return tabScroller; }
+    public View getStatusBarSpace() { return emptyView; }
+    public View getNavigationBarSpace() { return bottomContainer; }
+    public ProgressBar getContentLoadingBar() { return progressBar; }
+    public ProgressBar getMenuLoadingBar() { return spinner; }
+    public LinearLayoutCompat getLayoutAds() { return leftPanel; }
+
     public abstract void setViewModel(MainViewModel mainViewModel);
 }
