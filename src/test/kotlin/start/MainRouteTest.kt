@@ -6,6 +6,7 @@ import android.os.Looper
 import app.binding.DrawerMenuBinding
 import app.binding.GalleryBinding
 import app.binding.MainMenuBinding
+import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.telecom.TelecomManager
+import presets.LevelPresets
 
 /** The routes that end at the main screen, and the main screen's drawer and dialer-role request. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +77,20 @@ class MainRouteTest {
         (main.pagerBinding as MainMenuBinding).imageButton.performClick()
         idle()
         assertEquals("android.app.role.action.REQUEST_ROLE", next().action)
+    }
+
+    @Test
+    fun asDefaultDialerThePagerAsksForPhonePermissionsThenOpensTheDialer() {
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        (main.pagerBinding as MainMenuBinding).imageButton.performClick()
+        idle()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(LevelPresets.phonePermissions.toList(), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
+        (main.pagerBinding as MainMenuBinding).imageButton.performClick()
+        idle()
+        assertEquals(DialerActivity::class.java.name, next().component!!.className)
     }
 }

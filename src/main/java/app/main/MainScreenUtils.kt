@@ -2,18 +2,24 @@ package app.main
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+/*
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
+*/
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.content.Intent
 import androidx.lifecycle.Observer
+/*
 import app.callui.CallViewRunnable
+*/
 import app.core.hasAllPermissions
 import app.core.startActivityOf
 import app.core.hide
 import app.core.show
 import app.model.ButtonData
 import billing.BillingPrefs
+/*
 import permissions.PermissionHelper
+*/
 import presets.LevelPresets
 
 object MainScreenUtils {
@@ -21,6 +27,7 @@ object MainScreenUtils {
     fun openDialerOrRequestPermissions(activity: MainActivity) {
         // On Xiaomi devices both of these app-ops must be allowed before the dialer can be opened;
         // otherwise an explanatory dialog is shown instead of a permission request.
+/*
         if (PermissionHelper.isXiaomi() && (!PermissionHelper.isOpAllowed(
                 activity,
                 10021
@@ -32,6 +39,7 @@ object MainScreenUtils {
             specialPermissionDialog.setMessage(message)
             specialPermissionDialog.show()
         } else {
+*/
             val permissions = LevelPresets.phonePermissions
             if (activity.hasAllPermissions(*permissions)) {
                 // Permission is already available, open the dialer
@@ -40,13 +48,16 @@ object MainScreenUtils {
                 // Permission has not been granted and must be requested
                 activity.phonePermissionsLauncher.launch(permissions)
             }
+/*
         }
+*/
     }
 
     /**
      * Toggles premium and free UI; drawerBinding must be non-null or this throws.
      */
     fun updatePremiumState(activity: MainActivity) {
+/*
         val isPurchased = BillingPrefs.isPurchased(activity)
         if (isPurchased) {
             activity.adsBinding?.groupInternet?.hide()
@@ -65,6 +76,7 @@ object MainScreenUtils {
                 tvLimited.post(CallViewRunnable(1, activity))
             }
         }
+*/
     }
 
     /**
@@ -72,6 +84,7 @@ object MainScreenUtils {
      * casts throw.
      */
     fun openThemeEditorFromPreview(activity: MainActivity, isAfterInter: Boolean) {
+/*
         if (activity.photoInfo != null) {
             val rejectButton = activity.photoInfo!!.data as ButtonData
             val acceptButton = activity.photoInfo!!.acceptData as ButtonData
@@ -94,6 +107,7 @@ object MainScreenUtils {
             intent.putExtra("intent_key_button_accept_path", acceptButton.dataUrl)
             activity.themeEditorLauncher.launch(intent)
         }
+*/
     }
 
     fun openThemeEditorFromCustomize(
@@ -102,6 +116,7 @@ object MainScreenUtils {
     ) {
         // Same contract as the preview path, but it reads videoInfo and passes the extra video
         // path.
+/*
         if (activity.videoInfo != null) {
             val rejectButton = activity.videoInfo!!.rejectButton as ButtonData
             val acceptButton = activity.videoInfo!!.acceptButton as ButtonData
@@ -122,6 +137,7 @@ object MainScreenUtils {
             intent.putExtra("intent_key_button_accept_path", acceptButton.dataUrl)
             activity.themeEditorLauncher.launch(intent)
         }
+*/
     }
 
     // Обёртка функции в Observer для LiveData

@@ -83,9 +83,7 @@ import app.main.OpenIxteNexHandler as EffectIntroduceLauncherCallback
 import mainscreen.EffectPickerLauncherCallback
 import mainscreen.LanguageLauncherCallback
 */
-/*
 import app.main.MainScreenUtils
-*/
 /*
 import mainscreen.MainScreenViewModel
 */
@@ -127,6 +125,7 @@ import themelist.CallHandler
 import listeners.ImageThemeListener
 import app.ads.AdGate as ActivityUtils
 import app.core.observeOnce
+import app.core.observe
 import app.core.startActivityOf
 import app.core.getPrefBoolean
 import app.core.openUrl
@@ -164,7 +163,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     private val billingHelperLazy    = inject<BillingHelper>()
     private val trialHelperLazy      = inject<AppLifecycleTracker>()
 */
-    private val dialogLazy           = inject<RuntimePermissionDialog>()
+    val dialogLazy                   = inject<RuntimePermissionDialog>()
 /*
     private val purchaseDialogLazy   = inject<SpecialPermissionDialog>()
 */
@@ -233,6 +232,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     lateinit var dailyRewardLauncher:           ActivityLauncher
     lateinit var effectIntroduceLauncher:       ActivityLauncher
     lateinit var ixteNexLauncher:          ActivityLauncher
+    lateinit var phonePermissionsLauncher:      androidx.activity.result.ActivityResultLauncher<Array<String>>
 
     // ── State ─────────────────────────────────────────────────────────────────
 
@@ -713,6 +713,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         xiaomiOtherPermissionsLauncher = this.observeOnce(XiaomiOtherPermissionsLauncherCallback(this))
 */
         defaultDialerLauncher         = this.observeOnce(DefaultDialerLauncherCallback(this))
+        phonePermissionsLauncher      = this.observe(app.main.PhonePermissionHandler(this))
 /*
         billingLauncher               = this.observeOnce(BillingLauncherCallback(this))
         accountLauncher               = this.observeOnce(AccountLauncherCallback(this))
@@ -767,9 +768,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         }
         // Reached directly when the app is already the default dialer, or after a launch failure
         // has been reported.
-/*
         MainScreenUtils.openDialerOrRequestPermissions(this)
-*/
     }
 
     /** The handlers' message line (app.main.*Handler). */
