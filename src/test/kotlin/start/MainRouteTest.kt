@@ -7,7 +7,9 @@ import app.binding.DrawerMenuBinding
 import app.binding.GalleryBinding
 import app.binding.MainMenuBinding
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
 import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
+import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import elvilix.colorcall.privarix.screens.onboarding.OnboardingActivity
@@ -92,5 +94,17 @@ class MainRouteTest {
         (main.pagerBinding as MainMenuBinding).imageButton.performClick()
         idle()
         assertEquals(DialerActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun effectsOpenTheIntroductionFirstAndThePickerAfterIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.openIxteNex()
+        val intro = next()
+        assertEquals(EffectIntroduceActivity::class.java.name, intro.component!!.className)
+        shadowOf(main).receiveResult(intro, 109, null)
+        idle()
+        assertEquals(IxteNexActivity::class.java.name, next().component!!.className)
     }
 }

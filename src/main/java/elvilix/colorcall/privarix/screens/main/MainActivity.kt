@@ -79,8 +79,8 @@ import mainscreen.DailyRewardLauncherCallback
 */
 import app.main.DialerResultHandler as DefaultDialerLauncherCallback
 import app.main.OpenIxteNexHandler as EffectIntroduceLauncherCallback
-/*
 import mainscreen.EffectPickerLauncherCallback
+/*
 import mainscreen.LanguageLauncherCallback
 */
 import app.main.MainScreenUtils
@@ -721,9 +721,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         dailyRewardLauncher           = this.observeOnce(DailyRewardLauncherCallback(this))
 */
         effectIntroduceLauncher       = this.observeOnce(EffectIntroduceLauncherCallback(this))
-/*
         ixteNexLauncher          = this.observeOnce(EffectPickerLauncherCallback(this))
-*/
         binding.setViewModel(this)
 
 /*
