@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
+import elvilix.colorcall.privarix.screens.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,5 +48,6 @@ class BillingScreenTest {
         val screen = open()
         assertTrue(BillingPrefs.isPurchased(screen))
         assertTrue(screen.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import app.binding.DrawerMenuBinding
 import app.binding.GalleryBinding
 import app.binding.MainMenuBinding
+import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
 import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
@@ -70,12 +71,15 @@ class MainRouteTest {
     }
 
     @Test
-    fun theDrawerOpensHeartCoinInfoAndThePagerAsksForTheDialerRole() {
+    fun theDrawerOpensHeartCoinInfoAndBillingAndThePagerAsksForTheDialerRole() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         (main.binding as DrawerMenuBinding).subtitleText.performClick()
         idle()
         assertEquals(HeartCoinInfoActivity::class.java.name, next().component!!.className)
+        (main.binding as DrawerMenuBinding).rightPanel.performClick()
+        idle()
+        assertEquals(BillingActivity::class.java.name, next().component!!.className)
         (main.pagerBinding as MainMenuBinding).imageButton.performClick()
         idle()
         assertEquals("android.app.role.action.REQUEST_ROLE", next().action)

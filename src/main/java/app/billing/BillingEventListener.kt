@@ -2,9 +2,7 @@ package app.billing
 
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.main.MainActivity
-*/
 /*
 import app.binding.LoadingBinding
 */
@@ -14,9 +12,7 @@ import billing.ProductInfo
 import billing.PurchaseListener
 import app.core.launchLifecycleScope as launchSafely
 import app.core.withMainContext as onMainThread
-/*
 import core.openActivity
-*/
 import app.core.show
 /*
 import dialogs.DialogRefreshTask
@@ -91,9 +87,7 @@ class BillingEventListener(private val activity: BillingActivity) : PurchaseList
                 // The UI change moves to the main thread because this block runs in launchSafely.
                 onMainThread {
                     activity.showToast(activity.getString(R.string.premium_restore_success))
-/*
                     activity.openActivity(MainActivity::class.java)
-*/
                     activity.finish()
                 }
             }

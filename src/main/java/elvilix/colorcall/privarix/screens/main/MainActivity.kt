@@ -4,7 +4,9 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 /*
 import elvilix.colorcall.privarix.screens.account.AccountActivity
+*/
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
+/*
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
 */
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
@@ -65,8 +67,8 @@ import mainscreen.AccountLauncherCallback
 import mainscreen.AfterConsentAction
 */
 import app.main.MainStubInflateListener as BannerInflateListener
-/*
 import mainscreen.BillingLauncherCallback
+/*
 import mainscreen.ConsentResultCallback
 */
 /*
@@ -256,19 +258,15 @@ class MainActivity : BaseActivity<DrawerBinding>(),
      */
     override fun openBillingFromMenu() {
         binding.drawerLayout.closeDrawers()
-/*
         ActivityUtils.showAdThen(this) {
             val intent = Intent(this, BillingActivity::class.java)
             billingLauncher.launch(intent)
         }
-*/
     }
 
     override fun openBilling() {
-/*
         val intent = Intent(this, BillingActivity::class.java)
         billingLauncher.launch(intent)
-*/
     }
 
     override fun goToPage1() {
@@ -714,8 +712,8 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 */
         defaultDialerLauncher         = this.observeOnce(DefaultDialerLauncherCallback(this))
         phonePermissionsLauncher      = this.observe(app.main.PhonePermissionHandler(this))
-/*
         billingLauncher               = this.observeOnce(BillingLauncherCallback(this))
+/*
         accountLauncher               = this.observeOnce(AccountLauncherCallback(this))
         dailyMissionLauncher          = this.observeOnce(DailyMissionLauncherCallback(this))
         dailyRewardLauncher           = this.observeOnce(DailyRewardLauncherCallback(this))
