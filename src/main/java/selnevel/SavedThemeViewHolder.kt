@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.main.MainActivity
 import app.binding.ItemPreviewBinding
 import app.privarix.dao.ThemeInfo
 import app.ui.BindingViewHolder
-import listeners.SavedThemeListener
+import themelist.CallHandler as SavedThemeListener
 
 class SavedThemeViewHolder(binding: ItemPreviewBinding) : BindingViewHolder<ItemPreviewBinding, ThemeInfo>(binding) {
 

@@ -13,7 +13,7 @@ import app.click.ClickListener;
 import androidx.constraintlayout.widget.Group;
 import com.makeramen.roundedimageview.RoundedImageView;
 import app.privarix.dao.ThemeInfo;
-import listeners.SavedThemeListener;
+import themelist.CallHandler;
 
 /**
  * Binds item_theme_saved: one saved theme of the main screen's saved tab; a click opens it in the theme editor.
@@ -49,7 +49,7 @@ public final class ItemCallScreenBinding extends ItemPreviewBinding implements C
     }
 
     @Override
-    public final void setTheme(SavedThemeListener value) {
+    public final void setTheme(CallHandler value) {
         this.theme = value;
         synchronized (this) { dirtyFlags |= 0x1L; }
         notifyChange();

@@ -63,7 +63,7 @@ public abstract class ItemPreviewBinding extends androidx.databinding.ViewDataBi
      * Both variables are nullable and hold the last values passed to their setters.
      */
     @androidx.annotation.Nullable
-    public listeners.SavedThemeListener theme;
+    public themelist.CallHandler theme;
 
     @androidx.annotation.Nullable
     public app.privarix.dao.ThemeInfo contact;
@@ -71,7 +71,7 @@ public abstract class ItemPreviewBinding extends androidx.databinding.ViewDataBi
     /**
      * Setting theme and contact are independent; each setter replaces only its own field.
      */
-    public abstract void setTheme(@androidx.annotation.Nullable listeners.SavedThemeListener theme);
+    public abstract void setTheme(@androidx.annotation.Nullable themelist.CallHandler theme);
 
     public abstract void setContact(@androidx.annotation.Nullable app.privarix.dao.ThemeInfo contact);
 

@@ -2,13 +2,13 @@ package app.di
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import ringtones.RingtoneStore
+import selnevel.RingtoneStore
 
 /**
  * Builds a RingtoneStore with no dependencies; parameters are ignored.
  */
-object EmptyScopedFactoryD : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+object EmptyScopedFactoryD : Function2<Scope, ParametersHolder, RingtoneStore> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): RingtoneStore {
         return RingtoneStore()
     }
 

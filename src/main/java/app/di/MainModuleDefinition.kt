@@ -1,7 +1,7 @@
 package app.di
 
-/*
 import account.data.ThemeViewModel
+/*
 import account.data.UserViewModel
 */
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -9,8 +9,8 @@ import elvilix.colorcall.privarix.screens.main.MainActivity
 import app.calllog.CallLogStore
 import app.main.UserNameViewModel
 import app.network.ui.PhotoFragment
-import app.ringtone.RingtoneStore
 */
+import selnevel.RingtoneStore
 import dialog.RuntimePermissionDialog
 /*
 import dialogs2.SpecialPermissionDialog
@@ -23,7 +23,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 /*
 import photo.adapter.PhotoAdapter
+*/
 import saved.ui.SavedFragment
+/*
 import ui.tabs.TabPagerAdapter
 import video.adapter2.VideoAdapter
 import videos.VideoFragment
@@ -43,7 +45,9 @@ internal object MainModuleDefinition : (Module) -> Unit {
             // ---- Fragments
             fragment<PhotoFragment>(definition = CallHistoryFragmentDefinition)
             fragment<VideoFragment>(definition = DialerFragmentDefinition)
-            fragment<SavedFragment>(definition = ThemePickerFragmentDefinition)
+*/
+            fragment<SavedFragment>(definition = themePickerFragmentDefinition)
+/*
 
             // ---- Dependencies / Adapters
             scoped<TabPagerAdapter>(definition = PermissionViewModelDefinition)
@@ -66,12 +70,12 @@ internal object MainModuleDefinition : (Module) -> Unit {
             scoped<RingtoneProvider>(definition = DefaultInstanceFactory)
             scoped<VideoAdapter>(definition = EmptyScopedFactory)
         }
+*/
         r.scope<SavedFragment> {
             // This ThemeViewModel is declared separately from other scopes' ThemeViewModel
             // bindings, so each scope resolves its own.
             viewModel<ThemeViewModel>(definition = QuadViewModelFactory)
             scoped<RingtoneStore>(definition = EmptyScopedFactoryD)
         }
-*/
     }
 }

@@ -12,8 +12,8 @@ import app.privarix.dao.UserInfoDao
  * Resolves the four data access entries in the order ThemeViewModel's constructor takes them: user
  * info, theme, contact, effect.
  */
-object QuadViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+object QuadViewModelFactory : Function2<Scope, ParametersHolder, ThemeViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ThemeViewModel {
         return ThemeViewModel(
             p1.get<UserInfoDao>(UserInfoDao::class, null, null),
             p1.get<ThemeDao>(ThemeDao::class, null, null),

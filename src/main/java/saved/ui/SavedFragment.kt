@@ -6,7 +6,7 @@ import app.binding.SelneVelBaseBinding
 import app.ui.BindingFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import saved.adapter.RingtoneStore
+import selnevel.RingtoneStore
 
 /**
  * Holds the saved-themes list screen; the list is rendered by SavedListObserver through the lazily
@@ -19,13 +19,13 @@ class SavedFragment : BindingFragment<SelneVelBaseBinding>() {
     // Kept as the Lazy itself so the list observer can resolve the adapter on first use.
     val adapterLazy = inject<RingtoneStore>()
 
-    override fun layoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_saved
     }
 
     override fun setupViews() {}
 
-    override fun setupObservers() {}
+    override fun onActivityReady() {}
 
     /**
      * Asks the view model to fetch themes again; results arrive through its observed list.

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.transition.TransitionManager
 import app.core.hide
 import app.core.show
+import app.privarix.dao.ThemeInfo
 
 internal class SavedListObserver (private val fragment: SavedFragment) : (List<*>) -> Unit {
     override fun invoke(value: List<*>) {
@@ -19,7 +20,7 @@ internal class SavedListObserver (private val fragment: SavedFragment) : (List<*
                 rvSaved.adapter = fragment.adapterLazy.value
             }
 
-            fragment.adapterLazy.value.submitList(value)
+            fragment.adapterLazy.value.submitList(value as List<ThemeInfo>)
         }
     }
 }

@@ -37,9 +37,7 @@ import app.binding.ItemCallActionBinding;
 /*
 import app.binding.ItemCallButtonsBinding;
 */
-/*
 import app.binding.ItemCallScreenBinding;
-*/
 import app.binding.ItemCallThemeDataBinding;
 import app.binding.ItemHistoryLabelBinding;
 import app.binding.ItemThemeBinding;
@@ -1014,14 +1012,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_theme_premium is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMTHEMESAVED: {
           if ("layout/item_theme_saved_0".equals(tag)) {
             return new ItemCallScreenBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_theme_saved is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMTHEMEVIDEO: {
           if ("layout/item_theme_video_0".equals(tag)) {
             return new CallThemeItemBinding(view, bindingComponent);
