@@ -43,12 +43,12 @@ class ThemeViewModel(
      * Emits the stored themes, seeding the defaults into the database first when it holds none.
      */
     fun loadThemes() {
-/*
         launchOnIO {
             val themeList = themeInfoQuery.getAllThemes()
             if (themeList.isNotEmpty()) {
-                themeListResult2.value = themeList
+                themeListResult2.postValue(themeList as List<ThemeInfo>)
             } else {
+/*
                 // Default ids follow list order starting at 0, with no effect attached (effectId
                 // 0); a null title becomes "Default" and a null background becomes an empty link.
                 val emptyList = defaultPrivaRix().mapIndexed { index, data ->
@@ -70,9 +70,9 @@ class ThemeViewModel(
                 } else {
                     themeListResult2.value = emptyList
                 }
+*/
             }
         }
-*/
     }
 
     fun loadEffects() {
