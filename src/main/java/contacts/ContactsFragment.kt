@@ -6,11 +6,11 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.transition.TransitionManager
 import app.ui.BindingFragment
-import constants.PHONE_PERMISSION
+import presets.LevelPresets.PHONE_PERMISSIONS
 import contacts2.ContactAdapter
 import contacts2.ContactViewHolder
 import app.core.hide
-import core.isPermissionGranted
+import app.core.hasAllPermissions
 import app.core.show
 import app.binding.ContactDetailBaseBinding
 import app.binding.SearchBindingBase
@@ -18,7 +18,7 @@ import dialer.callNumber
 import app.model.ContactItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import utils.sendSms
+import app.utils.sendSms
 import account.data.CallHistoryViewModel
 
 class ContactsFragment : BindingFragment<SearchBindingBase>(), AvatarModel {
@@ -28,7 +28,7 @@ class ContactsFragment : BindingFragment<SearchBindingBase>(), AvatarModel {
 
     var selectedPosition = -1
 
-    override fun layoutRes(): Int = R.layout.fragment_contact
+    override fun getLayoutId(): Int = R.layout.fragment_contact
 
     override fun toggleMenu(holder: ContactViewHolder) {
         val root = binding.root as ViewGroup
@@ -126,13 +126,13 @@ class ContactsFragment : BindingFragment<SearchBindingBase>(), AvatarModel {
         binding.etSearch.addTextChangedListener(SearchTextWatcher(this))
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     override fun onResume() {
         super.onResume()
         val activity = activity
         if (activity is DialerActivity) {
-            if (activity.isPermissionGranted(PHONE_PERMISSION)) {
+            if (activity.hasAllPermissions(*PHONE_PERMISSIONS)) {
                 // A saved position past the end of a list that has shrunk gives no current model.
                 val model = if (selectedPosition > -1 && contactsAdapter.itemCount > selectedPosition) {
                     contactsAdapter.currentList[selectedPosition]
@@ -141,11 +141,11 @@ class ContactsFragment : BindingFragment<SearchBindingBase>(), AvatarModel {
                 }
                 // The search is refreshed on every resume so the list shows contacts changed while
                 // away, and the open row is passed along.
-                searchViewModel.updateSearch(
+                searchViewModel.searchContacts(
                     activity.applicationContext,
                     binding.etSearch.text?.toString() ?: "",
-                    current = model,
-                    showTopOnly = false
+                    contact = model,
+                    requestInfo = false
                 )
             } else {
                 // This screen needs the phone permission, so without it the activity closes.

@@ -4,8 +4,8 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import android.text.Editable
 import android.text.TextWatcher
-import constants.PHONE_PERMISSION
-import core.isPermissionGranted
+import presets.LevelPresets.PHONE_PERMISSIONS
+import app.core.hasAllPermissions
 
 class SearchTextWatcher(private val fragment: ContactsFragment) : TextWatcher {
 
@@ -20,8 +20,8 @@ class SearchTextWatcher(private val fragment: ContactsFragment) : TextWatcher {
         }
         val activity = fragment.activity
         if (activity is DialerActivity) {
-            if (activity.isPermissionGranted(PHONE_PERMISSION)) {
-                fragment.searchViewModel.updateSearch(activity, text, model, false)
+            if (activity.hasAllPermissions(*PHONE_PERMISSIONS)) {
+                fragment.searchViewModel.searchContacts(activity, text, model, false)
             } else {
                 // Unlike onResume, a missing permission here only shows a warning and does not
                 // close the activity.

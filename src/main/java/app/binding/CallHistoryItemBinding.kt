@@ -149,22 +149,22 @@ class CallHistoryItemBinding : ContactDetailBaseBinding, ClickListener.ClickHand
                 val avatarModel = this.avatarModel
                 val themeModel = this.themeModel
                 // A null avatarModel means the click does nothing.
-                avatarModel?.onItemClick(themeModel)
+                themeModel?.let { avatarModel?.toggleMenu(it) }
             }
         2 -> {
             val avatarModel = this.avatarModel
             val contactInfo = this.contactModel
-            avatarModel?.onAvatarClick(contactInfo)
+            contactInfo?.let { avatarModel?.onCall(it) }
         }
         3 -> {
             val avatarModel = this.avatarModel
             val contactInfo = this.contactModel
-            avatarModel?.onActionClick(contactInfo)
+            contactInfo?.let { avatarModel?.onSendSms(it) }
         }
         4 -> {
             val avatarModel = this.avatarModel
             val contactInfo = this.contactModel
-            avatarModel?.onAvatarBorderClick(contactInfo)
+            contactInfo?.let { avatarModel?.onOpenContact(it) }
         }
         else -> {
                 //Do Nothing
@@ -197,7 +197,7 @@ class CallHistoryItemBinding : ContactDetailBaseBinding, ClickListener.ClickHand
             // An empty name falls back to the number.
             contactItem?.let {
                 val name = it.name
-                this.tvName.setText(if (name.isEmpty()) it.number else name)
+                this.tvName.setText(if (name.isEmpty()) it.phoneNumber else name)
             }
 
             // These two helpers receive contactItem even when it is null, unlike the let blocks
@@ -208,7 +208,7 @@ class CallHistoryItemBinding : ContactDetailBaseBinding, ClickListener.ClickHand
             // With a null item, the layout's visibility, background and divider keep their
             // previous state.
             contactItem?.let {
-                if (it.expanded){
+                if (it.opening){
                     layoutContent.show()
                 } else{
                     layoutContent.hide()
@@ -216,11 +216,11 @@ class CallHistoryItemBinding : ContactDetailBaseBinding, ClickListener.ClickHand
             }
 
             contactItem?.let {
-                rootLayout.setBackgroundResource(it.background)
+                rootLayout.setBackgroundResource(it.backgroundRes)
             }
 
             contactItem?.let {
-                if (it.showDivider){
+                if (it.showBottomLine){
                     viewDivider.show()
                 } else {
                     viewDivider.hide()

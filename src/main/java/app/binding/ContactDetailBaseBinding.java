@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import avatar.AvatarInfo;
-import contact.ContactInfo;
-import themeaction.ApplyThemeAction;
+import contacts.AvatarModel;
+import app.model.Contact;
+import contacts2.ContactViewHolder;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,14 +28,17 @@ public abstract class ContactDetailBaseBinding extends ViewDataBinding  {
     public final AppCompatTextView tvPhone;
     public final AppCompatTextView tvStatus;
     public final View viewDivider;
+    /** The names the row binding and ContactsFragment use for tvStatus (the tvSymbol view) and layoutContent. */
+    public final AppCompatTextView tvSymbol;
+    public final ConstraintLayout layoutMenu;
     /**
-     * mAction, mAvatar and mContactInfo are mutable and start null; their setters are implemented
+     * themeModel, avatarModel and contactModel are mutable and start null; their setters are implemented
      * by a subclass.
      */
-    public ApplyThemeAction mAction;
+    public ContactViewHolder themeModel;
     public final FrameLayout layoutRoot;
-    public AvatarInfo mAvatar;
-    public ContactInfo mContactInfo;
+    public AvatarModel avatarModel;
+    public Contact contactModel;
     /**
      * BELOW is a public constant that no code here reads.
      */
@@ -61,12 +64,14 @@ public abstract class ContactDetailBaseBinding extends ViewDataBinding  {
         this.tvStatus = tvStatus;
         this.viewDivider = viewDivider;
         this.layoutRoot = layoutRoot;
+        this.tvSymbol = tvStatus;
+        this.layoutMenu = layoutContent;
     }
 
-  public abstract void setContactInfo(ContactInfo mContactInfo);
+  public abstract void setContactInfo(Contact mContactInfo);
 
-  public abstract void setThemeModel(ApplyThemeAction mAction);
+  public abstract void setThemeModel(ContactViewHolder mAction);
 
-  public abstract void setAvatarModel(AvatarInfo mAvatar);
+  public abstract void setAvatarModel(AvatarModel mAvatar);
 
 }

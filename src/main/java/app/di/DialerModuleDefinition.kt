@@ -1,10 +1,8 @@
 package app.di
 
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-/*
 import contacts2.ContactAdapter
 import contacts.ContactsFragment
-*/
 import app.dialer.pad.DialPadFragment
 import org.koin.androidx.fragment.dsl.fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -18,9 +16,7 @@ import app.velralor.DialerSettings
 /*
 import dialogs2.SpecialPermissionDialog
 */
-/*
-import viewmodel.ContactsViewModel
-*/
+import account.data.CallHistoryViewModel as ContactsViewModel
 import account.data.ThemeViewModel
 import app.callback.WarningDialogItem
 
@@ -34,9 +30,7 @@ val dialerModuleDefinition: ModuleDeclaration = {
         // scope is open.
         fragment { DialPadFragment() }
         fragment { RecentFragment() }
-/*
         fragment { ContactsFragment() }
-*/
 
         // Dialog items are scoped, so the whole activity shares one instance of each.
         scoped { WarningDialogItem(get()) }
@@ -66,13 +60,11 @@ val dialerModuleDefinition: ModuleDeclaration = {
             scoped(definition = scopedNavigatorDefinition)
 */
         }
-/*
 
         module.scope<ContactsFragment> {
-            viewModel { ContactsViewModel() }
+            viewModel { ContactsViewModel(get()) }
             // The adapter survives for the fragment scope's lifetime, not just one request.
             scoped { ContactAdapter() }
         }
-*/
     }
 }

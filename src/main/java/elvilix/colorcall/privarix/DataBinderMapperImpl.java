@@ -128,9 +128,7 @@ import app.binding.CallThemeItemBinding;
 /*
 import app.binding.CallLogItemBinding;
 */
-/*
 import app.binding.CallHistoryItemBinding;
-*/
 import app.binding.CallInfoBindingImpl;
 import app.binding.CallItemBinding;
 import app.binding.CallAvatarBindingImpl;
@@ -862,14 +860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMCONTACT: {
           if ("layout/item_contact_0".equals(tag)) {
             return new CallHistoryItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMDAILYMISSION: {
           if ("layout/item_daily_mission_0".equals(tag)) {
             return new RewardItemBinding(view, bindingComponent);

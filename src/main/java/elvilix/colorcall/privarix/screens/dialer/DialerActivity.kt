@@ -126,9 +126,7 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
     }
 
     override fun onFifthClick() {
-/*
         showPage(instantiate(contacts.ContactsFragment::class.java))
-*/
     }
 
     /** The delete confirmation's OK. */
