@@ -108,6 +108,28 @@ class DialerTest {
     }
 
     @Test
+    fun aContactFoundInTheContactsTabIsCalledThroughTelecom() {
+        org.robolectric.Robolectric.setupContentProvider(personalize.FakeContacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        shadowOf(telecom).setDefaultDialerPackage(app.packageName)
+        shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
+        val activity = open()
+        activity.onFifthClick()
+        settle()
+        val contacts = activity.supportFragmentManager.findFragmentById(R.id.layoutFragment) as contacts.ContactsFragment
+        contacts.binding.etSearch.setText("77")
+        settle()
+        assertEquals(listOf("Bob"), contacts.contactsAdapter.currentList.map { it.name })
+        val list = contacts.binding.rvResults
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val row = list.getChildAt(0)
+        row.performClick()
+        assertEquals(0, contacts.selectedPosition)
+        (list.getChildViewHolder(row) as contacts2.ContactViewHolder).binding.ivAvatar.performClick()
+        assertEquals("tel:777", shadowOf(telecom).lastOutgoingCall.address.toString())
+    }
+
+    @Test
     fun refusingTheDialerRoleClosesTheDialer() {
         val activity = open()
         val roleRequest = shadowOf(activity).nextStartedActivityForResult
