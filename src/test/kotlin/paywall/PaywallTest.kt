@@ -4,8 +4,10 @@ import android.os.Looper
 import billing.BillingPrefs
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import elvilix.colorcall.privarix.screens.main.MainActivity
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,10 +35,11 @@ class PaywallTest {
     }
 
     @Test
-    fun aPurchaseTheStoreReportsIsStoredAndClosesThePaywall() {
+    fun aPurchaseTheStoreReportsIsStoredAndSendsTheUserToMain() {
         BillingClient.setTestPurchases(listOf(Purchase("""{"productId":"pro_monthly","type":"subs"}""", "")))
         val paywall = open()
         assertTrue(BillingPrefs.isPurchased(paywall))
         assertTrue(paywall.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(paywall).nextStartedActivity.component!!.className)
     }
 }
