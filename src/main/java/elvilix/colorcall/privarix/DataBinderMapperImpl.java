@@ -34,9 +34,7 @@ import app.binding.FlashSettingsBindingImpl;
 import app.binding.HistoryBinding;
 import app.binding.IntroBinding;
 import app.binding.ItemCallActionBinding;
-/*
 import app.binding.ItemCallButtonsBinding;
-*/
 import app.binding.ItemCallScreenBinding;
 import app.binding.ItemCallThemeDataBinding;
 import app.binding.ItemHistoryLabelBinding;
@@ -838,14 +836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMBUTTON: {
           if ("layout/item_button_0".equals(tag)) {
             return new ItemCallButtonsBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_button is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMCALLBUTTON: {
           if ("layout/item_call_button_0".equals(tag)) {
             return new ItemCallActionBinding(view, bindingComponent);
