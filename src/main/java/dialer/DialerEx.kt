@@ -21,9 +21,7 @@ import dialogs2.SpecialPermissionDialog
 import permission.PermissionHelper
 */
 import presets.LevelPresets
-/*
 import app.velralor.DialerSettings
-*/
 
 /**
  * The Xiaomi dialog takes priority; phone permissions are requested only once both ops pass or on
@@ -63,11 +61,9 @@ fun placeCall2(activity: DialerActivity) {
     } catch (ex: Exception) {
         false
     }
-/*
     if (hasPhoneAccounts) {
         (activity.simSelectionDialog.value as DialerSettings).show()
     } else {
-*/
         // This may be null when no default is set, and the null handle is passed on in the extras.
         val phoneAccount = activity.getTelecomManager().getDefaultOutgoingPhoneAccount("tel")
         val extras = Bundle()
@@ -76,9 +72,7 @@ fun placeCall2(activity: DialerActivity) {
         extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false)
         val phoneUri = Uri.fromParts("tel", activity.phoneNumber, null)
         activity.getTelecomManager().placeCall(phoneUri, extras)
-/*
     }
-*/
 }
 
 fun handleDeleteMode(activity: DialerActivity) {

@@ -70,6 +70,32 @@ class DialerTest {
         assertEquals("tel:555", shadowOf(telecom).lastOutgoingCall.address.toString())
     }
 
+    @Test
+    fun withSeveralSimsThePickerListsThemAndTheTappedOneDials() {
+        shadowOf(telecom).setDefaultDialerPackage(app.packageName)
+        shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
+        val component = android.content.ComponentName(app, "sim")
+        val handles = listOf("1", "2").map { android.telecom.PhoneAccountHandle(component, it) }
+        handles.forEachIndexed { i, h ->
+            telecom.registerPhoneAccount(android.telecom.PhoneAccount.builder(h, "SIM ${i + 1}")
+                .setAddress(android.net.Uri.parse("tel:55500$i")).setCapabilities(android.telecom.PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build())
+        }
+        val activity = open()
+        activity.callNumber("777")
+        settle()
+        val dialog = activity.simSelectionDialog.value
+        assertTrue(dialog.isShowing)
+        assertTrue(shadowOf(telecom).allOutgoingCalls.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = dialog.binding.recyclerView
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val call = shadowOf(telecom).lastOutgoingCall
+        assertEquals("tel:777", call.address.toString())
+        assertEquals(handles[0], call.extras.getParcelable<android.telecom.PhoneAccountHandle>(android.telecom.TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
+        assertFalse(dialog.isShowing)
+    }
+
     private fun settle() {
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
     }

@@ -38,4 +38,9 @@ public abstract class SimCardItemBinding extends ViewDataBinding {
     * The SIM info supplies the texts shown in the row and the value passed on click.
     */
    public abstract void setSimInfo(SimInfo simInfo);
+
+   /** A row of the SIM picker (item_sim_info). */
+   public static SimCardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_sim_info, parent, attach);
+   }
 }

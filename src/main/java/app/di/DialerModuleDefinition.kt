@@ -10,9 +10,7 @@ import org.koin.dsl.ModuleDeclaration
 import dialog.RuntimePermissionDialog
 import app.callhistory.CallHistoryViewModel
 import app.callhistory.RecentFragment
-/*
 import app.velralor.DialerSettings
-*/
 /*
 import dialogs2.SpecialPermissionDialog
 */
@@ -41,9 +39,7 @@ val dialerModuleDefinition: ModuleDeclaration = {
 
         // A factory gives a new settings object on each request, so nothing is shared between
         // them.
-/*
         factory { DialerSettings(get()) }
-*/
 
         // Fragment scopes are added to the module before the activity scope itself
         module.scope<DialPadFragment> {

@@ -31,9 +31,9 @@ fun DialerSettings.loadSimCards() {
 
                 val simInfo = SimInfo(
                     id = i,
-                    accountHandle = phoneAccount.accountHandle,
+                    handle = phoneAccount.accountHandle,
                     label = label,
-                    address = address.substringAfter("tel:"),
+                    phoneNumber = address.substringAfter("tel:"),
                 )
                 list.add(simInfo)
             }
@@ -51,9 +51,9 @@ fun DialerSettings.loadSimCards() {
                 // removed.
                 val oldSize = adapter.itemCount
                 adapter.items.clear()
-                adapter.a.f(0, oldSize)
+                adapter.notifyItemRangeRemoved(0, oldSize)
                 adapter.items.addAll(list)
-                adapter.a.e(0, list.size)
+                adapter.notifyItemRangeInserted(0, list.size)
             }
         }
     }

@@ -11,6 +11,6 @@ class SimDialogDismissListener(private val dialog: DialerSettings) : DialogInter
         // The count is taken before clearing because it is passed on after the list is emptied.
         val size = settingsDialog.adapter.itemCount
         settingsDialog.adapter.items.clear()
-        settingsDialog.adapter.a.f(0, size)
+        settingsDialog.adapter.notifyItemRangeRemoved(0, size)
     }
 }

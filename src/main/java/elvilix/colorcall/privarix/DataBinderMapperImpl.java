@@ -93,9 +93,7 @@ import app.binding.SelectableItemBinding;
 /*
 import app.binding.SelectViewBinding;
 */
-/*
 import app.binding.SimCardBinding;
-*/
 import app.binding.SimListBinding;
 /*
 import app.binding.SimpleActionBinding;
@@ -984,14 +982,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_saved_theme_picker is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMSIMINFO: {
           if ("layout/item_sim_info_0".equals(tag)) {
             return new SimCardBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_sim_info is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMTHEMEPHOTO: {
           if ("layout/item_theme_photo_0".equals(tag)) {
             return new CallAvatarBindingImpl(view, bindingComponent);

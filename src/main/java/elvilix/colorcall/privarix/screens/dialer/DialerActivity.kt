@@ -18,9 +18,7 @@ import app.core.observeOnce
 import app.dialer.pad.DialPadFragment
 import app.ui.BaseActivity
 import app.utils.isDefaultDialer
-/*
 import app.velralor.DialerSettings
-*/
 import dialer.DialerPermissionCallback
 import dialer.DialerViewModel
 import dialer.PhonePermissionCallback
@@ -31,6 +29,8 @@ import dialer.requestBackgroundPermissions
 import dialog.DialogRuntimePermissionListener
 import dialog.RuntimePermissionDialog
 import elvilix.colorcall.privarix.R
+import settings.SimSettings
+import app.core.getTelecomManager
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * tabs. Calls go out through Telecom (dialer/DialerEx.kt), with the SIM picker when several
  * accounts can call. It first asks for the default-dialer role, then for the phone permissions.
  */
-class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, LoadCallback, DialogRuntimePermissionListener {
+class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, LoadCallback, DialogRuntimePermissionListener, SimSettings {
 
     override val layoutId: Int
         get() = R.layout.activity_dialer
@@ -55,9 +55,7 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
     lateinit var defaultDialerLauncher: ActivityResultLauncher<Intent>
     lateinit var phoneSettingsLauncher: ActivityResultLauncher<Intent>
 
-/*
     val simSelectionDialog = lazy { scope.get<DialerSettings>() }
-*/
     /** The confirmation asked before recent calls are deleted. */
     val phonePermissionDialog = lazy { scope.get<WarningDialogItem>() }
     val permissionSettingsDialog = lazy { scope.get<RuntimePermissionDialog>() }
@@ -146,5 +144,14 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
     override fun onSecondaryAction() {
         permissionSettingsDialog.value.dismiss()
         finish()
+    }
+
+    /** A SIM chosen in the picker: the waiting number is dialled through that SIM's account. */
+    @android.annotation.SuppressLint("MissingPermission")
+    override fun onSimClick(simInfo: app.model.SimInfo) {
+        simSelectionDialog.value.dismiss()
+        val extras = android.os.Bundle()
+        extras.putParcelable(android.telecom.TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, simInfo.handle)
+        getTelecomManager().placeCall(android.net.Uri.fromParts("tel", phoneNumber, null), extras)
     }
 }

@@ -1,0 +1,4 @@
+package dialogs
+
+/** The SIM picker's host, as the SIM rows cast their context to it. */
+typealias DialogSelectSimListener = settings.SimSettings
