@@ -2,7 +2,6 @@ package dailymission
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import app.privarix.dao.UserInfoDao
 import com.google.gson.JsonObject
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
@@ -19,19 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import server.BackendServer
-import java.nio.file.Path
+import host.TestBackend
+import host.waitFor
+import org.junit.Rule
 
 /** The mission screen against the server replacement: missions listed, a finished one claimed for its coins. */
 @RunWith(RobolectricTestRunner::class)
 class DailyMissionActivityTest {
-    private val server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
-        .also { System.setProperty("colorcall.api.url", it.baseUrl()) }
+    @get:Rule val backend = TestBackend()
 
-    @After fun stop() { server.stop(); org.koin.core.context.stopKoin() }
-
-    private fun waitFor(done: () -> Boolean) =
-        repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+    @After fun stop() = org.koin.core.context.stopKoin()
 
     @Test
     fun finishedMissionIsClaimedForItsCoins() {

@@ -8,32 +8,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.After
+import org.junit.ClassRule
 import org.junit.Test
-import server.BackendServer
+import host.TestBackend
 import java.io.File
-import java.nio.file.Path
 
 /** The app's own client (ApiFactory and its interfaces) against the server replacement on loopback. */
 class BackendApiTest {
     @After fun stopKoin() = org.koin.core.context.stopKoin()
 
     companion object {
-        private lateinit var server: BackendServer
         private const val AUTH = "Bearer test"
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
-            System.setProperty("colorcall.api.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val backend = TestBackend()
     }
 
     private fun user(id: String) = JsonObject().apply {
@@ -49,7 +39,7 @@ class BackendApiTest {
         val first = api.fetchPhotos(AUTH, page = 1, size = 80, orientation = 1)
         assertEquals(200, first.code())
         assertEquals(12, first.body()!!.photos.size)
-        assertTrue(first.body()!!.photos[0].large2x.startsWith(server.baseUrl()))
+        assertTrue(first.body()!!.photos[0].large2x.startsWith(backend.server.baseUrl()))
         assertEquals(0, api.loadPhotos(AUTH, 2, 80).body()!!.photos.size)
         assertEquals(listOf(1, 4, 7, 12), api.searchPhotos(AUTH, "nature", 1, 80, 0).body()!!.photos.map { it.id })
     }

@@ -1,22 +1,19 @@
 package elvilix.colorcall.privarix.screens
 
-import android.os.Looper
 import app.privarix.dao.ThemeDao
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.android.get
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.BackendServer
-import java.nio.file.Path
+import host.TestBackend
+import host.waitFor
 
 /** The online theme pickers against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,20 +21,9 @@ class ThemePickerScreensTest {
     @After fun stop() = stopKoin()
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
-            System.setProperty("colorcall.api.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val backend = TestBackend()
     }
-
-    private fun waitFor(done: () -> Boolean) =
-        repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
 
     @Test
     fun imagePickerListsTheServersPhotosAndStoresThePickedOne() {

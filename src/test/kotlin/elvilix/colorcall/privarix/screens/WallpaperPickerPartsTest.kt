@@ -9,21 +9,19 @@ import downloader.DownloadState
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import host.TestBackend
 import video.picker.adapter.VideoPagingSource
 import wallpaper.WallpaperPickerViewModel
 import java.io.File
-import java.nio.file.Path
 
 /** The call background picker's sources and download, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,16 +29,8 @@ class WallpaperPickerPartsTest {
     @After fun stop() = stopKoin()
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
-            System.setProperty("colorcall.api.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField
+        val backend = TestBackend()
     }
 
     private fun <T : Any> page(r: LoadResult<Int, T>) = r as LoadResult.Page<Int, T>
@@ -74,15 +64,15 @@ class WallpaperPickerPartsTest {
 
     @Test
     fun chosenVideoIsDownloadedAndItsPathReturned() {
-        val state = download(server.baseUrl() + "files/videos/101.mp4")
+        val state = download(backend.server.baseUrl() + "files/videos/101.mp4")
         assertTrue(state.toString(), state is DownloadState.Finished)
         assertTrue(File((state as DownloadState.Finished).outputPath).length() > 0)
     }
 
     @Test
     fun failedDownloadReportsFailedAndLeavesNoFile() {
-        val state = download(server.baseUrl() + "files/videos/99999.mp4")
+        val state = download(backend.server.baseUrl() + "files/videos/99999.mp4")
         assertTrue(state is DownloadState.Failed)
-        assertFalse(isBackgroundDownloaded(RuntimeEnvironment.getApplication(), server.baseUrl() + "files/videos/99999.mp4"))
+        assertFalse(isBackgroundDownloaded(RuntimeEnvironment.getApplication(), backend.server.baseUrl() + "files/videos/99999.mp4"))
     }
 }

@@ -1,0 +1,23 @@
+package host
+
+import android.os.Looper
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.nio.file.Path
+
+/** The server replacement on a free loopback port, with the app's `colorcall.api.url` pointed at it. */
+class TestBackend : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0, Path.of("stubs/server/catalog.json"))
+        System.setProperty("colorcall.api.url", server.baseUrl())
+    }
+
+    override fun after() = server.stop()
+}
+
+/** Lets background work and the main looper run until [done], for about 5 s at most. */
+fun waitFor(done: () -> Boolean) =
+    repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
