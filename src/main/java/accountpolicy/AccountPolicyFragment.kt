@@ -19,9 +19,9 @@ import app.core.hide
 import app.core.launchOnIO
 import app.core.show
 import app.credentials2.CredentialManager
-import app.customize.theme.CustomizeThemeViewModel
+import app.privarix.dao.UserInfoDao as CustomizeThemeViewModel
 import app.result.UserInfoResult
-import base.BaseBindingFragment
+import app.ui.BindingFragment as BaseBindingFragment
 import org.koin.android.ext.android.get
 import kotlinx.coroutines.launch
 import network.NetworkUtils
@@ -32,7 +32,7 @@ import viewmodel.StoreOwner
 
 class AccountPolicyFragment : BaseBindingFragment<PolicyBaseBinding>(), PolicyModel {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_account_policy
+    override fun getLayoutId(): Int = R.layout.fragment_account_policy
 
     var googleSignInClient: CredentialManager? = null
 
@@ -170,7 +170,7 @@ class AccountPolicyFragment : BaseBindingFragment<PolicyBaseBinding>(), PolicyMo
                     // starts.
                     userInfo?.run {
                         userId = email
-                        setEmail(email)
+                        this.email = email
                         name = displayName.orEmpty()
                         avatarUrl = photoUrl?.toString().orEmpty()
                         customizeViewModel.saveUserInfo(userInfo)

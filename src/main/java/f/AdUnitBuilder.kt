@@ -26,6 +26,8 @@ class AdUnitBuilder {
     fun isLoading() = loading
     fun isAdAvailable() = ad != null
     fun isAdShowing() = showing
+    fun isReady() = isAdAvailable()
+    fun show(activity: Activity) = showAd(activity)
 
     fun loadAd(context: Context) {
         if (loading || ad != null) return

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "UserViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.UserViewModel$clearAccountInfo$1")
-public final class ClearAccountInfoAction extends SuspendLambda implements Function1 {
+public final class ClearAccountInfoAction extends SuspendLambda implements Function1<Object, Object> {
     public final UserViewModel viewModel;
 
     public ClearAccountInfoAction(UserViewModel userModel, Continuation continuation) {
@@ -36,10 +36,10 @@ public final class ClearAccountInfoAction extends SuspendLambda implements Funct
         // The record is blanked and updated in place, not deleted; coins reset to zero.
         if (userInfo != null) {
             userInfo.setEmail("");
-            userInfo.name = "";
-            userInfo.avatarUrl = "";
-            userInfo.userId = "";
-            userInfo.coins = 0;
+            userInfo.setName("");
+            userInfo.setAvatarUrl("");
+            userInfo.setUserId("");
+            userInfo.setCoins(0);
             this.viewModel.userInfoQuery.updateUserInfo(userInfo);
             // True means the record was cleared; false means there was no user to clear.
             mutableLiveData.postValue(Boolean.TRUE);

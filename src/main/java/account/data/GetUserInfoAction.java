@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "UserViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.UserViewModel$getUserInfo$1")
-public final class GetUserInfoAction extends SuspendLambda implements Function1 {
+public final class GetUserInfoAction extends SuspendLambda implements Function1<Object, Object> {
     public final UserViewModel viewModel;
 
     public GetUserInfoAction(UserViewModel userModel, Continuation continuation) {

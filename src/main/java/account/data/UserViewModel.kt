@@ -3,6 +3,8 @@ package account.data
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.privarix.dao.UserInfo
 import app.privarix.dao.UserInfoDao
 import app.core.launchOnIO
@@ -17,6 +19,7 @@ import network.PreferenceStore
  * and reports back by posting to a LiveData, so observers get results on the main thread.
  */
 class UserViewModel(
+    @JvmField
     val userInfoQuery: UserInfoDao,
     val userInterface: PreferenceStore
 ) : ViewModel() {
@@ -25,17 +28,31 @@ class UserViewModel(
      * The room handle is only fetched the first time userInfoData is read.
      */
     private val userInfoLazy = lazy { userInfoQuery.getRoomHandle() }
-    val userInfoData by userInfoLazy
+    @JvmField
+    val userInfoData = MutableLiveData<UserInfo?>()
+
+    /** The stored user as the database holds it, updated on every change (the coins shown). */
+    val getInfo by userInfoLazy
 
     val currentUserInfo = MutableLiveData<UserInfo>()
     val savedUserInfo = MutableLiveData<UserInfo>()
     val userInfoResult = MutableLiveData<UserInfoResult>()
     val serverUserInfo = MutableLiveData<UserInfoResponse>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     val sevenDaysRewardResult = MutableLiveData<ReceiveRewardResult>()
     val updatedUserInfo = MutableLiveData<UserInfo>()
     val userInfoUpdateResult = MutableLiveData<UserInfoResult>()
     val isUpdating = MutableLiveData<Boolean>()
+    /** Publishes the stored user (or null) to userInfoData. */
+    fun getUserInfo() = launchOnIO(GetUserInfoAction(this, null))
+
+    /** Blanks the stored user; isLoading says whether there was one. */
+    fun clearAccountInfo() = launchOnIO(ClearAccountInfoAction(this, null))
+
+    /** Deletes the user on the server; isUpdating gets the outcome (set on the main thread). */
+    fun deleteAccount(apiKey: String) = viewModelScope.launch { deleteAccountCoroutine(apiKey) }
+
     fun fetchUserInfo(
         accessToken: String) {
         launchOnIO {

@@ -3,13 +3,16 @@ package account.info
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
+/*
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
+*/
 import account.data.UserViewModel
 import app.ui.BindingFragment
 import app.binding.UserRankBindingBase
 import app.privarix.dao.UserInfo
 import app.core.startActivityOf
-import app.core.FlowUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.core.loadImage
 import app.core.hide
 import app.credentials2.CredentialManager
@@ -22,9 +25,21 @@ import ui.account.AccountNavigator
  */
 class AccountInfoFragment : BindingFragment<UserRankBindingBase>(), StateListener {
 
-    private val viewModel by viewModel<UserViewModel>()
+    val viewModel by viewModel<UserViewModel>()
     var userProfile: UserInfo? = null
     var googleSignInClient: CredentialManager? = null
+
+    /** The shown user, as the account screen sets it. */
+    var profile: UserInfo? by this::userProfile
+
+    /** The sign-in client the delete path clears the saved credentials through. */
+    val signInHelper: CredentialManager? get() = googleSignInClient
+
+    fun hasAccount() = userProfile != null
+
+    override fun setupViews() = setupObservers()
+
+    override fun onActivityReady() = updateProVersionVisibility()
 
     override fun getLayoutId(): Int = elvilix.colorcall.privarix.R.layout.fragment_account_info
 
@@ -78,7 +93,9 @@ class AccountInfoFragment : BindingFragment<UserRankBindingBase>(), StateListene
     override fun onResumed() {
         val activity = activity ?: return
         if (activity is AccountActivity) {
+/*
             activity.startActivityOf(DailyRewardActivity::class.java)
+*/
         }
     }
 
@@ -93,7 +110,7 @@ class AccountInfoFragment : BindingFragment<UserRankBindingBase>(), StateListene
      * Signs out and blanks the stored profile; unlike deletion, coins are kept.
      */
     override fun onStopped() {
-        FlowUtils.launch(this) {
+        lifecycleScope.launch {
             // Both client and profile must be present; otherwise nothing is cleared or saved.
             val client = googleSignInClient ?: return@launch
             val profile = userProfile ?: return@launch

@@ -3,7 +3,6 @@ package account.info
 import android.content.ComponentCallbacks
 import app.privarix.dao.UserInfoDao
 import org.koin.android.ext.android.get
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the UserInfoDao on demand, looked up through owner each time invoke runs.

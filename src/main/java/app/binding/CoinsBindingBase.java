@@ -25,6 +25,8 @@ public abstract class CoinsBindingBase extends ViewDataBinding {
    public final LottieAnimationView lottieLoadingView;
    public final View topView;
    public final AppCompatTextView tvCoin;
+   /** The coin count, as the account screen names it. */
+   public final AppCompatTextView textCoins;
    public AccountPresenter presenter;
 
    public CoinsBindingBase(Object bindingComponent, View root, View bottomView, FrameLayout frameFragment,
@@ -39,6 +41,7 @@ public abstract class CoinsBindingBase extends ViewDataBinding {
       this.lottieLoadingView = lottieLoadingView;
       this.topView = topView;
       this.tvCoin = tvCoin;
+      this.textCoins = tvCoin;
    }
 
    public abstract void setPresenter(AccountPresenter presenter);

@@ -34,4 +34,8 @@ public abstract class PolicyBaseBinding extends ViewDataBinding  {
 
     public abstract void setPolicyModel(PolicyModel policyModel);
 
+    public PolicyModel getPolicyModel() {
+        return mPolicyModel;
+    }
+
 }

@@ -107,7 +107,7 @@ public final class PolicyBinding extends PolicyBaseBinding implements ClickListe
                 // accepting.
                 PolicyModel closeModel = this.mPolicyModel;
                 if (closeModel != null) {
-                    closeModel.onStartNoop();
+                    closeModel.toggleCheckbox();
                 }
                 break;
             case 2:

@@ -32,6 +32,8 @@ public abstract class UserRankBindingBase extends ViewDataBinding {
     public final AppCompatTextView tvName;
     @NonNull
     public final AppCompatTextView tvEmail;
+    /** The premium row, hidden for purchasers. */
+    public LinearLayoutCompat layoutProVersion;
 
     /**
      * The text views arrive as email, name, rank, an order different from the field order, so

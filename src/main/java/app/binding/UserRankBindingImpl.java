@@ -72,6 +72,7 @@ public final class UserRankBindingImpl extends UserRankBindingBase implements Cl
         AppCompatTextView appCompatTextView46 = (AppCompatTextView) bindings[7];
         ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[10];
         LinearLayoutCompat linearLayoutCompat10 = (LinearLayoutCompat) bindings[14];
+        this.layoutProVersion = linearLayoutCompat10;
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Clearing the tags on bound views after mapping keeps them from being taken for binding
         // tags again.

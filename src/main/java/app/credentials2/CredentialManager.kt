@@ -98,6 +98,9 @@ class CredentialManager(
         }
     }
 
+    /** Signs out: clears the credential state the provider keeps for this app. */
+    suspend fun signOut() = credentialClient.clearCredentialState(androidx.credentials.ClearCredentialStateRequest())
+
     companion object {
         /**
          * Parses the returned credential and passes the Google ID data to onSuccess,
@@ -148,3 +151,7 @@ class CredentialManager(
         }
     }
 }
+
+/** Clears the saved credential state (the account screen's name for clearCredentialState). */
+suspend fun androidx.credentials.CredentialManager.clearCredentials(request: androidx.credentials.ClearCredentialStateRequest) =
+    clearCredentialState(request)

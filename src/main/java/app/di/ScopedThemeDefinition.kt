@@ -10,3 +10,6 @@ import org.koin.core.definition.Definition
 val scopedThemeDefinition: Definition<PreferenceStore> = {
     ApiFactory().createDataApi()
 }
+
+/** The same definition as an object, as the account module names it. */
+object ScopedThemeDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> PreferenceStore by scopedThemeDefinition

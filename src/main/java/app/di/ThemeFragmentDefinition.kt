@@ -9,3 +9,6 @@ import org.koin.core.definition.Definition
 val themeFragmentDefinition: Definition<AccountPolicyFragment> = {
     AccountPolicyFragment()
 }
+
+/** The same definition as an object, as the account module names it. */
+object ThemeFragmentDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AccountPolicyFragment by themeFragmentDefinition

@@ -10,3 +10,6 @@ import account.data.UserViewModel
 val themeSettingsViewModelDefinition: Definition<UserViewModel> = {
     UserViewModel(get(), get())
 }
+
+/** The same definition as an object, as the account module names it. */
+object ThemeSettingsViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> UserViewModel by themeSettingsViewModelDefinition

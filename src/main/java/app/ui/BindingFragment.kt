@@ -95,6 +95,11 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
 
     open fun onActivityReady() {}
 
+    // The same two steps under the names the account page overrides.
+    open fun setupObservers() {}
+
+    open fun updateProVersionVisibility() {}
+
     // -------------------------------------------------
     // SAFETY CHECK
     // -------------------------------------------------

@@ -4,8 +4,10 @@ import app.privarix.dao.UserInfo
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
+/*
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
+*/
 import accountpolicy.AccountPolicyFragment
 import app.core.startActivityOf
 import app.core.hide
@@ -25,10 +27,14 @@ object AccountNavigator {
                 activity.startActivityOf(DailyMissionActivity::class.java)
                 activity.finish()
             } else if (activity.openRankingFlag.value) {
+/*
                 activity.startActivityOf(RankingActivity::class.java)
+*/
                 activity.finish()
             } else if (activity.openDailyRewardFlag.value) {
+/*
                 activity.startActivityOf(DailyRewardActivity::class.java)
+*/
                 activity.finish()
             } else if (activity.openThemeFlag.value) {
                 // Result code 104 is returned to the caller instead of showing the account screen.

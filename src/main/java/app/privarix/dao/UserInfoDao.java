@@ -14,4 +14,13 @@ public interface UserInfoDao {
      * Returns the stored user, or null when none exists.
      */
     UserInfo getUserInfo();
+
+    /** The names the account screens use for {@link #update} and {@link #insert}. */
+    default void updateUserInfo(UserInfo userInfo) {
+        update(userInfo);
+    }
+
+    default void saveUserInfo(UserInfo userInfo) {
+        insert(userInfo);
+    }
 }

@@ -47,9 +47,7 @@ import app.binding.LeaderboardItemBindingImpl;
 /*
 import app.binding.LoadingNativeAdBinding;
 */
-/*
 import app.binding.LogoMessageBinding;
-*/
 import app.binding.MainMenuBinding;
 import app.binding.MenuBinding;
 import app.binding.MessageBinding;
@@ -614,14 +612,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_customize_theme is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_DIALOGDELETEACCOUNT: {
           if ("layout/dialog_delete_account_0".equals(tag)) {
             return new LogoMessageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_delete_account is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGDELETETHEME: {
           if ("layout/dialog_delete_theme_0".equals(tag)) {
             return new MessageDialogBindingImpl(view, bindingComponent);

@@ -5,10 +5,13 @@ import elvilix.colorcall.privarix.R
 import android.content.Intent
 import android.util.Log
 import app.binding.CoinsBindingBase
+/*
 import app.core.ActivityUtils
+*/
 import app.core.launchLifecycleScope
 import app.core.show
-import app.credentials.CredentialRequest
+import app.credentials2.clearCredentials
+import androidx.credentials.ClearCredentialStateRequest as CredentialRequest
 import ads.AppOpenAdManager
 import analytics.AnalyticsHolder
 import billing.BillingPrefs
@@ -20,8 +23,10 @@ import ui.account.AccountBackCallback
 import ui.account.AccountCoinsObserver
 import ui.account.AccountInfoObserver
 import ui.account.AccountView
+/*
 import ui.account.AppOpenCallback
-import ui.account.FunctionObserver
+*/
+import ui.account.AccountNavigator.FunctionObserver
 import ui.account.AccountStateObserver
 import ui.account.AccountResultObserver
 import ui.account.AccountBooleanObserver
@@ -32,22 +37,31 @@ import app.ui.BaseActivity
 
 class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAccountDialogListener {
     val viewModel: UserViewModel by viewModel()
-    private val sessionManager: Lazy<AccountPolicyFragment> = inject()
-    private val dialog: Lazy<DeleteAccountDialog> = inject()
-    private var accountState = AccountInfoFragment()
+    val sessionManager: Lazy<AccountPolicyFragment> = inject()
+    val dialog: Lazy<DeleteAccountDialog> = inject()
+    var accountState = AccountInfoFragment()
 
-    private val openDailyMissionFlag: Boolean by lazy {
+    val openDailyMissionFlag = lazy {
         intent.getBooleanExtra("intent_key_open_daily_mission", false)
     }
-    private val openRankingFlag: Boolean by lazy {
+    val openRankingFlag = lazy {
         intent.getBooleanExtra("intent_key_open_ranking", false)
     }
-    private val openDailyRewardFlag: Boolean by lazy {
+    val openDailyRewardFlag = lazy {
         intent.getBooleanExtra("intent_key_open_daily_reward", false)
     }
-    private val openThemeFlag: Boolean by lazy {
+    val openThemeFlag = lazy {
         intent.getBooleanExtra("intent_key_open_theme", false)
     }
+
+    override fun initViews() = setupObservers()
+
+    /** Reads the stored user again; its observers show it. */
+    fun refreshAccount() = viewModel.getUserInfo()
+
+    fun showMessage(message: String) = showToast(message)
+
+    fun showErrorMessage(message: String) = showToast(message)
 
     override val layoutId: Int
         get() = R.layout.activity_account
@@ -57,6 +71,7 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
     }
 
     override fun checkSignInState() {
+/*
         if (applicationContext is ColorCallApplication) {
             val ctx = applicationContext as ColorCallApplication
             if (ctx.interstitialAd.isSignedIn()) {
@@ -65,6 +80,7 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
                 finish()
             }
         }
+*/
     }
 
     override fun dismissLoadingDialog() {
@@ -83,6 +99,7 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
     }
 
     override fun showAccountUpdateDialog(adManager: AppOpenAdManager?) {
+/*
         if (applicationContext !is ColorCallApplication) return
         val app = applicationContext as ColorCallApplication
         if (BillingPrefs.isPurchased(this) || app.interstitialAd.state == 4) return
@@ -91,15 +108,18 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
         ActivityUtils.post(this) {
             adManager.showAdIfAvailable()
         }
+*/
     }
 
     override fun setupObservers() {
         binding.lifecycleOwner = this
 
+/*
         if (applicationContext is ColorCallApplication) {
             val app = applicationContext as ColorCallApplication
             app.interstitialAd.listener = AppOpenCallback(app, this)
         }
+*/
 
         onBackPressedDispatcher.addCallback(
             this,
@@ -140,7 +160,7 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
         if (accountState.hasAccount()) {
             this.launchLifecycleScope {
                 val fragment = accountState
-                val signInHelper = fragment.signInHelper ?: return@launch
+                val signInHelper = fragment.signInHelper ?: return@launchLifecycleScope
                 binding.layoutLoading.show()
                 // Saved credentials are cleared before the account is deleted on the server.
                 signInHelper.credentialClient.clearCredentials(CredentialRequest())

@@ -1,0 +1,8 @@
+package dialogs
+
+/** The host of [DeleteAccountDialog]: its confirm and cancel buttons. */
+interface DeleteAccountDialogListener {
+    fun onDeleteAccountConfirmed()
+
+    fun onDialogDismissed()
+}
