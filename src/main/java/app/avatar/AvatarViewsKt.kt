@@ -1,5 +1,6 @@
 package app.avatar
 
+import elvilix.colorcall.privarix.R
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatImageView
@@ -21,6 +22,7 @@ fun bindAvatar(ivAvatar : RoundedImageView, cfg : ThemeInfo?, ivAvatarBackground
             } else {
                 // The load callback may not come back on the main thread, so the placeholder load
                 // is posted to the main looper before it touches the views.
+/*
                 Handler(Looper.getMainLooper()).post(
                         AvatarTask(
                                 ivAvatar,
@@ -28,6 +30,12 @@ fun bindAvatar(ivAvatar : RoundedImageView, cfg : ThemeInfo?, ivAvatarBackground
                                 ivAvatarBackground
                         )
                 )
+*/
+                // AvatarTask's role 0 (its other roles are SDK internals): the placeholder avatar,
+                // whose load shows the background.
+                Handler(Looper.getMainLooper()).post {
+                    ivAvatar.loadImage(R.drawable.ic_empty_avatar) { loaded -> if (loaded) show(ivAvatarBackground) }
+                }
             }
         }
     }
