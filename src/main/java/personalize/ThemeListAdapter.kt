@@ -7,12 +7,12 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ThemeItemBinding
+import app.binding.ThemeItemBinding4 as ThemeItemBinding
 import app.privarix.dao.ThemeInfo
 import app.model.ButtonData
 import app.core.loadImage
 import diff.ThemeDiffCallback
-import utils.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 class ThemeListAdapter : ListAdapter<ThemeInfo, RecyclerView.ViewHolder>(ThemeDiffCallback()) {
 

@@ -2,7 +2,7 @@ package personalize
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeListener
-import app.binding.ThemeItemBinding
+import app.binding.ThemeItemBinding4 as ThemeItemBinding
 import app.privarix.dao.ThemeInfo
 import app.ui.BindingViewHolder
 

@@ -28,5 +28,12 @@ public abstract class ContactSearchBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.emptyGroup = emptyGroup;
         this.contactList = contactList;
+        this.etSearch = searchInput;
+        this.groupEmpty = emptyGroup;
     }
+
+    /** The search field and the empty group under the names the personalize contacts page uses. */
+    public final AppCompatEditText etSearch;
+
+    public final Group groupEmpty;
 }

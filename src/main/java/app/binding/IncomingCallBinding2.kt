@@ -190,3 +190,6 @@ class IncomingCallBinding2 : ThemeItemBinding4, ClickListener.ClickHandler {
 
     var mDirtyFlags = -0x1L
 }
+
+/** A theme's list selection, as this tile reads it. */
+private val ThemeInfo.selected: Boolean get() = isSelected

@@ -63,7 +63,26 @@ public abstract class ThemeItemBinding4 extends ViewDataBinding {
     this.ivIcon = ivIcon;
     this.ivAvatarRounded = ivAvatarRounded;
     this.ivBadge = ivBadge;
+    this.ivBackground = ivAvatarRounded;
+    this.ivReject = ivBadge;
+    this.ivAccept = ivPreview;
+    this.ivAvatar = ivPreviewRounded;
+    this.ivAvatarBackground = ivIcon;
   }
+
+  /**
+   * The same views under item_personalize_theme's ids, as the personalize theme list and
+   * IncomingCallBinding2 name them: background, reject and accept buttons, avatar and its frame.
+   */
+  public final RoundedImageView ivBackground;
+
+  public final AppCompatImageView ivReject;
+
+  public final AppCompatImageView ivAccept;
+
+  public final RoundedImageView ivAvatar;
+
+  public final AppCompatImageView ivAvatarBackground;
 
   public static final int DEFAULT_VISIBILITY = 0;
 

@@ -58,7 +58,19 @@ public abstract class TopBarBinding extends ViewDataBinding {
     this.tvHeader = tvHeader;
     this.tvSubtitle = tvSubtitle;
     this.viewPager = viewPager;
+    this.tvContinue = tvHeader;
+    this.layoutAds = actionsLayout;
   }
+
+  /** The personalize screen's names: its Continue button (tvHeader) and its ad area (actionsLayout). */
+  public final AppCompatTextView tvContinue;
+
+  public final LinearLayoutCompat layoutAds;
+
+  /** The screen handing itself in as the bar's click receiver (themeModel). */
+  public ContactHandler getOnContactClickListener() { return themeModel; }
+
+  public void setOnContactClickListener(ContactHandler listener) { setThemeModel(listener); }
 
   public abstract void setThemeModel(ContactHandler themeModel);
 

@@ -61,6 +61,9 @@ fun BaseActivity<*>.runDelayedDefault(block: () -> Unit){
 fun BaseActivity<*>.hasAllPermissions(vararg permissions: String) = permissions
     .all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 
+/** The same check for a list held as an array (the personalize contacts page). */
+fun BaseActivity<*>.hasPermissions(permissions: Array<String>) = hasAllPermissions(*permissions)
+
 /**
  * Uses the lifecycle scope's default dispatcher; the job is cancelled when the activity is
  * destroyed.

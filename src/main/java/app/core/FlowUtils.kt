@@ -27,3 +27,8 @@ fun Fragment.launchLifecycleScopeIO(block: suspend () -> Unit) {
 fun Fragment.launchLifecycleScopeMain(block: suspend () -> Unit) {
     lifecycleScope.launch(Dispatchers.Main) { block() }
 }
+
+/** Runs [block] on the main thread in the fragment's lifecycle scope (the personalize pages' loaders). */
+fun flowScope(fragment: Fragment, block: () -> Unit) {
+    fragment.lifecycleScope.launch(Dispatchers.Main) { block() }
+}

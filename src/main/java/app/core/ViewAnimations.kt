@@ -81,3 +81,10 @@ fun View.fadeIn() = fadeIn(this)
 
 @JvmName("fadeOutView")
 fun View.fadeOut() = fadeOut(this)
+
+/** zoomIn on the view itself, and zoomOut with its end action named as the personalize screen writes it. */
+@JvmName("zoomInView")
+fun View.zoomIn() = zoomIn(this)
+
+@JvmName("zoomOutThen")
+fun View.zoomOut(action: () -> Unit) = zoomOut(this, action)

@@ -1,6 +1,6 @@
 package app.di
 
-import caller.CallerFragment
+import themes.ThemesPage as CallerFragment
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -12,13 +12,13 @@ import org.koin.core.instance.FactoryInstanceFactory
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import org.koin.dsl.module
 import app.personalize.contacts.PersonalizeFragment
-import data.PersonalizeContactsViewModel
+import account.data.CallHistoryViewModel as PersonalizeContactsViewModel
 import account.data.ThemeViewModel
 import dialog.RuntimePermissionDialog
 import app.pager.PageListAdapter
 import app.personalize.PersonalizeContactAdapter
-import personalizehost.PersonalizeHostFragment
-import themelist.PersonalizeThemeAdapter
+import themes.ThemesPage as PersonalizeHostFragment
+import personalize.ThemeListAdapter as PersonalizeThemeAdapter
 
 /**
  * Bindings here resolve only inside the PersonalizeThemeActivity, PersonalizeFragment or

@@ -1,14 +1,17 @@
 package app.pager
 
-import adapters.PagerAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter as PagerAdapterBase
 import app.ui.BaseActivity
-import fragments.PageFragment
+import androidx.fragment.app.Fragment as PageFragment
 
 class PageListAdapter(
     activity: BaseActivity<*>
 ) : PagerAdapterBase(activity) {
     
     val items = ArrayList<PageFragment>()
+
+    /** The pages under the name the personalize screen fills them by. */
+    val fragments: ArrayList<PageFragment> get() = items
     
     /**
      * Each position returns the stored fragment instance, so items must outlive the pager and keep

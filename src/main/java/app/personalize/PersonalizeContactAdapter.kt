@@ -22,7 +22,7 @@ class PersonalizeContactAdapter() :
     /**
      * Never read or written in this class; selection is taken from the items themselves.
      */
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -80,4 +80,10 @@ class PersonalizeContactAdapter() :
             notifyItemChanged(idx)
         }
     }
+
+    /** A contact whose theme changed: its row is unmarked and rebound. */
+    fun updateContact(contactItem: ContactItem) = deselectContactItem(contactItem)
+
+    /** The list the adapter shows (its differ's current list), as the contacts page reads it. */
+    val differ: PersonalizeContactAdapter get() = this
 }

@@ -95,6 +95,11 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
 
     open fun onActivityReady() {}
 
+    // The same two steps under the names the personalize contacts page overrides (it routes them).
+    open fun observeData() {}
+
+    open fun checkPermissions() {}
+
     // -------------------------------------------------
     // SAFETY CHECK
     // -------------------------------------------------

@@ -7,4 +7,10 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 class ScaleTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs)
+    AppCompatTextView(context, attrs) {
+
+    /** The title setter the personalize screen calls on its subtitle: shows the text. */
+    fun setTitle(title: CharSequence) {
+        text = title
+    }
+}

@@ -14,4 +14,21 @@ public interface ContactHandler {
     void showPreview(Contact contactItem);
 
     void showTheme(ThemeInfo themeInfo);
+
+    /**
+     * The same screen's names (PersonalizeThemeActivity, its top bar and theme tiles): the top
+     * bar's back (ivBack) and Continue (tvHeader), a theme tile's tap; the screen overrides the
+     * ones it handles.
+     */
+    default void onContactSelected(Contact contactItem) {}
+
+    default void onThemeSelected(ThemeInfo themeInfo) {}
+
+    default void onContinueClicked() {}
+
+    default void onDialogClosed() {}
+
+    default void onBackClick() { onDialogClosed(); }
+
+    default void onHeaderClick() { onContinueClicked(); }
 }

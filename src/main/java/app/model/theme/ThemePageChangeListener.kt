@@ -7,6 +7,7 @@ import app.core.flowScope
 import themes.ContactThemeLoader
 import app.personalize.contacts.PersonalizeFragment
 import themes.SearchResultObserver
+import themes.ThemesPage
 
 class ThemePageChangeListener(private val activity: PersonalizeThemeActivity) : ViewPager2.OnPageChangeCallback() {
     /**
@@ -18,7 +19,7 @@ class ThemePageChangeListener(private val activity: PersonalizeThemeActivity) : 
             activity.pagerAdapterLazy.value.items[position]
         ) {
             when (this) {
-                is PersonalizeFragment -> {
+                is ThemesPage -> {
                     when (observersAttached) {
                         true -> {
                             // Do nothing

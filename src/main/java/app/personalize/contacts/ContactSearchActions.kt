@@ -4,6 +4,8 @@ import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import androidx.lifecycle.Observer
 import app.model.ContactItem
 import kotlin.jvm.internal.FunctionAdapter
+import account.data.CallHistoryViewModel
+import android.content.Context
 
 internal object ContactSearchActions {
 
@@ -36,3 +38,10 @@ internal object ContactSearchActions {
         override fun hashCode(): Int = func.hashCode()
     }
 }
+
+/** The search as the permission handlers start it on the contacts page. */
+fun PersonalizeFragment.runSearch() = ContactSearchActions.runSearch(this)
+
+/** The search with its last flag as this page names it: true attaches each contact's stored theme. */
+fun CallHistoryViewModel.searchContacts(context: Context, key: String, contact: ContactItem?, reset: Boolean) =
+    searchContacts(context, key, contact, requestInfo = reset)

@@ -24,7 +24,8 @@ class PersonalizeFragment : BindingFragment<ContactSearchBinding>() {
      */
     val selectedIndex: Int = -1
 
-    override val layoutId: Int
+    override fun getLayoutId(): Int = layoutRes
+    private val layoutRes: Int
         get() = R.layout.fragment_personalize_contact
 
     override fun observeData() {
@@ -47,4 +48,13 @@ class PersonalizeFragment : BindingFragment<ContactSearchBinding>() {
     }
 
     fun getContactAdapter() = contactAdapterLazy.value
+
+    /** The contacts adapter under the names the screen and its handlers use. */
+    fun getAdapter() = getContactAdapter()
+    @get:JvmName("contactAdapterValue")
+    val contactAdapter get() = getContactAdapter()
+
+    /** The page's two steps as BindingFragment runs them: once the view exists, once it is shown. */
+    override fun setupViews() = observeData()
+    override fun onActivityReady() = checkPermissions()
 }

@@ -8,9 +8,7 @@ import app.binding.AdBindingImpl;
 /*
 import app.binding.AvatarSettingsBindingImpl;
 */
-/*
 import app.binding.BottomBarBinding;
-*/
 import app.binding.CallListBinding;
 import app.binding.CallScreenBinding2;
 import app.binding.CallScreenBinding3;
@@ -140,9 +138,7 @@ import app.binding.DialogMessageBinding2;
 import app.binding.EffectIncludeBinding;
 import app.binding.KeypadBinding;
 import app.binding.KeypadBindingImpl;
-/*
 import app.binding.IncomingCallBinding2;
-*/
 import app.binding.IncomingCallBindingImpl;
 import app.binding.CoinsBinding;
 import app.binding.HeartCoinInfoBinding;
@@ -522,14 +518,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_paywall is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYPERSONALIZETHEME: {
           if ("layout/activity_personalize_theme_0".equals(tag)) {
             return new BottomBarBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_personalize_theme is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYRANKING: {
           if ("layout/activity_ranking_0".equals(tag)) {
             return new RankingBinding(view, bindingComponent);
@@ -936,14 +930,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_personalize_contact is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMPERSONALIZETHEME: {
           if ("layout/item_personalize_theme_0".equals(tag)) {
             return new IncomingCallBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_personalize_theme is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMRANKINGNORMAL: {
           if ("layout/item_ranking_normal_0".equals(tag)) {
             return new RankItemBinding(view, bindingComponent);

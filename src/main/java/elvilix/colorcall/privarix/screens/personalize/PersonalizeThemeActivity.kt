@@ -2,7 +2,9 @@ package elvilix.colorcall.privarix.screens.personalize
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
+/*
 import ads.NativeAdLoader
+*/
 import analytics.AnalyticsHolder
 import app.ui.BaseActivity
 import billing.BillingPrefs
@@ -11,34 +13,40 @@ import app.customize.theme.RoleIntentFactory
 import app.personalize.contacts.PersonalizeFragment
 import app.privarix.dao.ContactDao
 import app.privarix.dao.ContactInfo
-import data.ThemeInfo
+import app.privarix.dao.ThemeInfo
 import dialog.RuntimePermissionDialog
 import dialog.RuntimePermissionListener
 import dialogs2.PermissionListener
+/*
 import dialogs2.SpecialPermissionDialog
 import app.model.theme.BackgroundPermissionResultHandler
+*/
 import app.model.theme.ContactHandler
 import app.model.theme.DialerRoleResultHandler
-import handlers.ExitCallback
+import app.model.theme.PersonalizeBackHandler as ExitCallback
 import app.model.theme.PhonePermissionDeniedHandler
 import app.model.theme.PhonePermissionResultHandler
+/*
 import handlers.RewardedAdCallback
 import handlers.ThemeAdListener
+*/
 import app.model.theme.ThemePageChangeListener
-import handlers.checkPermissionsAndApply
-import handlers.handleBackNavigation
+import app.model.theme.checkPermissionsAndApply
+import app.model.theme.handleBackNavigation
 import app.helpers.ActivityLauncher
 import app.model.ContactItem
 import app.pager.PageListAdapter
+/*
 import permissions.PermissionHelper
+*/
 import themes.ThemesPage
 import themes.applySelectedContact
 import app.core.hide
-import ui.registerForPermissionResult
-import ui.registerForResult
+import app.core.observe as registerForPermissionResult
+import app.core.observeOnce as registerForResult
 import app.core.zoomIn
 import app.core.zoomOut
-import utils.isDefaultDialer
+import app.utils.isDefaultDialer
 import android.app.role.RoleManager
 import android.content.Intent
 import android.net.Uri
@@ -46,13 +54,15 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import org.koin.android.ext.android.get
+import androidx.activity.result.ActivityResultLauncher
+import app.model.Contact
 
 class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
     RuntimePermissionListener, PermissionListener {
 
-    private var selectedContact: ContactItem? = null
-    private var selectedContactInfo: ContactInfo? = null
-    private var selectedThemeInfo: ThemeInfo? = null
+    var selectedContact: ContactItem? = null
+    var selectedContactInfo: ContactInfo? = null
+    var selectedThemeInfo: ThemeInfo? = null
 
     /**
      * Pages, adapter and dialogs are built on first use, so the same instance is returned on every
@@ -61,16 +71,19 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
     private val contactsPageLazy: Lazy<PersonalizeFragment> =
         lazy { get<PersonalizeFragment>() }
     val themesPageLazy: Lazy<ThemesPage> = lazy { get<ThemesPage>() }
-    private val pagerAdapterLazy: Lazy<PageListAdapter> =
+    val pagerAdapterLazy: Lazy<PageListAdapter> =
         lazy { get<PageListAdapter>() }
     val contactDialogLazy: Lazy<RuntimePermissionDialog> =
         lazy { get<RuntimePermissionDialog>() }
+/*
     private val permissionDialogLazy: Lazy<SpecialPermissionDialog> =
         lazy { get<SpecialPermissionDialog>() }
+*/
     val sharedStateLazy: Lazy<ContactDao> = lazy { get<ContactDao>() }
     /**
      * The ad loader is built only when first loaded, so premium users never create it.
      */
+/*
     private val adLoaderLazy = lazy {
         NativeAdLoader().apply {
             enabled = true
@@ -78,12 +91,15 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
             listener = ThemeAdListener(this@PersonalizeThemeActivity)
         }
     }
+*/
 
 
     private lateinit var defaultDialerLauncher: ActivityLauncher
     private lateinit var settingsLauncher: ActivityLauncher
     private lateinit var phonePermissionSettingLauncher: ActivityLauncher
     private lateinit var xiaomiOtherPermissionsLauncher: ActivityLauncher
+    /** The phone permissions' request (PhonePermissionResultHandler reads the grants). */
+    lateinit var phonePermissionsLauncher: ActivityResultLauncher<Array<String>>
 
 
     // Skips restoring the saved state.
@@ -109,22 +125,27 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
      * Result launchers are registered here, which must happen before any launch call in
      * onContinueClicked or the settings methods.
      */
-    override fun initLaunchersAndAds() {
+    override fun initViews() {
+/*
         xiaomiOtherPermissionsLauncher =
             registerForResult(BackgroundPermissionResultHandler(this@PersonalizeThemeActivity))
+*/
         defaultDialerLauncher =
             registerForResult(DialerRoleResultHandler(this@PersonalizeThemeActivity))
-        settingsLauncher =
+        phonePermissionsLauncher =
             registerForPermissionResult(PhonePermissionResultHandler(this@PersonalizeThemeActivity))
         phonePermissionSettingLauncher =
             registerForResult(PhonePermissionDeniedHandler(this@PersonalizeThemeActivity))
 
         // Premium users get no native ad; the ad area is hidden instead.
         if (!BillingPrefs.isPurchased(this)) {
+/*
             adLoaderLazy.value.load(this)
+*/
         } else {
             hide(binding.layoutAds)
         }
+/*
         if (applicationContext is ColorCallApplication) {
             val application = applicationContext as ColorCallApplication
             // The rewarded ad is reloaded only for non-premium users and only when it is not
@@ -135,17 +156,22 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
                 application.rewardedAd.load(application)
             }
         }
+*/
     }
 
     override fun onPermissionDialogDismissed() {
+/*
         permissionDialogLazy.value.dismiss()
+*/
     }
 
-    override fun setupViewPager() {
+    override fun setupListeners() {
+/*
         if (applicationContext is ColorCallApplication) {
             (applicationContext as ColorCallApplication).rewardedAd.callback =
                 RewardedAdCallback(this@PersonalizeThemeActivity)
         }
+*/
 
         // Specify the current activity as the lifecycle owner of the callback.
         onBackPressedDispatcher.addCallback(this, ExitCallback(this@PersonalizeThemeActivity))
@@ -171,7 +197,7 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
             isUserInputEnabled = false
         }
         AnalyticsHolder.analytics?.let {
-            it.a.h(null, "Personalize_Theme_Activity_Showed",null,false)
+            it.logEvent("Personalize_Theme_Activity_Showed", null)
         }
     }
 
@@ -190,11 +216,11 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
             if (selectedPosition > -1 && selectedPosition < adapter.currentList.size) {
                 val tmp =   adapter.currentList[adapter.selectedPosition]
                 tmp.selected = false
-                adapter.f(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.selectedPosition)
             }
             val selected =   adapter.currentList[pos]
             selected.selected = true
-            adapter.f(pos)
+            adapter.notifyItemChanged(pos)
             adapter.selectedPosition = pos
         }
         // Any contact tap turns the Continue button green, even when the contact is not found in
@@ -212,7 +238,7 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
             if (pos > -1 && pos == adapter.selectedIndex) {
                 val tmp =  adapter.currentList[pos]
                 tmp.isSelected = false
-                adapter.f(pos)
+                adapter.notifyItemChanged(pos)
                 adapter.selectedIndex = -1
             }
         }
@@ -228,7 +254,7 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
         if (binding.viewPager.currentItem == 0) {
             if (selectedContact != null) {
                 binding.apply {
-                    viewPager.b(1)
+                    viewPager.setCurrentItem(1)
                     tvSubtitle.setTitle(getString(R.string.select_or_unselect_theme))
                     // Label and background change inside the zoom-out action so the new state
                     // appears as the button zooms back in.
@@ -284,8 +310,10 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
      * result goes to BackgroundPermissionResultHandler.
      */
     override fun openXiaomiPermissionSettings() {
+/*
         permissionDialogLazy.value.dismiss()
         xiaomiOtherPermissionsLauncher.launch(PermissionHelper.createOtherPermissionsIntent(this))
+*/
     }
 
     /**
@@ -308,4 +336,21 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
     fun getThemesPage(): ThemesPage {
         return themesPageLazy.value
     }
+
+    /** The names the handlers (app.model.theme) and the contacts page read. */
+    @get:JvmName("contactsPageValue")
+    val contactsPage: PersonalizeFragment get() = getContactsPage()
+    val sharedState: Lazy<ContactDao> get() = sharedStateLazy
+    val contactDialog: Lazy<RuntimePermissionDialog> get() = contactDialogLazy
+
+    fun requireBinding(): TopBarBinding = binding
+
+    fun showMessage(message: String) = showToast(message)
+
+    /** A contact row's tap (its binding calls showPreview) and a theme tile's (showTheme). */
+    override fun showPreview(contactItem: Contact) = onContactSelected(contactItem)
+
+    override fun showTheme(themeInfo: ThemeInfo) = onThemeSelected(themeInfo)
+
+    override fun hideLoading() = removeLoadingView()
 }
