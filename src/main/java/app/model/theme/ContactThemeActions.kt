@@ -95,7 +95,8 @@ fun applyThemeToContact(activity: PersonalizeThemeActivity) {
                 newContactInfo.phoneNumber = contact.phoneNumber.replace(" ", "").replace("-", "")
                 sharedState.value.insert(newContactInfo)
                 showMessage(getString(R.string.theme_applied))
-                contact.contactInfo = newContactInfo
+                // The stored row, with the id Room gave it, so a later change in this visit updates it.
+                contact.contactInfo = sharedState.value.getByPhoneNumber(newContactInfo.phoneNumber)
                 resetUi()
             }
         }
