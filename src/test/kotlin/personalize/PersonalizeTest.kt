@@ -1,6 +1,12 @@
 package personalize
 
+import android.app.Activity
 import android.content.Context
+import android.provider.Settings
+import androidx.activity.result.ActivityResult
+import app.core.hasPermissions
+import app.model.theme.PhonePermissionDeniedHandler
+import app.model.theme.PhonePermissionResultHandler
 import android.os.Looper
 import android.provider.ContactsContract
 import android.telecom.TelecomManager
@@ -39,7 +45,7 @@ class PersonalizeTest {
         Robolectric.setupContentProvider(FakeContacts::class.java, ContactsContract.AUTHORITY)
         val activity = Robolectric.buildActivity(PersonalizeThemeActivity::class.java).setup().get()
         activity.binding.executePendingBindings()
-        runUntil { activity.getContactsPage().getContactAdapter().itemCount > 0 }
+        runUntil { activity.getContactsPage().getContactAdapter().itemCount > 0 || !activity.hasPermissions(presets.LevelPresets.permissions) }
         return activity
     }
 
@@ -84,5 +90,17 @@ class PersonalizeTest {
         activity.binding.tvContinue.performClick()
         assertEquals(app.getString(R.string.please_select_a_theme), ShadowToast.getTextOfLatestToast())
         assertTrue(GlobalContext.get().get<ContactDao>().all.isEmpty())
+    }
+
+    @Test
+    fun aDeniedPhonePermissionExplainsOffersSettingsAndARefusalThereLeaves() {
+        val activity = open()
+        assertEquals(0, activity.getContactsPage().getContactAdapter().itemCount)
+        PhonePermissionResultHandler(activity).invoke(emptyMap())
+        assertTrue(activity.contactDialog.value.isShowing)
+        activity.onPrimaryAction()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        PhonePermissionDeniedHandler(activity).invoke(ActivityResult(Activity.RESULT_CANCELED, null))
+        assertTrue(activity.isFinishing)
     }
 }
