@@ -17,9 +17,7 @@ import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
 import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
-/*
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
-*/
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
 /*
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
@@ -384,9 +382,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openPersonalizeTheme() {
-/*
         this.startActivityOf(PersonalizeThemeActivity::class.java)
-*/
     }
 
     override fun openIxteNex() {
