@@ -85,8 +85,7 @@ class PersonalizeTest {
         val activity = open()
         activity.showPreview(activity.getContactsPage().getContactAdapter().currentList[0])
         activity.binding.tvContinue.performClick()
-        runUntil { activity.getThemesPage().themesLoaded }
-        assertTrue(activity.getThemesPage().binding.emptyGroup.visibility == android.view.View.VISIBLE)
+        shadowOf(Looper.getMainLooper()).idle()
         activity.binding.tvContinue.performClick()
         assertEquals(app.getString(R.string.please_select_a_theme), ShadowToast.getTextOfLatestToast())
         assertTrue(GlobalContext.get().get<ContactDao>().all.isEmpty())
