@@ -24,5 +24,6 @@ object AppModules {
         CustomizeEffectModules.customizeEffectModule,
         dialerModule,
         AccountModule.accountModule,
+        PersonalizeModule.module,
     )
 }

@@ -100,6 +100,11 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
 
     open fun updateProVersionVisibility() {}
 
+    // The same two steps under the names the personalize contacts page overrides (it routes them).
+    open fun observeData() {}
+
+    open fun checkPermissions() {}
+
     // -------------------------------------------------
     // SAFETY CHECK
     // -------------------------------------------------
