@@ -21,4 +21,11 @@ object AnimationStyle {
 
     @JvmField
     val RUBBER_BAND: Techniques = Techniques.RubberBand
+
+    /** The call screen's styles played back and forth (repeat mode REVERSE): zooms, which would jump on a restart. */
+    @JvmField
+    val REVERSE_STYLE: Techniques = Techniques.ZoomIn
+
+    @JvmField
+    val REVERSE_STYLE_ALT: Techniques = Techniques.ZoomOut
 }

@@ -4,6 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.telecom.Call
+import android.telecom.InCallAdapter
+import android.telecom.Phone
+import elvilix.colorcall.privarix.services.AppCallService
+import presets.LevelPresets
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +34,7 @@ import java.time.Duration
  * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras (true/false as booleans), follows
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
  * under target/screens. The backend replacement runs on a free loopback port, and the app's
- * base-URL setting (`colorcall.api.url`) points at it. Not part of the normal test run (the name matches no Surefire include).
+ * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService. Not part of the normal test run (the name matches no Surefire include).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +56,19 @@ class AppRun {
                 if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
                 else intent.putExtra(it.substringBefore('='), value)
             }
+        System.getProperty("call")?.let { number ->
+            // `-Dcall=<number>`: a ringing call handed to the app's InCallService as Android would; it opens the call screen.
+            val call: Call = ReflectionHelpers.callConstructor(Call::class.java,
+                ClassParameter.from(Phone::class.java, null), ClassParameter.from(String::class.java, "1"),
+                ClassParameter.from(InCallAdapter::class.java, null), ClassParameter.from(String::class.java, app.packageName),
+                ClassParameter.from(Int::class.javaPrimitiveType, 35))
+            shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setState(Call.STATE_RINGING)
+                .setHandle(Uri.fromParts("tel", number, null)).build())
+            // The phone role's app holds the phone and contacts permissions, so the caller's name loads.
+            shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
+            Robolectric.setupService(AppCallService::class.java).onCallAdded(call)
+            intent = shadowOf(app).nextStartedActivity
+        }
         var last = ""
         for (screen in 1..Integer.getInteger("screens", 8)) {
             @Suppress("UNCHECKED_CAST")

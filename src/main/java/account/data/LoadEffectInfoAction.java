@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "ThemeViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.ThemeViewModel$loadEffectInfo$1")
-public final class LoadEffectInfoAction extends SuspendLambda implements Function1 {
+public final class LoadEffectInfoAction extends SuspendLambda implements Function1<Object, Object> {
     public final long themeId;
     public final ThemeViewModel viewModel;
 
@@ -22,6 +22,11 @@ public final class LoadEffectInfoAction extends SuspendLambda implements Functio
         super(1, continuation);
         this.viewModel = themeModel;
         this.themeId = themeId;
+    }
+
+    /** The body as handed to launchOnIO (CallScreenSetup). */
+    public LoadEffectInfoAction(long themeId, ThemeViewModel themeModel) {
+        this(themeId, themeModel, null);
     }
 
     @Override
@@ -37,7 +42,7 @@ public final class LoadEffectInfoAction extends SuspendLambda implements Functio
         // When the theme is missing nothing is published and the previous effect value stays.
         if (themeById != null) {
             // The effect id is looked up even when zero or negative; a miss publishes null.
-            EffectInfo effectById = this.viewModel.effectInfoQuery.getEffectById(themeById.effectId);
+            EffectInfo effectById = this.viewModel.effectInfoQuery.getEffectById(themeById.getEffectId());
             MutableLiveData<EffectInfo> mutableLiveData = this.viewModel.effectResult;
             Unit unit = null;
             if (effectById != null) {

@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import android.telecom.Call
 import androidx.lifecycle.lifecycleScope
-import animation.ViewAnimUtils
+import androidx.transition.TransitionManager as ViewAnimUtils
 import app.core.fadeIn
 import app.core.fadeOut
 import app.core.launchInLifecycle
@@ -32,7 +32,7 @@ fun CallActivity.showOngoingCall() {
     showMenuView()
 
     // Animates the layout change so the call-time group appears smoothly.
-    ViewAnimUtils.animateChanges(binding.contentLayout, null)
+    ViewAnimUtils.beginDelayedTransition(binding.contentLayout, null)
     binding.groupCallTime.show()
     binding.titleText.text = getString(R.string.ongoing_calling)
     updateCallTime()

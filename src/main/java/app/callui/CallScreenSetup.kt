@@ -13,9 +13,9 @@ import app.core.launchOnIO
 import app.core.show
 import app.core.zoomIn
 import app.core.zoomOut
-import app.media.BillingUpdates
+import androidx.media3.common.Player
 import androidx.media3.common.MediaItem
-import app.presets.AnimationStyle
+import animation.AnimationStyle
 import presets.LevelPresets
 import app.utils.isCallActive
 import androidx.media3.exoplayer.ExoPlayer
@@ -39,10 +39,12 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
         } else {
             val mediaItem = MediaItem.fromUri(info.videoPath)
             val player = ExoPlayer.Builder(activity).build()
+/*
             player.initialize()
+*/
             player.setRepeatMode(2)
             player.setMediaItem(mediaItem)
-            object : BillingUpdates.BillingUpdatesListener {
+            object : Player.Listener {
                 override fun onPlaybackStateChanged(state: Int) {
                     // The video only starts and covers the still image once state 3 is reported;
                     // if playback fails, the image is loaded instead.
@@ -56,7 +58,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
                     binding.ivBackground.loadImage(info.imagePath)
                 }
             }.apply {
-                player.listeners.add(this)
+                player.addListener(this)
             }
             player.prepare()
 

@@ -4,12 +4,16 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
+/*
 import app.animation.AnimationHolder
+*/
 import app.binding.CallScreenBinding
 import app.binding.DrawerBinding
 import app.core.loadImage
 import app.core.show
+/*
 import app.themes.ThemeRenderer
+*/
 
 /**
  * Each kind expects its own target type: 0 CallActivity, 1 MainActivity, 2 PaywallActivity, 3
@@ -39,6 +43,7 @@ internal class CallViewRunnable(private val kind: Int, private val target: Any) 
                 target.scrollAnimation.start()
             }
 
+/*
             3 -> {
                 target as AnimationHolder
                 target.animator.start()
@@ -60,6 +65,7 @@ internal class CallViewRunnable(private val kind: Int, private val target: Any) 
                     themeInfo.channelB.colorB = if (z) themeInfo.channelB.onB else themeInfo.channelB.offB
                 }
             }
+*/
         }
     }
 }

@@ -3,7 +3,7 @@ package app.callui
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import app.core.hasAllPermissions
-import app.launcher.ActivityResult
+import androidx.activity.result.ActivityResult
 import presets.LevelPresets
 
 /**

@@ -9,3 +9,7 @@ import account.data.ThemeViewModel
 val dialerViewModelDefinition: Definition<ThemeViewModel> = {
     ThemeViewModel(get(), get(), get(), get())
 }
+
+/** The same definition under the name CallModule registers. */
+@get:JvmName("getCallThemeViewModelDefinition")
+val DialerViewModelDefinition: Definition<ThemeViewModel> = dialerViewModelDefinition

@@ -14,4 +14,9 @@ public interface EffectDao {
      * Returns null when no row has the id.
      */
     EffectInfo getById(long id);
+
+    /** getById under the name the theme actions call. */
+    default EffectInfo getEffectById(long id) {
+        return getById(id);
+    }
 }

@@ -4,14 +4,25 @@ import android.telecom.Call
 import android.telecom.VideoProfile
 import androidx.lifecycle.lifecycleScope
 import app.binding.CallScreenBinding
+import app.callui.CallScreenSetup
+import app.privarix.dao.EffectDao
 import app.callui.CallViewModel
+import app.callui.FunctionObserver
+import app.callui.PermissionResultHandler
+import app.callui.PhonePermissionResultHandler
+import app.utils.createRandomTheme
+import app.core.observe
+import app.core.observeOnce
+import account.data.ThemeViewModel
+import androidx.activity.result.ActivityResultLauncher
+import androidx.media3.exoplayer.ExoPlayer
+import com.daimajia.androidanimations.library.YoYo
+import elvilix.colorcall.privarix.services.AppCallService
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callui.EffectSettingsApplier
 import app.callui.LockScreenHelper
 import app.callui.ScreenOnHelper
-import app.callui.loadContactNameAndPhoneNumber
-import app.core.loadImage
 import app.privarix.dao.ContactDao
-import app.privarix.dao.EffectDao
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.UserInfoDao
 import app.service.CallEventListener
@@ -24,7 +35,6 @@ import android.net.Uri
 import android.provider.Settings
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
-import android.telecom.InCallService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,23 +51,35 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
     private val contactDao: ContactDao by inject()
     private val themeDao: ThemeDao by inject()
     private val userInfoDao: UserInfoDao by inject()
-    private val effectDao: EffectDao by inject()
 
     var phoneNumber: String = ""
     var call: Call? = null
-    var inCallService: InCallService? = null
+    var inCallService: AppCallService? = null
+    val viewModel: Lazy<ThemeViewModel> = viewModel()
+    lateinit var phonePermissionsLauncher: ActivityResultLauncher<Array<String>>
+    /** Back from the app's settings page: the phone permissions are checked again. */
+    lateinit var settingsLauncher: ActivityResultLauncher<Intent>
+    var callController: ExoPlayer? = null
+    var acceptAnimation: YoYo.YoYoString? = null
+    var rejectAnimation: YoYo.YoYoString? = null
+    /** CallEx's names for the accept and reject button loops. */
+    val pulseAnimation get() = acceptAnimation
+    val ringAnimation get() = rejectAnimation
     val dialog: Lazy<RuntimePermissionDialog> = lazy { RuntimePermissionDialog(this) }
 
     override fun initViews() {
         LockScreenHelper.enableShowWhenLocked(this)
         ScreenOnHelper.enableTurnScreenOn(this)
         binding.setViewModel(this)
+        phonePermissionsLauncher = observe(PhonePermissionResultHandler(this))
+        settingsLauncher = observeOnce(PermissionResultHandler(this))
+        viewModel.value.effectResult.observe(this, FunctionObserver(EffectSettingsApplier(this)))
         phoneNumber = intent.getStringExtra("intent_key_phone_number") ?: ""
         // The number shows at once, as app/callui/CallEx.kt's showCallerInfo does; the name loads later.
         binding.numberText.text = getString(R.string.phone_number, phoneNumber)
         call = (applicationContext as? ColorCallApplication)?.currentCall
         EventBus.getDefault().getStickyEvent(CallEventListener::class.java)?.let {
-            inCallService = it.inCallService
+            inCallService = it.inCallService as? AppCallService
             if (call == null) call = it.call
         }
     }
@@ -65,13 +87,12 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
     override fun onDeferredInit() {
         lifecycleScope.launch(Dispatchers.IO) {
             val themeId = contactDao.getByPhoneNumber(phoneNumber)?.themeId ?: userInfoDao.getUserInfo()?.themeId
-            val theme = themeId?.let { themeDao.getThemeById(it) }
-            val effect = theme?.let { effectDao.getById(it.effectId) }
+            // The current theme when the contact has none; with no stored theme, a random one (LoadThemeAction's rule).
+            val theme = themeId?.let { themeDao.getThemeById(it) } ?: createRandomTheme()
+            // CallScreenSetup shows the theme (background, avatar, buttons, effect) and the caller's name.
             withContext(Dispatchers.Main) {
-                theme?.let { binding.blurImage.loadImage(it.imagePath) }
-                EffectSettingsApplier(this@CallActivity)(effect)
+                CallScreenSetup(this@CallActivity)(theme)
             }
-            loadContactNameAndPhoneNumber(this@CallActivity)
         }
     }
 
@@ -115,7 +136,12 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
     /** Permission dialog: open the app's settings to grant the phone permissions. */
     override fun onPrimaryAction() {
         dialog.value.dismiss()
-        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+        settingsLauncher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+    }
+
+    override fun onDestroy() {
+        callController?.release()
+        super.onDestroy()
     }
 
     override fun onSecondaryAction() {
