@@ -1,0 +1,59 @@
+package call
+
+import android.content.Intent
+import android.view.View
+import animation.AnimationStyle
+import app.privarix.dao.ContactDao
+import app.privarix.dao.ContactInfo
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.ThemeInfo
+import app.privarix.dao.UserInfo
+import app.privarix.dao.UserInfoDao
+import elvilix.colorcall.privarix.screens.call.CallActivity
+import host.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The call screen shows the caller's contact theme over the user's current theme. */
+@RunWith(RobolectricTestRunner::class)
+class CallThemeTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun callFrom(number: String): CallActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.get()
+        val themes = koin.get<ThemeDao>()
+        // Current theme: avatar and animated buttons; the contact's theme: neither.
+        koin.get<UserInfoDao>().insert(UserInfo(themeId = themes.insertTheme(ThemeInfo())))
+        val contactTheme = themes.insertTheme(ThemeInfo(avatarEnabled = false, buttonAnimationType = AnimationStyle.NONE))
+        koin.get<ContactDao>().insert(ContactInfo(themeId = contactTheme, phoneNumber = "5551234"))
+        val intent = Intent(app, CallActivity::class.java).putExtra("intent_key_phone_number", number)
+        val activity = Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+        waitFor { activity.acceptAnimation != null || activity.binding.avatarImage.visibility == View.GONE }
+        return activity
+    }
+
+    @Test
+    fun contactThemeWins() {
+        val activity = callFrom("5551234")
+        assertEquals(View.GONE, activity.binding.avatarImage.visibility)
+        assertNull(activity.acceptAnimation)
+    }
+
+    @Test
+    fun otherCallerGetsTheCurrentTheme() {
+        val activity = callFrom("5559876")
+        assertEquals(View.VISIBLE, activity.binding.avatarImage.visibility)
+        assertNotNull(activity.acceptAnimation)
+    }
+}
