@@ -3,7 +3,7 @@ package dialogs2
 import elvilix.colorcall.privarix.R
 import androidx.databinding.ViewDataBinding
 import app.ui.BaseDialog
-import core.loadImage
+import app.core.loadImage
 import app.binding.ContactRowBinding
 import app.ui.BaseActivity
 
@@ -15,7 +15,7 @@ class SpecialPermissionDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDa
         (binding as ContactRowBinding).apply {
             // The activity must implement DialogSpecialPermissionListener, otherwise this cast
             // throws ClassCastException.
-            presenter = activity as DialogSpecialPermissionListener
+            setPresenter(activity as DialogSpecialPermissionListener)
             loadImage(ivTutorial, R.drawable.img_tutorial)
         }
     }

@@ -22,6 +22,10 @@ public final class TutorialBinding extends ContactRowBinding implements ClickLis
     public long mDirtyFlags = -1L;
     public final ClickListener tvHighLightsandroidViewViewOnClickListener;
     public final ClickListener tvLearnandroidViewViewOnClickListener;
+    /** The two text buttons (slots 1 and 2: title and subtitle of the row binding) and the presenter setPresenter stores. */
+    public final AppCompatTextView tvHighLights = this.titleText;
+    public final AppCompatTextView tvLearn = this.subtitleText;
+    public PermissionListener mPresenter;
 
     static {
         sViewsWithIds = new SparseIntArray();

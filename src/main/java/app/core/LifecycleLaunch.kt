@@ -13,3 +13,6 @@ fun launchInLifecycle(owner: LifecycleOwner, block: suspend () -> Unit) =
 /** fadeIn with a duration, called on the view itself (the call screen's menu). */
 @JvmName("fadeInViewFor")
 fun View.fadeIn(duration: Long) = fadeIn(this, duration)
+
+/** loadImage with the view as argument (the special-permission dialog's tutorial picture). */
+fun loadImage(view: android.widget.ImageView, imageData: Any?) = view.loadImage(imageData)

@@ -111,9 +111,7 @@ import app.binding.TreasureBinding;
 /*
 import app.binding.TrendingBinding;
 */
-/*
 import app.binding.TutorialBinding;
-*/
 import app.binding.UserRankBindingImpl;
 import app.binding.ViewPagerBinding;
 import app.binding.VibrateBindingImpl;
@@ -652,14 +650,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_select_sim is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_DIALOGSPECIALPERMISSION: {
           if ("layout/dialog_special_permission_0".equals(tag)) {
             return new TutorialBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_special_permission is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_DIALOGSUPERDEAL: {
           if ("layout/dialog_super_deal_0".equals(tag)) {
