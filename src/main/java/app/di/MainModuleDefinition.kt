@@ -12,8 +12,8 @@ import app.network.ui.PhotoFragment
 */
 import selnevel.RingtoneStore
 import dialog.RuntimePermissionDialog
-/*
 import dialogs2.SpecialPermissionDialog
+/*
 import network.PhotoApi
 import network.PreferenceStore
 import network.RingtoneProvider
@@ -54,8 +54,8 @@ internal object MainModuleDefinition : (Module) -> Unit {
             scoped<PreferenceStore>(definition = PreferenceStoreScopeDef)
 */
             scoped<RuntimePermissionDialog>(definition = ThemeStoreScopeDef)
-/*
             scoped<SpecialPermissionDialog>(definition = SoundStoreScopeDef)
+/*
             scoped<CallLogStore>(definition = ContextRepositoryFactory)
 */
         }

@@ -17,9 +17,7 @@ import app.core.hide
 import app.core.show
 import app.model.ButtonData
 import billing.BillingPrefs
-/*
 import permissions.PermissionHelper
-*/
 import presets.LevelPresets
 
 object MainScreenUtils {
@@ -27,7 +25,6 @@ object MainScreenUtils {
     fun openDialerOrRequestPermissions(activity: MainActivity) {
         // On Xiaomi devices both of these app-ops must be allowed before the dialer can be opened;
         // otherwise an explanatory dialog is shown instead of a permission request.
-/*
         if (PermissionHelper.isXiaomi() && (!PermissionHelper.isOpAllowed(
                 activity,
                 10021
@@ -39,7 +36,6 @@ object MainScreenUtils {
             specialPermissionDialog.setMessage(message)
             specialPermissionDialog.show()
         } else {
-*/
             val permissions = LevelPresets.phonePermissions
             if (activity.hasAllPermissions(*permissions)) {
                 // Permission is already available, open the dialer
@@ -48,9 +44,7 @@ object MainScreenUtils {
                 // Permission has not been granted and must be requested
                 activity.phonePermissionsLauncher.launch(permissions)
             }
-/*
         }
-*/
     }
 
     /**

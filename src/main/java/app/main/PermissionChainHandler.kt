@@ -13,14 +13,16 @@ class PermissionChainHandler(private val activity: MainActivity) : Function1<Act
 
     override fun invoke(result: ActivityResult) {
         // Both checks must pass before the phone permissions are checked or requested.
-        if (app.utils.PermissionHelper.isGranted(activity, 10021)
-            && app.utils.PermissionHelper.isGranted(activity, 10020)
+        if (permissions.PermissionHelper.isGranted(activity, 10021)
+            && permissions.PermissionHelper.isGranted(activity, 10020)
         ) {
             val permissions = LevelPresets.phonePermissions
 
             if (activity.hasAllPermissions(*permissions)) {
                 // Dialer state is cleared only on this path, before the dialer is started.
+/*
                 activity.clearDialerState()
+*/
                 activity.startActivityOf(DialerActivity::class.java)
             } else {
                 activity.phonePermissionsLauncher.launch(permissions)

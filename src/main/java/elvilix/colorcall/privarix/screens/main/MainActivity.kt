@@ -95,8 +95,8 @@ import mainscreen.PersonalizeThemeLauncherCallback
 import mainscreen.PhonePermissionSettingLauncherCallback
 import app.main.PremiumGateLambda
 import mainscreen.SavedThemeEditorLauncherCallback
-import mainscreen.XiaomiOtherPermissionsLauncherCallback
 */
+import app.main.PermissionChainHandler as XiaomiOtherPermissionsLauncherCallback
 import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfo
 import org.koin.android.ext.android.inject
@@ -117,12 +117,8 @@ import dialog.DialogRuntimePermissionListener as RuntimePermissionDialogListener
 /*
 import settings.CallSettingsStore
 */
-/*
 import dialogs2.SpecialPermissionDialog
-*/
-/*
 import specialpermission.SpecialPermissionDialogListener
-*/
 import themelist.CallHandler
 import listeners.ImageThemeListener
 import app.ads.AdGate as ActivityUtils
@@ -134,9 +130,7 @@ import app.core.openUrl
 import app.core.hide
 import app.core.show
 import model.CallModel
-/*
 import xiaomi.XiaomiPermissionUtils
-*/
 
 // ═════════════════════════════════════════════════════════════════════════════
 // MAIN ACTIVITY
@@ -145,9 +139,7 @@ import xiaomi.XiaomiPermissionUtils
 class MainActivity : BaseActivity<DrawerBinding>(),
     MainViewModel,
     RuntimePermissionDialogListener,
-/*
     SpecialPermissionDialogListener,
-*/
     ImageThemeListener,
     CallHandler {
 
@@ -166,9 +158,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     private val trialHelperLazy      = inject<AppLifecycleTracker>()
 */
     val dialogLazy                   = inject<RuntimePermissionDialog>()
-/*
-    private val purchaseDialogLazy   = inject<SpecialPermissionDialog>()
-*/
+    val purchaseDialogLazy   = inject<SpecialPermissionDialog>()
     private val consentHelperLazy    = inject<ConsentManager>()
 /*
     private val reviewManagerLazy    = inject<CallLogStore>()
@@ -184,9 +174,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     private val trialHelper      by trialHelperLazy
 */
     private val dialog           by dialogLazy
-/*
     private val purchaseDialog   by purchaseDialogLazy
-*/
     val consentHelper            by consentHelperLazy
 /*
     private val reviewManager    by reviewManagerLazy
@@ -649,7 +637,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 
     // ── SpecialPermissionDialogListener ───────────────────────────────────────
 
-/*
     override fun dismissPurchaseDialog() {
         purchaseDialog.dismiss()
     }
@@ -661,7 +648,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         purchaseDialog.dismiss()
         xiaomiOtherPermissionsLauncher.launch(XiaomiPermissionUtils.createOtherPermissionsIntent(this))
     }
-*/
 
     // ── AppOpenAd Override ────────────────────────────────────────────────────
 
@@ -708,8 +694,8 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         customizeThemeLauncher        = this.observeOnce(CustomizeThemeLauncherCallback(this))
         personalizeThemeLauncher      = ActivityUtils.registerLauncherForResult(this, PersonalizeThemeLauncherCallback(this))
         phonePermissionSettingLauncher = this.observeOnce(PhonePermissionSettingLauncherCallback(this))
-        xiaomiOtherPermissionsLauncher = this.observeOnce(XiaomiOtherPermissionsLauncherCallback(this))
 */
+        xiaomiOtherPermissionsLauncher = this.observeOnce(XiaomiOtherPermissionsLauncherCallback(this))
         defaultDialerLauncher         = this.observeOnce(DefaultDialerLauncherCallback(this))
         phonePermissionsLauncher      = this.observe(app.main.PhonePermissionHandler(this))
         billingLauncher               = this.observeOnce(BillingLauncherCallback(this))
