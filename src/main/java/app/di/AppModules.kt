@@ -25,5 +25,6 @@ object AppModules {
         dialerModule,
         AccountModule.accountModule,
         PersonalizeModule.module,
+        CallModule.callModule,
     )
 }
