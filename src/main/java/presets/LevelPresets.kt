@@ -25,6 +25,9 @@ object LevelPresets {
     fun presetNames(): List<String> = categories
     fun defaultPresets(): List<String> = categories.subList(0, 4)
     val presetsLazy: Lazy<List<String>> = lazy { categories }
+    // The photo tab's category menu (PhotoFragmentEx, as QualitySets): all for purchasers, the defaults otherwise.
+    val premium: List<String> get() = presetsLazy.value
+    fun free(): List<String> = defaultPresets()
 
     /** Flash and vibration levels: 0 is "Normal", n is "Level n". */
     val levels: List<Int> = listOf(0, 1, 2, 3, 4, 5)

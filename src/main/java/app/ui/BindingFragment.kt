@@ -95,6 +95,14 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
 
     open fun onActivityReady() {}
 
+    // The names the main screen's tabs (PhotoFragment, VideoFragment) override and are read by.
+    open fun getLayoutResId(): Int = getLayoutId()
+    open fun registerCallbacks() {}
+    open fun releaseResources() {}
+    open fun registerListener() {}
+    open fun onPrepare() {}
+    fun requireBinding(): B = binding
+
     // -------------------------------------------------
     // SAFETY CHECK
     // -------------------------------------------------
