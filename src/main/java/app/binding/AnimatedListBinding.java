@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.network.ui.NetworkViewModel;
+import app.network.ui.CategoryListener;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,7 +28,7 @@ public abstract class AnimatedListBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called.
      */
-    public NetworkViewModel viewModel;
+    public CategoryListener viewModel;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
     public final AppCompatImageView iconImage;
@@ -58,7 +58,19 @@ public abstract class AnimatedListBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.timeText = timeText;
         this.statusText = statusText;
+        // The tab icons in the order of the tabs (new, trending, category).
+        this.iconStart = iconImage;
+        this.iconCenter = badgeImage;
+        this.iconEnd = avatarImage;
+        this.groupNoInternet = contentGroup;
+        this.lottieLoadingView = animationView;
     }
 
-    public abstract void setViewModel(NetworkViewModel viewModel);
+    public abstract void setViewModel(CategoryListener viewModel);
+
+    // The names PhotoFragment, MainPagerListener and NetworkStateObserver read these by.
+    public AppCompatImageView iconStart, iconCenter, iconEnd;
+    public Group groupNoInternet;
+    public LottieAnimationView lottieLoadingView;
+    public void setListener(CategoryListener listener) { setViewModel(listener); }
 }

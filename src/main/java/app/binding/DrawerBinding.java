@@ -104,6 +104,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
     public ProgressBar getContentLoadingBar() { return progressBar; }
     public ProgressBar getMenuLoadingBar() { return spinner; }
     public LinearLayoutCompat getLayoutAds() { return leftPanel; }
+    public Group getGroupMenu() { return contentGroup; }
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 }

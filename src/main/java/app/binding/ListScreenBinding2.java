@@ -52,5 +52,11 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.actionText = actionText;
         this.footerText = footerText;
         this.statusText = statusText;
+        this.groupNoInternet = emptyGroup;
+        this.lottieLoadingView = animationView;
     }
+
+    // The names MainPagerListener reads these views by (their ids in fragment_video).
+    public Group groupNoInternet;
+    public LottieAnimationView lottieLoadingView;
 }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.click.ClickListener;
 import androidx.databinding.DataBindingComponent;
-import photo.PhotoCategoryHandler;
+import app.network.ui.CategoryListener;
 
 /**
  * Binds the photo category layout. Four views forward clicks to a PhotoCategoryHandler.
@@ -96,7 +96,7 @@ public final class PhotoCategoryBinding extends AnimatedListBinding implements C
     }
 
     @Override
-    public final void setViewModel(PhotoCategoryHandler viewModel) {
+    public final void setViewModel(CategoryListener viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -129,7 +129,7 @@ public final class PhotoCategoryBinding extends AnimatedListBinding implements C
         boolean hasViewModel;
         switch (callbackId) {
             case 4: {
-                PhotoCategoryHandler model = this.viewModel;
+                CategoryListener model = this.viewModel;
                 hasViewModel = false;
                 if (model != null) hasViewModel = true;
                 if (hasViewModel) {
@@ -139,7 +139,7 @@ public final class PhotoCategoryBinding extends AnimatedListBinding implements C
                 break;
             }
             case 3: {
-                PhotoCategoryHandler model = this.viewModel;
+                CategoryListener model = this.viewModel;
                 hasViewModel = false;
                 if (model != null) hasViewModel = true;
                 if (hasViewModel) {
@@ -150,7 +150,7 @@ public final class PhotoCategoryBinding extends AnimatedListBinding implements C
                 break;
             }
             case 2: {
-                PhotoCategoryHandler model = this.viewModel;
+                CategoryListener model = this.viewModel;
                 hasViewModel = false;
                 if (model != null) hasViewModel = true;
                 if (hasViewModel) {
@@ -160,7 +160,7 @@ public final class PhotoCategoryBinding extends AnimatedListBinding implements C
                 break;
             }
             case 1: {
-                PhotoCategoryHandler model = this.viewModel;
+                CategoryListener model = this.viewModel;
                 hasViewModel = false;
                 if (model != null) hasViewModel = true;
                 if (hasViewModel) {

@@ -27,6 +27,8 @@ public final class TrendingBinding extends ListScreenBinding2 implements ClickLi
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
+    /** The list model the clicks read (set with setListModel). */
+    public TrendingViewModel mListModel;
     public final LinearLayoutCompat layoutVideo;
     public final LinearLayoutCompat layoutTrending;
     public final ClickListener clickListenerSecond;

@@ -9,3 +9,7 @@ import app.network.ui.PhotoFragment
 val callHistoryFragmentDefinition: Definition<PhotoFragment> = {
     PhotoFragment()
 }
+
+/** The name MainModuleDefinition registers it by. */
+@JvmField
+val CallHistoryFragmentDefinition = callHistoryFragmentDefinition

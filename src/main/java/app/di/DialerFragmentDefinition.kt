@@ -9,3 +9,7 @@ import videos.VideoFragment
 val dialerFragmentDefinition: Definition<VideoFragment> = {
     VideoFragment()
 }
+
+/** The name MainModuleDefinition registers it by. */
+@JvmField
+val DialerFragmentDefinition = dialerFragmentDefinition

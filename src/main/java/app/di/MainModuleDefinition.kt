@@ -7,29 +7,33 @@ import account.data.UserViewModel
 import elvilix.colorcall.privarix.screens.main.MainActivity
 /*
 import app.calllog.CallLogStore
+*/
 import app.main.UserNameViewModel
 import app.network.ui.PhotoFragment
-*/
 import selnevel.RingtoneStore
 import dialog.RuntimePermissionDialog
 /*
 import dialogs2.SpecialPermissionDialog
-import network.PhotoApi
-import network.PreferenceStore
-import network.RingtoneProvider
 */
+import network.PhotoApi
+/*
+import network.PreferenceStore
+*/
+import network.RingtoneProvider
 import org.koin.androidx.fragment.dsl.fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 /*
 import photo.adapter.PhotoAdapter
 */
+import app.theme.photo.PhotoThemeAdapter as PhotoAdapter
 import saved.ui.SavedFragment
-/*
 import ui.tabs.TabPagerAdapter
+/*
 import video.adapter2.VideoAdapter
-import videos.VideoFragment
 */
+import video.adapter.VideoAdapter
+import videos.VideoFragment
 
 // Koin bindings for MainActivity and the scopes of its three tab fragments.
 internal object MainModuleDefinition : (Module) -> Unit {
@@ -37,20 +41,21 @@ internal object MainModuleDefinition : (Module) -> Unit {
         // Everything declared here lives as long as a MainActivity scope, so two activity
         // instances each get their own scoped instances.
         r.scope<MainActivity> {
-/*
             // ---- Activity-scoped ViewModels
             viewModel<UserNameViewModel>(definition = UserNameViewModelDef)
+/*
             viewModel<UserViewModel>(definition = UserViewModelDef)
+*/
 
             // ---- Fragments
             fragment<PhotoFragment>(definition = CallHistoryFragmentDefinition)
             fragment<VideoFragment>(definition = DialerFragmentDefinition)
-*/
             fragment<SavedFragment>(definition = themePickerFragmentDefinition)
-/*
+
 
             // ---- Dependencies / Adapters
             scoped<TabPagerAdapter>(definition = PermissionViewModelDefinition)
+/*
             scoped<PreferenceStore>(definition = PreferenceStoreScopeDef)
 */
             scoped<RuntimePermissionDialog>(definition = ThemeStoreScopeDef)
@@ -60,7 +65,6 @@ internal object MainModuleDefinition : (Module) -> Unit {
 */
         }
 
-/*
         // Scoped adapters + factories
         r.scope<PhotoFragment> {
             scoped<PhotoApi>(definition = ThemeRepositoryFactory)
@@ -70,7 +74,6 @@ internal object MainModuleDefinition : (Module) -> Unit {
             scoped<RingtoneProvider>(definition = DefaultInstanceFactory)
             scoped<VideoAdapter>(definition = EmptyScopedFactory)
         }
-*/
         r.scope<SavedFragment> {
             // This ThemeViewModel is declared separately from other scopes' ThemeViewModel
             // bindings, so each scope resolves its own.

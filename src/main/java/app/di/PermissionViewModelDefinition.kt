@@ -9,3 +9,7 @@ import ui.tabs.TabPagerAdapter
 val permissionViewModelDefinition: Definition<TabPagerAdapter> = {
     TabPagerAdapter(get())
 }
+
+/** The name MainModuleDefinition registers it by. */
+@JvmField
+val PermissionViewModelDefinition = permissionViewModelDefinition

@@ -20,7 +20,19 @@ import photo.adapter.PhotoPagingSource
 import video.adapter2.VideoPagingSource
 import androidx.paging.Pager
 import androidx.paging.cachedIn
-import z9.u1_2
+import videos.pagingConfig
+import app.network.ui.PhotoFragment
+import app.network.ui.PhotoStateProvider
+import app.network.ui.PhotoSpanSizeLookup
+import app.network.ui.initPhotoList
+import app.network.ui.showCategoryMenuCoroutine
+import videos.VideoFragment
+import videos.ActivityStateProvider
+import videos.ConnectivityStateHandler
+import videos.VideoSpanSizeLookup
+import saved.ui.SavedFragment
+import saved.ui.ObserverFunctionWrapper
+import saved.ui.SavedListObserver
 
 class MainPagerListener(
     private val activity: MainActivity,
@@ -42,7 +54,9 @@ class MainPagerListener(
                     // Set before any setup work so that later scroll frames for the same position
                     // skip this branch.
                     pager.isLoaded = true
+/*
                     pager.getPhotoViewModel().addLoadStateListener(NetworkStateObserver(pager))
+*/
 
                     (pager.activity as? MainActivity)?.let { activity ->
                         pager.updateTabColors()
@@ -68,7 +82,7 @@ class MainPagerListener(
                         pager.state = PhotoPagingSource(
                             listMode = pager.selectedTab,
                             pendingText = activity.callLabel,
-                            settings = pager.settingsModel.value,
+                            settings = pager.settingsApi,
                             category = category,
                             isPremium = BillingPrefs.isPurchased(activity),
                         )
@@ -76,7 +90,7 @@ class MainPagerListener(
                         // cachedIn ties the cached pages to the fragment's lifecycle scope, so the
                         // flow is dropped with the fragment.
                         pager.flow = Pager(
-                                config = u1_2(),
+                                config = pagingConfig,
                                 pagingSourceFactory = PhotoStateProvider(pager)
                             ).flow.cachedIn(pager.lifecycleScope).distinctUntilChanged()
 
@@ -123,13 +137,13 @@ class MainPagerListener(
                         pager.updateTabColors()
 
                         pager.state = VideoPagingSource(
-                            listMode = pager.listMode,
+                            listMode = pager.currentListMode,
                             pendingText = activity.callLabel,
-                            settings = pager.settings.value,
+                            settings = pager.settingsApi,
                             isPremium = BillingPrefs.isPurchased(activity)
                         )
                         pager.pagingFlow = Pager(
-                                config = u1_2(),
+                                config = pagingConfig,
                                 pagingSourceFactory = ActivityStateProvider(pager)
                             ).flow.cachedIn(pager.lifecycleScope).distinctUntilChanged()
 
@@ -155,7 +169,7 @@ class MainPagerListener(
             is SavedFragment -> {
                 if (!pager.isLoaded) {
                     pager.isLoaded = true
-                    val model = pager.savedViewModel.value
+                    val model = pager.themeViewModel
                     // The observer is tied to the fragment as lifecycle owner, and loadThemes runs
                     // after it is attached so the result is not missed.
                     model.themeListResult2.observe(pager, ObserverFunctionWrapper(SavedListObserver(pager)))
@@ -177,9 +191,11 @@ class MainPagerListener(
                 binding.titleText.setTextColor(accentColor)
                 binding.buttonText.setTextColor(grayIconColor)
                 binding.bodyText.setTextColor(grayIconColor)
+/*
                 binding.titleText.typeface = activity.nunitoBoldFont.value
                 binding.buttonText.typeface = activity.nunitoMediumFont
                 binding.bodyText.typeface = activity.nunitoMediumFont
+*/
             }
             1 -> {
                 binding.leftArrow.setColorFilter(grayIconColor)
@@ -188,9 +204,11 @@ class MainPagerListener(
                 binding.titleText.setTextColor(grayIconColor)
                 binding.buttonText.setTextColor(accentColor)
                 binding.bodyText.setTextColor(grayIconColor)
+/*
                 binding.titleText.typeface = activity.nunitoMediumFont
                 binding.buttonText.typeface = activity.nunitoBoldFont.value
                 binding.bodyText.typeface = activity.nunitoMediumFont
+*/
             }
             2 -> {
                 binding.leftArrow.setColorFilter(grayIconColor)
@@ -199,9 +217,11 @@ class MainPagerListener(
                 binding.titleText.setTextColor(grayIconColor)
                 binding.buttonText.setTextColor(grayIconColor)
                 binding.bodyText.setTextColor(accentColor)
+/*
                 binding.titleText.typeface = activity.nunitoMediumFont
                 binding.buttonText.typeface = activity.nunitoMediumFont
                 binding.bodyText.typeface = activity.nunitoBoldFont.value
+*/
             }
         }
     }

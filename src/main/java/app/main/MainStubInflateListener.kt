@@ -54,11 +54,13 @@ class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub
 */
         
         // Настраиваем слушателя страниц
-/*
         mainActivity.pagerBinding?.let { binding ->
             binding.pager.registerOnPageChangeCallback(MainPagerListener(mainActivity, binding))
         }
-*/
+        // The pager's pages are added once the stored user name is read (ThemeObserver).
+        mainActivity.viewModelLazy.value.userName.observe(mainActivity, ThemeObserver(mainActivity))
+        val nameModel = mainActivity.viewModelLazy.value
+        nameModel.launchOnIO { nameModel.userInfoQuery.getUserInfo()?.name?.let { nameModel.userName.postValue(it) } }
         
         // Настраиваем LiveData наблюдателей
 /*

@@ -32,9 +32,9 @@ class ThemeObserver(
 
         activity.pagerBinding?.apply {
             val pages = mutableListOf<Fragment>().apply {
-                add(activity.customizeThemeLauncher.value)
-                add(activity.personalizeThemeLauncher.value)
-                add(activity.getBillingHelper())
+                add(activity.photoFragmentLazy.value)
+                add(activity.videoFragmentLazy.value)
+                add(activity.savedFragmentLazy.value)
             }
 
             activity.trialHelperLazy.value.pages.addAll(pages)

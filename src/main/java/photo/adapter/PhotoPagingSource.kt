@@ -15,6 +15,10 @@ class PhotoPagingSource(
     private val keepOrder: Boolean
 ) : PagingSource<Int, PhotoInfo>() {
 
+    /** The same source under the argument names the main screen's pager (MainPagerListener) passes. */
+    constructor(settings: PhotoApi, listMode: Int, pendingText: String, category: String, isPremium: Boolean) :
+        this(listMode, pendingText, settings, category, isPremium)
+
     private var pendingSkip = 0
     private val lastPage = 2
     private val adInterval = 9

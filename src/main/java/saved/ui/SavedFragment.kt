@@ -16,6 +16,10 @@ class SavedFragment : BindingFragment<SelneVelBaseBinding>() {
 
     private val savedViewModel: ThemeViewModel by viewModel()
 
+    // Read by MainPagerListener, which loads the list when the saved page first shows.
+    var isLoaded = false
+    val themeViewModel: ThemeViewModel get() = savedViewModel
+
     // Kept as the Lazy itself so the list observer can resolve the adapter on first use.
     val adapterLazy = inject<RingtoneStore>()
 

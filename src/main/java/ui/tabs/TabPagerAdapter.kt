@@ -11,6 +11,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class TabPagerAdapter(fragmentActivity: FragmentActivity):FragmentStateAdapter (fragmentActivity)
 {
     val tabs=ArrayList<Fragment>()
+    /** The name the main screen's pager hook-up (ThemeObserver, MainPagerListener) reads the tabs by. */
+    val pages get() = tabs
 
     override fun getItemCount(): Int =tabs.size
 

@@ -13,6 +13,10 @@ class VideoPagingSource(
     val videoInterface: RingtoneProvider,
     private val shuffle: Boolean,
 ) : PagingSource<Int, CallModel>() {
+
+    /** The same source under the argument names the main screen's pager (MainPagerListener) passes. */
+    constructor(settings: RingtoneProvider, listMode: Int, pendingText: String, isPremium: Boolean) :
+        this(listMode, pendingText, settings, isPremium)
     /**
      * Without shuffle, only keys 1 and 2 load. Key 3 returns an empty page with no next key, which
      * ends paging.

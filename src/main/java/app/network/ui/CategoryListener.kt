@@ -13,4 +13,10 @@ interface CategoryListener {
     fun refreshCategory()
 
     fun showCategoryMenu(view: LinearLayoutCompat)
+
+    // The names fragment_photo's binding (PhotoCategoryBinding) calls them by.
+    fun onTabFirstClick() = showFirstTab()
+    fun onTabSecondClick() = showSecondTab()
+    fun onContainerClick(view: LinearLayoutCompat) = showCategoryMenu(view)
+    fun onTimeClick() = refreshCategory()
 }

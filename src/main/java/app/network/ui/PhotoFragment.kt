@@ -17,7 +17,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.PhotoApi
+/*
 import photo.adapter.PhotoAdapter
+*/
+import app.theme.photo.PhotoThemeAdapter as PhotoAdapter
 import photo.adapter.PhotoPagingSource
 import photos.PhotoInfo
 import org.koin.android.ext.android.get
@@ -25,6 +28,18 @@ import kotlin.LazyThreadSafetyMode
 
 class PhotoFragment : BindingFragment<AnimatedListBinding>(), CategoryListener {
 
+    override fun getLayoutId() = getLayoutResId()
+    override fun setupViews() = registerCallbacks()
+
+    // The names MainPagerListener sets up the tab by, when its page first shows.
+    var isLoaded = false
+    var state: PhotoPagingSource?
+        get() = photoPagingSource
+        set(value) { photoPagingSource = value }
+    fun getPhotoViewModel(): PhotoAdapter = photoViewModel
+    val settingsApi: PhotoApi get() = settingsModel
+
+    @get:JvmName("photoAdapter")
     val photoViewModel: PhotoAdapter by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get<PhotoAdapter>()
     }

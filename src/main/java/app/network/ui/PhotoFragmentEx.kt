@@ -14,7 +14,7 @@ import com.skydoves.powermenu.PowerMenuItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
-import quality.QualitySets
+import presets.LevelPresets as QualitySets
 
 suspend fun PhotoFragment.initCategoryMenu(context: MainActivity) {
     // Purchasers get the premium category list, everyone else the free list.
@@ -40,7 +40,9 @@ suspend fun PhotoFragment.initCategoryMenu(context: MainActivity) {
         val textSize = fragmentContext.resources.getDimensionPixelSize(R.dimen._10sdp) /
             fragmentContext.resources.displayMetrics.scaledDensity
 
+/*
         val typeface = ResourcesCompat.getFont(fragmentContext, R.font.nunito_medium)
+*/
 
         val builder = PowerMenu.Builder(fragmentContext)
             .setIsMaterial(true)
@@ -56,9 +58,11 @@ suspend fun PhotoFragment.initCategoryMenu(context: MainActivity) {
             .setOnMenuItemClickListener(getMenuListener())
             .setHeight(menuHeight)
             .setTextSize(textSize.toInt())
+/*
         if (typeface != null) {
             builder.setTextTypeface(typeface)
         }
+*/
 
         // The menu is built on the main thread because this suspend function may be called from
         // another dispatcher.
@@ -91,3 +95,7 @@ fun PhotoFragment.initList() {
         }
     }
 }
+
+// The names MainPagerListener starts the tab's list and its category menu by.
+fun PhotoFragment.initPhotoList() = initList()
+suspend fun PhotoFragment.showCategoryMenuCoroutine(context: MainActivity) = initCategoryMenu(context)

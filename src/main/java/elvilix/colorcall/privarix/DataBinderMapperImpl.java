@@ -69,9 +69,7 @@ import app.binding.NoInternetBinding2;
 import app.binding.OnboardingBinding2;
 import app.binding.OnboardingPageBinding;
 import app.binding.OnboardingScreenBinding;
-/*
 import app.binding.PhotoCategoryBinding;
-*/
 import app.binding.PhotoPickerBindingImpl;
 import app.binding.PlayerBinding2;
 import app.binding.PolicyBinding;
@@ -108,9 +106,7 @@ import app.binding.ThemeSelectBinding;
 */
 import app.binding.ThemesFragmentBindingImpl;
 import app.binding.TreasureBinding;
-/*
 import app.binding.TrendingBinding;
-*/
 /*
 import app.binding.TutorialBinding;
 */
@@ -754,14 +750,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_personalize_theme is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_FRAGMENTPHOTO: {
           if ("layout/fragment_photo_0".equals(tag)) {
             return new PhotoCategoryBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_photo is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_FRAGMENTRECENT: {
           if ("layout/fragment_recent_0".equals(tag)) {
             return new EmptyRecentBindingImpl(view, bindingComponent);
@@ -792,14 +786,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tutorial_two is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_FRAGMENTVIDEO: {
           if ("layout/fragment_video_0".equals(tag)) {
             return new TrendingBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
         }
-*/
 /*
         case LayoutId.LAYOUT_FRAGMENTVIDEOPICKER: {
           if ("layout/fragment_video_picker_0".equals(tag)) {

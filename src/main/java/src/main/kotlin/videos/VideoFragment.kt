@@ -16,11 +16,31 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.RingtoneProvider
 import org.koin.android.ext.android.inject
+/*
 import video.adapter2.VideoAdapter
+*/
+import video.adapter.VideoAdapter
 import video.adapter2.VideoPagingSource
 import androidx.paging.PagingData
 
 class VideoFragment : BindingFragment<ListScreenBinding2>(), TrendingViewModel {
+
+    override fun setupViews() = registerListener()
+
+    // The names MainPagerListener sets up the tab by, when its page first shows.
+    var isLoaded = false
+    fun getRepository(): VideoAdapter = repository
+    var state: VideoPagingSource?
+        get() = videoState
+        set(value) { videoState = value }
+    var pagingFlow: Flow<PagingData<CallModel>>
+        get() = flow
+        set(value) { flow = value }
+    val currentListMode: Int get() = listMode
+    val settingsApi: RingtoneProvider get() = settings
+    suspend fun initVideoList() = InitListCollector(this)(lifecycleScope)
+
+    @get:JvmName("videoAdapter")
     val repository: VideoAdapter by inject()
     private val settings: RingtoneProvider by inject()
     var videoState: VideoPagingSource? = null
@@ -65,7 +85,7 @@ class VideoFragment : BindingFragment<ListScreenBinding2>(), TrendingViewModel {
         }
     }
 
-    private fun updateTabColors() {
+    fun updateTabColors() {
         val yellowColor = Color.parseColor("#FFC400")
         // Mode 2 is never used; any other value changes no colors.
         when (listMode) {

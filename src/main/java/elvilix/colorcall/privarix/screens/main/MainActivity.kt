@@ -59,9 +59,11 @@ import app.callui.StubInflateListener as InflateListener
 import interstitial.InterstitialAdLoader
 */
 import app.helpers.ActivityLauncher
-/*
-import lifecycle.AppLifecycleTracker
-*/
+import ui.tabs.TabPagerAdapter as AppLifecycleTracker
+import app.main.UserNameViewModel
+import app.network.ui.PhotoFragment
+import videos.VideoFragment
+import saved.ui.SavedFragment
 /*
 import mainscreen.AccountLauncherCallback
 import mainscreen.AfterConsentAction
@@ -163,8 +165,17 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     private val settingsLazy         = inject<CallSettingsStore>()
     private val preferencesLazy      = inject<AppPreferences>()
     private val billingHelperLazy    = inject<BillingHelper>()
-    private val trialHelperLazy      = inject<AppLifecycleTracker>()
 */
+    val trialHelperLazy      = inject<AppLifecycleTracker>()
+
+    // The main screen's three tabs, which ThemeObserver adds as the pager's pages once the stored
+    // user name is read (viewModelLazy), and the name it keeps.
+    val photoFragmentLazy = inject<PhotoFragment>()
+    val videoFragmentLazy = inject<VideoFragment>()
+    val savedFragmentLazy = inject<SavedFragment>()
+    val viewModelLazy = viewModel<UserNameViewModel>()
+    var callLabel = ""
+    fun mainBinding(): DrawerBinding = binding
     val dialogLazy                   = inject<RuntimePermissionDialog>()
 /*
     private val purchaseDialogLazy   = inject<SpecialPermissionDialog>()
