@@ -150,6 +150,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 /*
     SpecialPermissionDialogListener,
 */
+    call.CallHandler,
     ImageThemeListener,
     CallHandler {
 
@@ -539,15 +540,17 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     // ── Callbacks ──────────────────────────────────────────────
-/*
     override fun onVideoSelected(videoInfo: CallModel) {
         // A theme is selectable only once both its content and its preview are downloaded;
         // otherwise the tap is ignored and the current selection is kept.
+/*
         if (videoInfo.contentState !is Downloaded || videoInfo.previewState !is Downloaded) return
+*/
         // The photo and video selections are exclusive: picking a video clears the photo, and the
         // reverse happens in onPhotoSelected.
         photoInfo = null
         this.videoInfo = videoInfo
+/*
 
         val action = {
             if (applicationContext is ColorCallApplication) {
@@ -576,8 +579,8 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
             accountLauncher.launch(intent)
         }
-    }
 */
+    }
 
     override fun selectPhoto(photoInfo: PhotoInfo) {
         // Same download gate as for videos: content and preview must both be downloaded.

@@ -1,0 +1,59 @@
+package maintabs
+
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.ThemeInfo
+import elvilix.colorcall.privarix.screens.main.MainActivity
+import host.TestBackend
+import host.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import app.main.MainPagerListener
+
+/** The main screen's pager: each tab lists its themes once its page shows. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    @After fun stop() = stopKoin()
+
+    companion object {
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
+
+    private fun openPage(page: Int): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.trialHelperLazy.value.pages.size == 3 }
+        // What the pager's page callback does when the page shows (the first page shows at once).
+        MainPagerListener(main, main.pagerBinding!!).onPageScrolled(page, 0f, 0)
+        return main
+    }
+
+    @Test
+    fun thePhotoTabListsTheServersPhotos() {
+        val photos = openPage(0).photoFragmentLazy.value.getPhotoViewModel()
+        waitFor { photos.itemCount > 0 }
+        assertTrue(photos.snapshot().items.any { it.id != -1 && it.medium.isNotEmpty() })
+    }
+
+    @Test
+    fun theVideoTabListsTheServersVideos() {
+        val videos = openPage(1).videoFragmentLazy.value.getRepository()
+        waitFor { videos.itemCount > 0 }
+        assertTrue(videos.snapshot().items.any { it.id != -1 })
+    }
+
+    @Test
+    fun theSavedTabListsTheStoredThemes() {
+        GlobalContext.get().get<ThemeDao>().insertTheme(ThemeInfo(imagePath = "a.webp"))
+        val saved = openPage(2).savedFragmentLazy.value
+        waitFor { saved.binding.rvSaved.adapter != null }
+        assertEquals(1, saved.binding.rvSaved.adapter!!.itemCount)
+    }
+}
