@@ -18,6 +18,8 @@ import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import elvilix.colorcall.privarix.screens.start.StartActivity
 import languagescreen.LanguageFragment
 import org.junit.After
+import org.junit.ClassRule
+import host.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,12 @@ class MainRouteTest {
 
     @After
     fun stop() = stopKoin()
+
+    companion object {
+        // The main screen's tabs fetch from the backend as soon as the pager fills.
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
 
     @Test
     fun aFirstOpenGoesThroughLanguageAndOnboardingToMain() {
