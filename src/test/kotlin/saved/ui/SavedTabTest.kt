@@ -6,6 +6,8 @@ import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import org.junit.After
+import org.junit.ClassRule
+import host.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,12 @@ import org.robolectric.Shadows.shadowOf
 class SavedTabTest {
     @After
     fun stop() = stopKoin()
+
+    companion object {
+        // The main screen's other tabs fetch from the backend as soon as the pager fills.
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
 
     @Test
     fun theSavedTabShowsTheStoredThemes() {
