@@ -105,6 +105,14 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
 
     open fun checkPermissions() {}
 
+    // The names the main screen's tabs (PhotoFragment, VideoFragment) override and are read by.
+    open fun getLayoutResId(): Int = getLayoutId()
+    open fun registerCallbacks() {}
+    open fun releaseResources() {}
+    open fun registerListener() {}
+    open fun onPrepare() {}
+    fun requireBinding(): B = binding
+
     // -------------------------------------------------
     // SAFETY CHECK
     // -------------------------------------------------

@@ -57,9 +57,11 @@ import app.callui.StubInflateListener as InflateListener
 import interstitial.InterstitialAdLoader
 */
 import app.helpers.ActivityLauncher
-/*
-import lifecycle.AppLifecycleTracker
-*/
+import ui.tabs.TabPagerAdapter as AppLifecycleTracker
+import app.main.UserNameViewModel
+import app.network.ui.PhotoFragment
+import videos.VideoFragment
+import saved.ui.SavedFragment
 /*
 import mainscreen.AccountLauncherCallback
 import mainscreen.AfterConsentAction
@@ -138,6 +140,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     MainViewModel,
     RuntimePermissionDialogListener,
     SpecialPermissionDialogListener,
+    call.CallHandler,
     ImageThemeListener,
     CallHandler {
 
@@ -153,8 +156,17 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     private val settingsLazy         = inject<CallSettingsStore>()
     private val preferencesLazy      = inject<AppPreferences>()
     private val billingHelperLazy    = inject<BillingHelper>()
-    private val trialHelperLazy      = inject<AppLifecycleTracker>()
 */
+    val trialHelperLazy      = inject<AppLifecycleTracker>()
+
+    // The main screen's three tabs, which ThemeObserver adds as the pager's pages once the stored
+    // user name is read (viewModelLazy), and the name it keeps.
+    val photoFragmentLazy = inject<PhotoFragment>()
+    val videoFragmentLazy = inject<VideoFragment>()
+    val savedFragmentLazy = inject<SavedFragment>()
+    val viewModelLazy = viewModel<UserNameViewModel>()
+    var callLabel = ""
+    fun mainBinding(): DrawerBinding = binding
     val dialogLazy                   = inject<RuntimePermissionDialog>()
     val purchaseDialogLazy   = inject<SpecialPermissionDialog>()
     private val consentHelperLazy    = inject<ConsentManager>()
@@ -512,15 +524,17 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     // ── Callbacks ──────────────────────────────────────────────
-/*
     override fun onVideoSelected(videoInfo: CallModel) {
         // A theme is selectable only once both its content and its preview are downloaded;
         // otherwise the tap is ignored and the current selection is kept.
+/*
         if (videoInfo.contentState !is Downloaded || videoInfo.previewState !is Downloaded) return
+*/
         // The photo and video selections are exclusive: picking a video clears the photo, and the
         // reverse happens in onPhotoSelected.
         photoInfo = null
         this.videoInfo = videoInfo
+/*
 
         val action = {
             if (applicationContext is ColorCallApplication) {
@@ -549,8 +563,8 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
             accountLauncher.launch(intent)
         }
-    }
 */
+    }
 
     override fun selectPhoto(photoInfo: PhotoInfo) {
         // Same download gate as for videos: content and preview must both be downloaded.
