@@ -8,7 +8,9 @@ import app.binding.MainMenuBinding
 import app.binding.TutorialBinding
 import dialogs2.SpecialPermissionDialog
 import elvilix.colorcall.privarix.screens.main.MainActivity
+import host.TestBackend
 import org.junit.After
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -24,6 +26,12 @@ import org.robolectric.shadows.ShadowDialog
 /** On a Xiaomi phone whose MIUI background-start op is off, Main's dialer button explains it and opens MIUI's permission editor. */
 @RunWith(RobolectricTestRunner::class)
 class XiaomiPermissionTest {
+    companion object {
+        // Main's tabs fetch from the backend as soon as the pager fills.
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
+
     @After
     fun stop() = stopKoin()
 
