@@ -95,6 +95,11 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
 
     open fun onActivityReady() {}
 
+    // The steps under the names the wallpaper picker's video page overrides (it calls them).
+    open fun onPrepare() {}
+
+    open fun setupView() {}
+
     // -------------------------------------------------
     // SAFETY CHECK
     // -------------------------------------------------
