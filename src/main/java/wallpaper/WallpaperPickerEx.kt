@@ -32,7 +32,7 @@ fun WallpaperPickerActivity.getBackgroundPath(): String {
         when (selectedWallpaper) {
             is PhotoInfo -> backgroundFilePath(
                 this,
-                (selectedWallpaper as PhotoInfo).getLarge2x()
+                (selectedWallpaper as PhotoInfo).large2x
             )
 
             is CallModel -> backgroundFilePath(
@@ -56,7 +56,7 @@ fun WallpaperPickerActivity.startDownload() {
         headerViewModel.show()
         when (selectedWallpaper) {
             is PhotoInfo -> viewModel.downloadBackground(this,
-                (selectedWallpaper as PhotoInfo).getLarge2x()
+                (selectedWallpaper as PhotoInfo).large2x
             )
 
             is CallModel -> viewModel.downloadBackground(this,
@@ -123,7 +123,7 @@ fun WallpaperPickerActivity.openPreview() {
  * Feeds every state from viewModel.state to DownloadStateCollector.
  */
 suspend fun WallpaperPickerActivity.collectDownloadStates() {
-    viewModel.state.a(
+    viewModel.state.collect(
         DownloadStateCollector(
             activity = this
         )

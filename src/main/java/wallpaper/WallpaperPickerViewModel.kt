@@ -13,6 +13,9 @@ class WallpaperPickerViewModel : ViewModel() {
 
     val progressLiveData = MutableLiveData<Triple<Int, Int, String>>()
 
+    /** The gallery copy's progress under the name the picker screen observes. */
+    val pendingWallpapers get() = progressLiveData
+
     /**
      * Starts as Downloading(0), so collectors see zero progress before any download begins.
      */

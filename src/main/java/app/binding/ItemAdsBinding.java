@@ -33,6 +33,10 @@ public abstract class ItemAdsBinding extends androidx.databinding.ViewDataBindin
    * Always inflates item_ads unattached (attachToParent false), so the RecyclerView adds the row
    * itself.
    */
+  public static ItemAdsBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+    return inflate(inflater, (RecyclerView) parent);
+  }
+
   public static ItemAdsBinding inflate(LayoutInflater inflater, RecyclerView parent) {
     // The default component is read and handed to the inflate call.
     DataBindingComponent mapperImpl = androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -22,6 +22,8 @@ public final class NoInternetBinding2 extends LottieListBinding implements Click
         sViewsWithIds.put(R.id.tvAlert, 5);
     }
     public long mDirtyFlags = -1L;
+    /** The presenter set through setPresenter; the count text's click goes to it. */
+    public ListPresenter mListener;
     // listeners
     public final ClickListener mCallback1;
 

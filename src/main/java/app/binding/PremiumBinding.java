@@ -16,6 +16,7 @@ import app.click.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import premium.PremiumPresenter;
+import wallpaperpicker.WallpaperPickerListener;
 
 /**
  * Binds the premium screen layout. Six buttons share this class as their click handler, and each
@@ -183,7 +184,7 @@ public final class PremiumBinding extends WallpaperPickerBinding implements Clic
    }
 
    @Override
-   public final void setPresenter(PremiumPresenter presenter) {
+   public final void setPresenter(WallpaperPickerListener presenter) {
       // Only bit 1 is set. Clicks read this field directly, so no listener re-attachment is
       // needed.
       this.presenter = presenter;

@@ -46,4 +46,9 @@ public abstract class SelectableItemBinding2 extends ViewDataBinding {
 
   public abstract void setCallModel(CallModel callModel);
 
+
+  /** Inflates item_video_picker (a video row of the video page). */
+  public static SelectableItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_video_picker, parent, attach);
+  }
 }

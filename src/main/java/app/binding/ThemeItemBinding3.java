@@ -12,6 +12,11 @@ public abstract class ThemeItemBinding3 extends androidx.databinding.ViewDataBin
 
     public static final int NO_VALUE = 0;
 
+    /** Inflates item_local_video_picker (the gallery tile of the video page). */
+    public static ThemeItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_local_video_picker, parent, attach);
+    }
+
     @androidx.annotation.Nullable
     public app.model.user.ListPresenter theme;
 

@@ -21,6 +21,7 @@ object AppModules {
         ImageThemePickerModule.module,
         BillingModule.module,
         videoThemePickerModule,
+        WallpaperPickerModules.wallpaperPickerModule,
         CustomizeEffectModules.customizeEffectModule,
         dialerModule,
     )

@@ -8,7 +8,7 @@ import elvilix.colorcall.privarix.screens.picker.wallpaper.WallpaperPickerActivi
 import app.imagepicker.ImagePickerAdapter
 import app.loadingdialog.LoadingDialog
 import app.model.user.VideoPickerFragment
-import billing.BillingViewModel
+import pager.ActivityPagerAdapter as BillingViewModel
 import org.koin.dsl.module
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.indexKey
@@ -20,7 +20,7 @@ import network.PhotoApi
 import network.RingtoneProvider
 import picker.image.ImagePickerFragment
 import video.picker.adapter.VideoPickerAdapter
-import videotheme.VideoThemeSource
+import wallpaper.WallpaperPickerViewModel as VideoThemeSource
 
 object WallpaperPickerModules {
 
@@ -40,7 +40,7 @@ object WallpaperPickerModules {
         mappings[indexKey(videoPickerFragment.primaryType, null, scopeWallpaperPicker)] = FactoryInstanceFactory(videoPickerFragment)
         // Kind 3 means the billing view model and the loading dialog are shared by all lookups
         // within one wallpaper picker scope.
-        val billingViewModel = BeanDefinition(scopeWallpaperPicker, BillingViewModel::class, null, { BillingViewModel() }, Kind.Scoped)
+        val billingViewModel = BeanDefinition(scopeWallpaperPicker, BillingViewModel::class, null, { BillingViewModel(get()) }, Kind.Scoped)
         mappings[indexKey(billingViewModel.primaryType, null, scopeWallpaperPicker)] = ScopedInstanceFactory(billingViewModel)
         val loadingDialog = BeanDefinition(scopeWallpaperPicker, LoadingDialog::class, null, { LoadingDialog(get()) }, Kind.Scoped)
         mappings[indexKey(loadingDialog.primaryType, null, scopeWallpaperPicker)] = ScopedInstanceFactory(loadingDialog)

@@ -17,7 +17,8 @@ import g.AdLoaderBuilder
 import picker.image.ShortcutStore
 import photos.PhotoInfo
 import diff.EntryDiffCallback
-import paging.ItemPagingAdapter
+import androidx.paging.PagingDataAdapter as ItemPagingAdapter
+import photo.adapter.AdViewHolder
 
 /**
  * Binds photos and one-time ad slots; view type 0 is a thumbnail, 2 an ad, anything else a photo.

@@ -1,5 +1,6 @@
 package app.imagepicker
 
+import photo.adapter.AdViewHolder
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import app.core.loadImage
@@ -25,8 +26,10 @@ class OnboardingSlideCallback(val holder: AdViewHolder) : AdLoadListener {
         holder.binding.adContainer.addView(nativeBinding.root)
 
         // Each click target opens the same store page through action 0 or a direct listener.
+/*
         nativeBinding.tvCta.setOnClickListener(MultiActionClickListener(0, holder))
         nativeBinding.layoutMedia.setOnClickListener(DatePickerToggleListener(0, holder))
+*/
         nativeBinding.layoutHeader.setOnClickListener(OpenStoreClickListener(holder))
         nativeBinding.ivScreenshotOne.loadImage(R.drawable.cross_ss1)
         nativeBinding.ivScreenshotTwo.loadImage(R.drawable.cross_ss2)

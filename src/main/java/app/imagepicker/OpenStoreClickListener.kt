@@ -1,5 +1,6 @@
 package app.imagepicker
 
+import photo.adapter.AdViewHolder
 import android.view.View
 import app.core.openUrl
 

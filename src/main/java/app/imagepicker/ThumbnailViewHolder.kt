@@ -1,7 +1,7 @@
 package app.imagepicker
 
 import elvilix.colorcall.privarix.R
-import app.base.BaseViewHolder
+import app.ui.BindingViewHolder as BaseViewHolder
 import app.binding.PlanItemBinding
 import photos.PhotoInfo
 import picker.image.ShortcutStore

@@ -11,6 +11,9 @@ public final class AdViewHolder extends BindingViewHolder<ItemAdsBinding, PhotoI
      */
     public int position;
 
+    /** How far the row's ad got: 0 not asked, 1 loading, 2 failed, 3 loaded. */
+    public int state;
+
     public AdViewHolder(ItemAdsBinding itemAdsBinding) {
         super(itemAdsBinding);
     }

@@ -32,10 +32,14 @@ import org.koin.core.parameter.parametersOf
 import photos.PhotoInfo
 import presets.LevelPresets
 import wallpaper.WallpaperActions
+import elvilix.colorcall.privarix.screens.picker.wallpaper.imagePickerLauncher
 
 class ImagePickerFragment : BindingFragment<NoInternetBindingBase>(), ShortcutStore {
 
-    override val layoutId: Int
+    override fun getLayoutId(): Int = layoutId
+
+    @get:JvmName("layoutIdRes")
+    val layoutId: Int
         get() = R.layout.fragment_image_picker
 
     lateinit var flow: Flow<PagingData<PhotoInfo>>
@@ -93,7 +97,7 @@ class ImagePickerFragment : BindingFragment<NoInternetBindingBase>(), ShortcutSt
             val hasPremium = BillingPrefs.isPurchased(host)
             // The source is rebuilt on every start, using the premium state read at that moment.
             photoSource = ImagePagingSource(label, photoRepo, level, hasPremium)
-            val pager = Pager(config = PagingConfig(), initialKey = null) { photoSource!! }
+            val pager = Pager(config = PagingConfig(80), initialKey = null) { photoSource!! }
             // cachedIn keeps the loaded pages in lifecycleScope, so collecting again after a
             // restart reuses them rather than reloading.
             flow = pager.flow.cachedIn(lifecycleScope).distinctUntilChanged()
@@ -172,4 +176,6 @@ class ImagePickerFragment : BindingFragment<NoInternetBindingBase>(), ShortcutSt
     }
 
     override fun releaseResources() {}
+
+    override fun refresh() = adapter.refresh()
 }

@@ -13,11 +13,14 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.LottieListBinding
-import app.core.FlowUtils
+import app.core.FragmentLaunch as FlowUtils
 import app.core.hide
 import app.core.show
 import app.extensions.requestDialogPermission
+/*
 import app.helpers.ContentHelper
+*/
+import elvilix.colorcall.privarix.screens.picker.wallpaper.videoPickerLauncher
 import app.ui.BindingFragment
 import billing.BillingPrefs
 import kotlinx.coroutines.flow.Flow
@@ -54,6 +57,11 @@ class VideoPickerFragment :
     override fun getLayoutId() = R.layout.fragment_video_picker
 
     override fun onPrepare() {}
+
+    override fun setupViews() {
+        onPrepare()
+        setupView()
+    }
 
     override fun setupView() {
         getAdapter().addLoadStateListener { connectivityEvent ->
@@ -152,7 +160,9 @@ class VideoPickerFragment :
     }
 
     override fun setupPicker() {
+/*
         ContentHelper.setupWallpaperPicker(this)
+*/
     }
 
     override fun onVideoSelected(videoInfo: CallModel) {

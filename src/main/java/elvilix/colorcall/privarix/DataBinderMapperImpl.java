@@ -44,9 +44,7 @@ import app.binding.LanguageBinding;
 import app.binding.LanguageItemBindingImpl;
 import app.binding.LayoutDialPadBinding;
 import app.binding.LeaderboardItemBindingImpl;
-/*
 import app.binding.LoadingNativeAdBinding;
-*/
 /*
 import app.binding.LogoMessageBinding;
 */
@@ -60,12 +58,8 @@ import app.binding.NativeAdBindingImpl;
 import app.binding.NativeAdItemBinding;
 import app.binding.NativeAdMediumBinding;
 import app.binding.NoColorItemBinding;
-/*
 import app.binding.NoInternetBinding;
-*/
-/*
 import app.binding.NoInternetBinding2;
-*/
 import app.binding.OnboardingBinding2;
 import app.binding.OnboardingPageBinding;
 import app.binding.OnboardingScreenBinding;
@@ -76,9 +70,7 @@ import app.binding.PhotoPickerBindingImpl;
 import app.binding.PlayerBinding2;
 import app.binding.PolicyBinding;
 import app.binding.PremiumBannerBinding;
-/*
 import app.binding.PremiumBinding;
-*/
 import app.binding.PremiumBinding3;
 import app.binding.PremiumPlansBinding;
 import app.binding.PricePlansBinding;
@@ -90,22 +82,16 @@ import app.binding.RingtoneListBinding;
 import app.binding.SavedThemePickerItemBinding;
 import app.binding.SelneVelBinding;
 import app.binding.SelectableItemBinding;
-/*
 import app.binding.SelectViewBinding;
-*/
 import app.binding.SimCardBinding;
 import app.binding.SimListBinding;
-/*
 import app.binding.SimpleActionBinding;
-*/
 import app.binding.SplashBinding;
 /*
 import app.binding.SubscriptionBindingImpl;
 */
 import app.binding.ThemeDetailBinding;
-/*
 import app.binding.ThemeSelectBinding;
-*/
 import app.binding.ThemesFragmentBindingImpl;
 import app.binding.TreasureBinding;
 /*
@@ -132,9 +118,7 @@ import app.binding.CallScreenBinding5;
 /*
 import app.binding.CallScreenBinding7;
 */
-/*
 import app.binding.ActionButtonBindingImpl;
-*/
 import app.binding.DialogBinding;
 import app.binding.DialogMessageBinding2;
 import app.binding.EffectIncludeBinding;
@@ -562,14 +546,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_video_theme_picker is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYWALLPAPERPICKER: {
           if ("layout/activity_wallpaper_picker_0".equals(tag)) {
             return new PremiumBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_wallpaper_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYWALLPAPERPREVIEW: {
           if ("layout/activity_wallpaper_preview_0".equals(tag)) {
             return new PlayerBinding2(view, bindingComponent);
@@ -728,14 +710,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_effect_introduce_two is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_FRAGMENTIMAGEPICKER: {
           if ("layout/fragment_image_picker_0".equals(tag)) {
             return new NoInternetBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_image_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_FRAGMENTLANGUAGE: {
           if ("layout/fragment_language_0".equals(tag)) {
             return new LanguageBinding(view, bindingComponent);
@@ -800,22 +780,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
         }
 */
-/*
         case LayoutId.LAYOUT_FRAGMENTVIDEOPICKER: {
           if ("layout/fragment_video_picker_0".equals(tag)) {
             return new NoInternetBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_video_picker is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_ITEMADS: {
           if ("layout/item_ads_0".equals(tag)) {
             return new LoadingNativeAdBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_ads is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMANIMPICKER: {
           if ("layout/item_anim_picker_0".equals(tag)) {
             return new ActionTextBinding(view, bindingComponent);
@@ -894,36 +870,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_history_label is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMIMAGEPICKER: {
           if ("layout/item_image_picker_0".equals(tag)) {
             return new ThemeSelectBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_image_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
             return new LanguageItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMLOCALIMAGEPICKER: {
           if ("layout/item_local_image_picker_0".equals(tag)) {
             return new ActionButtonBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_local_image_picker is invalid. Received: " + tag);
         }
-*/
-/*
         case LayoutId.LAYOUT_ITEMLOCALVIDEOPICKER: {
           if ("layout/item_local_video_picker_0".equals(tag)) {
             return new SimpleActionBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_local_video_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMNOCOLOR: {
           if ("layout/item_no_color_0".equals(tag)) {
             return new NoColorItemBinding(view, bindingComponent);
@@ -1018,14 +988,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_vibrate is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMVIDEOPICKER: {
           if ("layout/item_video_picker_0".equals(tag)) {
             return new SelectViewBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_video_picker is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_LAYOUTDIALPAD: {
           if ("layout/layout_dial_pad_0".equals(tag)) {
             return new KeypadBinding(view, bindingComponent);

@@ -1,5 +1,6 @@
 package video.picker.adapter
 
+import photo.adapter.AdViewHolder
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
 import app.core.loadImage
@@ -27,7 +28,9 @@ class AdLoadCallback(val vh: AdViewHolder) : AdLoadListener {
             }
 
             // The call-to-action, media area and header all lead to the same store page.
+/*
             adBinding.tvCta.setOnClickListener(ActionClickListener(0, vh))
+*/
             adBinding.layoutMedia.setOnClickListener(StoreLinkClickListener(vh))
             adBinding.layoutHeader.setOnClickListener(StoreLinkButtonListener(vh))
 

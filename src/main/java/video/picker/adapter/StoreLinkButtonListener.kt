@@ -1,5 +1,6 @@
 package video.picker.adapter
 
+import photo.adapter.AdViewHolder
 import android.view.View
 import app.core.openUrl
 

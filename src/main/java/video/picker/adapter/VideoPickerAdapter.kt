@@ -1,5 +1,6 @@
 package video.picker.adapter
 
+import photo.adapter.AdViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
@@ -23,6 +24,23 @@ class VideoPickerAdapter constructor(
      * -1 means no item is selected.
      */
     var selectedPosition = -1
+
+    /**
+     * Marks [videoInfo] as the chosen row and unmarks the one before; [onDone] hears true only when
+     * the choice moved (false for the row already chosen or one not in the list).
+     */
+    fun gotoNext(videoInfo: CallModel, onDone: (Boolean) -> Unit) {
+        val position = snapshot().indexOf(videoInfo)
+        if (position < 0 || position == selectedPosition) return onDone(false)
+        if (selectedPosition > -1) {
+            snapshot()[selectedPosition]?.selected = false
+            notifyItemChanged(selectedPosition)
+        }
+        videoInfo.selected = true
+        selectedPosition = position
+        notifyItemChanged(position)
+        onDone(true)
+    }
 
     override fun getItemViewType(position: Int): Int {
         // Placeholder slots with no loaded item are treated as regular video tiles (type 1).

@@ -3,7 +3,7 @@ package video.picker.adapter
 import elvilix.colorcall.privarix.R
 import app.binding.SelectableItemBinding2
 import app.model.user.ListPresenter
-import common.BaseVideoViewHolder
+import app.ui.BindingViewHolder as BaseVideoViewHolder
 import model.CallModel
 
 class VideoViewHolder(listener: ListPresenter, binding: SelectableItemBinding2) :

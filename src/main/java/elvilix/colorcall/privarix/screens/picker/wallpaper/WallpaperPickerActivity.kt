@@ -15,21 +15,25 @@ import app.model.user.VideoPickerFragment
 import app.utils.isBackgroundDownloaded
 import app.ui.BaseActivity
 import billing.BillingPrefs
+/*
 import contracts.LauncherContract
+*/
 import model.CallModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.BillingViewModel
+import pager.ActivityPagerAdapter as BillingViewModel
 import photos.PhotoInfo
 import picker.image.ImagePickerFragment
 import wallpaperpicker.BillingResultCallback
+/*
 import wallpaperpicker.CropResultCallback
 import wallpaperpicker.GalleryResultCallback
+*/
 import wallpaperpicker.PendingWallpaperCollector
 import wallpaperpicker.PickerBackCallback
-import wallpaperpicker.PickerObserverFactory
+import wallpaper.ApplyProgressHandler as PickerObserverFactory
 import wallpaperpicker.PickerPageChangeListener
-import wallpaperpicker.VideoThemeSource
+import wallpaper.WallpaperPickerViewModel as VideoThemeSource
 import wallpaperpicker.WallpaperHelper
 import wallpaperpicker.WallpaperPickerListener
 
@@ -56,7 +60,9 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
 
     override val layoutId: Int get() = R.layout.activity_wallpaper_picker
 
-    override fun setupLaunchers() {
+    fun showMessage(message: String) = showToast(message)
+
+    override fun setupListeners() {
         measureHeights(false) { topHeight, bottomHeight ->
             with(binding) {
                 // A zero height means the panel has not been laid out yet, so the measured value
@@ -66,6 +72,7 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
             }
         }
 
+/*
         galleryLauncher = registerLauncher(
             GalleryResultCallback(this),
             LauncherContract()
@@ -75,6 +82,7 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
             CropResultCallback(this),
             LauncherContract()
         )
+*/
 
         billingLauncher = registerBillingLauncher(BillingResultCallback(this))
     }
