@@ -10,7 +10,7 @@ object WallpaperActions {
     fun showSelection(activity: WallpaperPickerActivity) = hideBottomButtons(activity)
 }
 
-/** The pro banner (the premium button) under the name WallpaperPickerEx uses. */
-val WallpaperPickerBinding.layoutProVersion get() = premiumButton
+/** The pro offer (the upgrade button; premiumButton is the screen's root) under the name WallpaperPickerEx uses. */
+val WallpaperPickerBinding.layoutProVersion get() = upgradeButton
 
 val WallpaperPickerBinding.rootLayout get() = root as ViewGroup

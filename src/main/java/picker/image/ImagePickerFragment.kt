@@ -177,5 +177,11 @@ class ImagePickerFragment : BindingFragment<NoInternetBindingBase>(), ShortcutSt
 
     override fun releaseResources() {}
 
-    override fun refresh() = adapter.refresh()
+    /** The retry button: a new source (the category drawn again, as on start), then the grid reloads. */
+    override fun refresh() {
+        val host = activity as? WallpaperPickerActivity ?: return
+        val level = LevelPresets.all().random().let { if (it == "AI Landscape") "AI Lanscape" else it }
+        photoSource = ImagePagingSource((host.application as ColorCallApplication).callLabel, prefs, level, BillingPrefs.isPurchased(host))
+        adapter.refresh()
+    }
 }

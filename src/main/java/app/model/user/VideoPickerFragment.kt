@@ -163,6 +163,10 @@ class VideoPickerFragment :
 /*
         ContentHelper.setupWallpaperPicker(this)
 */
+        // ContentHelper's step: a new source with the purchase state read now, then the list reloads.
+        val host = activity as? WallpaperPickerActivity ?: return
+        pickerAdapter = VideoPagingSource((host.application as ColorCallApplication).callLabel, settingsLazy.value, BillingPrefs.isPurchased(host))
+        getAdapter().refresh()
     }
 
     override fun onVideoSelected(videoInfo: CallModel) {

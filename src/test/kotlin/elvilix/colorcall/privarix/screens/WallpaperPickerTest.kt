@@ -1,0 +1,92 @@
+package elvilix.colorcall.privarix.screens
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.core.content.edit
+import app.imagepicker.ImagePickerAdapter
+import app.model.user.VideoPickerFragment
+import elvilix.colorcall.privarix.screens.picker.wallpaper.WallpaperPickerActivity
+import host.TestBackend
+import host.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import photo.adapter.AdViewHolder
+import picker.image.ImagePickerFragment
+import java.io.File
+import java.time.Duration
+
+/** The call background picker against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperPickerTest {
+    @After fun stop() = stopKoin()
+
+    companion object {
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
+
+    /** A paid user's photo page lists the whole catalogue (an unpaid one gets a random category). */
+    private fun paid() = RuntimeEnvironment.getApplication()
+        .getSharedPreferences("BillingPreferences", Context.MODE_PRIVATE).edit { putBoolean("key_in_app_purchased", true) }
+
+    private fun open() = Robolectric.buildActivity(WallpaperPickerActivity::class.java).setup().get()
+
+    private inline fun <reified F> WallpaperPickerActivity.page() =
+        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+
+    private fun WallpaperPickerActivity.photos() = page<ImagePickerFragment>()?.binding?.rvPhoto?.adapter as ImagePickerAdapter?
+
+    private fun WallpaperPickerActivity.videos() = page<VideoPickerFragment>()?.getAdapter()
+
+    @Test
+    fun bothTabsListTheServersPhotosAndVideos() {
+        paid()
+        val activity = open()
+        waitFor { (activity.photos()?.itemCount ?: 0) > 1 }
+        assertTrue(activity.photos()!!.snapshot().items.count { it.index == 1 } > 5)
+        activity.binding.skipButton.performClick()
+        waitFor { (activity.videos()?.itemCount ?: 0) > 1 }
+        val videos = activity.videos()!!.snapshot().items
+        assertEquals(0, videos[0].viewType)
+        assertTrue(videos.any { it.viewType == 1 && it.url.isNotEmpty() })
+    }
+
+    @Test
+    fun anUnpaidUsersVideoPageHasAdRowsThatEndAsNoFill() {
+        val activity = open()
+        activity.binding.skipButton.performClick()
+        waitFor { (activity.videos()?.itemCount ?: 0) > 1 }
+        val grid = activity.page<VideoPickerFragment>()!!.binding.listRecycler
+        val ad = activity.videos()!!.snapshot().items.indexOfFirst { it.viewType == 2 }
+        grid.scrollToPosition(ad)
+        waitFor { (grid.findViewHolderForAdapterPosition(ad) as? AdViewHolder)?.state == 2 }
+        assertEquals(2, (grid.findViewHolderForAdapterPosition(ad) as AdViewHolder).state)
+    }
+
+    @Test
+    fun aPickedPhotoIsDownloadedAndItsPathReturnedOnDone() {
+        paid()
+        val activity = open()
+        waitFor { (activity.photos()?.itemCount ?: 0) > 1 }
+        val photo = activity.photos()!!.snapshot().items.first { it.index == 1 }
+        activity.page<ImagePickerFragment>()!!.onPhotoSelected(photo)
+        assertEquals(photo, activity.selectedWallpaper)
+        activity.binding.doneButton.performClick()
+        // the download's end returns the path half a second later
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(0, result.getIntExtra("intent_key_button_background_type", -1))
+        assertTrue(File(result.getStringExtra("intent_key_image_path")!!).isFile)
+    }
+}
