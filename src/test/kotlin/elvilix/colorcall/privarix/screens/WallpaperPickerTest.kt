@@ -7,6 +7,7 @@ import androidx.core.content.edit
 import app.imagepicker.ImagePickerAdapter
 import app.model.user.VideoPickerFragment
 import elvilix.colorcall.privarix.screens.picker.wallpaper.WallpaperPickerActivity
+import elvilix.colorcall.privarix.screens.preview.WallpaperPreviewActivity
 import host.TestBackend
 import host.waitFor
 import org.junit.After
@@ -88,5 +89,20 @@ class WallpaperPickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(0, result.getIntExtra("intent_key_button_background_type", -1))
         assertTrue(File(result.getStringExtra("intent_key_image_path")!!).isFile)
+    }
+
+    @Test
+    fun aPickedVideoIsDownloadedThenOpensInThePreview() {
+        val activity = open()
+        activity.binding.skipButton.performClick()
+        waitFor { (activity.videos()?.itemCount ?: 0) > 1 }
+        val video = activity.videos()!!.snapshot().items.first { it.viewType == 1 }
+        activity.page<VideoPickerFragment>()!!.onVideoSelected(video)
+        assertEquals(video, activity.selectedWallpaper)
+        activity.binding.restoreButton.performClick()
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(activity).peekNextStartedActivity() != null }
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(WallpaperPreviewActivity::class.java.name, preview.component!!.className)
+        assertTrue(File(preview.getStringExtra("intent_key_video_path")!!).isFile)
     }
 }
