@@ -110,8 +110,11 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment(),
     open fun registerCallbacks() {}
     open fun releaseResources() {}
     open fun registerListener() {}
+    // The wallpaper picker's video page overrides onPrepare and setupView too (it calls them).
     open fun onPrepare() {}
     fun requireBinding(): B = binding
+
+    open fun setupView() {}
 
     // -------------------------------------------------
     // SAFETY CHECK
