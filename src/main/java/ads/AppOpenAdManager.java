@@ -114,6 +114,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     /** Show the ad if available. */
+    /** Shows the loaded ad, as the theme editor calls it. */
+    public final void show() {
+        showAdIfAvailable();
+    }
+
     public final void showAdIfAvailable() {
         // 1. If the ad is not available, report the failure.
         if (!isAdAvailable()) {

@@ -7,6 +7,13 @@ object AnimationStyle {
     @JvmField
     val INITIALIZE: Techniques = Techniques.Pulse
 
+    /** The two styles the editor plays back and forth (ValueAnimator.REVERSE): the swinging ones (the first commit names no value). */
+    @JvmField
+    val REVERSE_ONE: Techniques = Techniques.Swing
+
+    @JvmField
+    val REVERSE_TWO: Techniques = Techniques.Wobble
+
     /** The "None" entry of the button-animation picker: no animation is played. */
     @JvmField
     val erase: Techniques = Techniques.FadeIn

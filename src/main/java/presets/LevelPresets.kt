@@ -17,6 +17,9 @@ object LevelPresets {
     @JvmField
     val ACC_PHONE_CALL_PERMISSIONS: Array<String> = arrayOf(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
 
+    /** The photo categories under the name the theme editor reads. */
+    val TAGS: List<String> get() = categories
+
     /** Photo search categories; "AI Landscape" is asked for as the catalogue spells it ("AI Lanscape"). */
     val categories: List<String> = listOf(
         "Nature", "AI Landscape", "Abstract", "City", "Space", "Flowers", "Calm", "Party", "Neon", "Ocean", "Galaxy"

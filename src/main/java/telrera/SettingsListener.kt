@@ -15,6 +15,11 @@ interface SettingsListener {
     /** The editor's name for loading the photo pages again. */
     fun onRetryRequested() {}
 
+    /** The avatar sheet closes; the avatar list's retry. */
+    fun dismissTelreRa() {}
+
+    fun onRetry() {}
+
     /** The customize screen's name for the same step. */
     fun onRetryPaging() = onRetryRequested()
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "ThemeViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.ThemeViewModel$deleteTheme$1")
-public final class DeleteThemeAction extends SuspendLambda implements Function1 {
+public final class DeleteThemeAction extends SuspendLambda implements Function1<Object, Object> {
     public final long themeId;
     public final ThemeViewModel viewModel;
 
@@ -37,15 +37,15 @@ public final class DeleteThemeAction extends SuspendLambda implements Function1 
         Unit unit = null;
         if (themeById != null) {
             // An effect id of zero or below means no effect is attached, so no lookup is made.
-            if (themeById.effectId > 0) {
-                EffectInfo effectById = this.viewModel.effectInfoQuery.getEffectById(themeById.effectId);
+            if (themeById.getEffectId() > 0) {
+                EffectInfo effectById = this.viewModel.effectInfoQuery.getEffectById(themeById.getEffectId());
                 if (effectById != null) {
                     // The effect is deleted only if it still exists; a stale id is ignored.
                     this.viewModel.effectInfoQuery.deleteEffect(effectById);
                 }
             }
-            // The theme is updated, not deleted, after its effect is removed.
-            this.viewModel.themeInfoQuery.updateTheme(themeById);
+            // The theme itself is deleted once its effect is removed.
+            this.viewModel.themeInfoQuery.deleteTheme(themeById);
             this.viewModel.selectedThemeResult.postValue(themeById);
             unit = Unit.INSTANCE;
         }

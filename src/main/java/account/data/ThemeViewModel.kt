@@ -38,6 +38,12 @@ class ThemeViewModel(
     @JvmField
     val selectedThemeResult = MutableLiveData<ThemeInfo?>()
 
+    /** The theme editor reads a deleted theme from the same result. */
+    val themeDeleted get() = selectedThemeResult
+
+    /** Drops the theme's effect and the theme itself, then publishes it (null when it was gone). */
+    fun deleteTheme(themeId: Long) = launchOnIO(DeleteThemeAction(themeId, this, null))
+
 
     /**
      * Emits the stored themes, seeding the defaults into the database first when it holds none.

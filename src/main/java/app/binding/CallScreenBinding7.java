@@ -53,6 +53,9 @@ public final class CallScreenBinding7 extends EffectDetailBinding implements Cli
     public final androidx.appcompat.widget.AppCompatTextView tvExtraLabel;
     public final androidx.appcompat.widget.AppCompatTextView tvRejectLabel;
     public final androidx.appcompat.widget.AppCompatTextView tvTimerLabel;
+    // The preview and delete frames (binding_2, binding_3: layoutFullView, layoutDelete).
+    public final View playButton;
+    public final View secondActionText;
     /**
      * Starts at -1 so every bit reads as dirty until invalidateAll() sets the real initial state; bit 0x1
      * marks a new effect model, bit 0x2 marks the first bind.
@@ -119,6 +122,8 @@ public final class CallScreenBinding7 extends EffectDetailBinding implements Cli
             );
         // Tags are cleared on the tagged views so the layout's binding tags do not stay on them
         // after lookup.
+        this.playButton = (View) bindings[2];
+        this.secondActionText = (View) bindings[3];
         this.overlayView.setTag(null);
         this.leftImage.setTag(null);
         this.bottomImage.setTag(null);

@@ -61,6 +61,32 @@ public abstract class EffectDetailBinding extends androidx.databinding.ViewDataB
      * setEffectModel.
      */
     public EffectModel effectModel;
+    // The theme editor's names for the same views (activity_theme_editor's ids).
+    public final View viewStatusBar;
+    public final View viewNavigationBar;
+    public final ConstraintLayout layoutContainer;
+    public final Group groupExcludeButtons;
+    public final FrameLayout layoutFullView;
+    public final FrameLayout layoutDelete;
+    public final AppCompatTextView tvApply;
+    public final View includeButtonsView;
+    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView tvPriceValue;
+    public final LinearLayoutCompat layoutCoins;
+    public final AppCompatImageView ivCloseButtonStyles;
+    public final AppCompatImageView ivCloseButtonAnimation;
+    public final HorizontalScrollView layoutBottomMenu;
+    public final RecyclerView rvButtonStyle;
+    public final RecyclerView rvButtonAnimation;
+    public final RoundedImageView ivAvatar;
+    public final AppCompatImageView ivAvatarBackground;
+    public final AppCompatImageView ivBackground;
+    public final PlayerView playerView;
+    public final FrameLayout layoutLoadingFullscreen;
+    public final AppCompatImageView ivAccept;
+    public final AppCompatImageView ivReject;
+    public final AppCompatTextView tvLoading;
+    public final LinearProgressIndicator loadingBar;
 
     /**
      * Each argument is stored in the field with the same name, so the arguments must be given in
@@ -119,6 +145,31 @@ public abstract class EffectDetailBinding extends androidx.databinding.ViewDataB
         this.actionText = actionText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.viewStatusBar = separatorView;
+        this.viewNavigationBar = shareButton;
+        this.layoutContainer = rootLayout;
+        this.groupExcludeButtons = controlGroup;
+        this.layoutFullView = frameOne;
+        this.layoutDelete = frameTwo;
+        this.tvApply = titleText;
+        this.includeButtonsView = divider;
+        this.tvPrice = actionText;
+        this.tvPriceValue = subtitleText;
+        this.layoutCoins = tagLayout;
+        this.ivCloseButtonStyles = bottomImage;
+        this.ivCloseButtonAnimation = topImage;
+        this.layoutBottomMenu = colorScroll;
+        this.rvButtonStyle = thumbRecycler;
+        this.rvButtonAnimation = listRecycler;
+        this.ivAvatar = bannerImage;
+        this.ivAvatarBackground = iconImage;
+        this.ivBackground = rightImage;
+        this.playerView = videoPlayer;
+        this.layoutLoadingFullscreen = frameThree;
+        this.ivAccept = previewImage;
+        this.ivReject = closeImage;
+        this.tvLoading = descriptionText;
+        this.loadingBar = progressBar;
     }
 
     /**
@@ -126,4 +177,9 @@ public abstract class EffectDetailBinding extends androidx.databinding.ViewDataB
      * binding's lifetime.
      */
     public abstract void setEffectModel(EffectModel effectModel);
+
+    /** The editor sets its model under this name. */
+    public void setListener(EffectModel listener) {
+        setEffectModel(listener);
+    }
 }

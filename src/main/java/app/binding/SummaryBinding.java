@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryBinding extends ViewDataBinding {
     public final AppCompatTextView labelOne;
+    /** The dialog's message line (labelOne) under the name the theme editor sets. */
+    public final AppCompatTextView labelMessage;
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelTwo;
     public final View leftIcon;
@@ -31,6 +33,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.labelOne = labelOne;
+        this.labelMessage = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
     }

@@ -9,4 +9,8 @@ public interface LoadCallback {
 
     public void onLoadFailure();
 
+    /** The unlock dialog's cancel. */
+    default void onPremiumDialogCancel() {
+    }
+
 }

@@ -23,5 +23,6 @@ object AppModules {
         videoThemePickerModule,
         CustomizeEffectModules.customizeEffectModule,
         dialerModule,
+        ThemeEditorModule.module,
     )
 }

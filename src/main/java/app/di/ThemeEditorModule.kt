@@ -20,10 +20,12 @@ import dialogs.deletetheme.DeleteThemeDialog
 import app.editor.adapter.ThemeButtonAdapter
 import app.flash2.FlashBottomSheet
 import listeners.VibrateViewModel
+/*
 import dialogs2.SpecialPermissionDialog
+*/
 import app.ringtone.RingtoneBottomSheet
 import app.themeeditor.ThemeEditorViewModel
-import themes.ThemeListAdapter
+import app.themes.ThemeListAdapter
 
 /**
  * Everything here is tied to ThemeEditorActivity; the kind 3 entries are built once per activity
@@ -64,8 +66,10 @@ object ThemeEditorModule {
         // Scoped, so all lookups within one activity share a single ThemeListAdapter.
         val themeListDefinition = BeanDefinition(activityScope, ThemeListAdapter::class, null, ScopedRepositoryFactory(), Kind.Scoped)
         koinModule.mappings[indexKey(themeListDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(themeListDefinition)
+/*
         val permissionDialogDefinition = BeanDefinition(activityScope, SpecialPermissionDialog::class, null, ScopedCacheFactory, Kind.Scoped)
         koinModule.mappings[indexKey(permissionDialogDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(permissionDialogDefinition)
+*/
         // Without registering this scope, lookups from ThemeEditorActivity would not find these
         // definitions.
         koinModule.scope(activityScope) {}

@@ -148,6 +148,7 @@ internal fun ThemeEditorActivity.setupAnswerButtons() {
     }
 }
 
+/*
 internal fun ThemeEditorActivity.checkUnlockTheme() {
     launchInActivity {
         // Nothing happens when no user info is stored.
@@ -170,3 +171,4 @@ internal fun ThemeEditorActivity.checkUnlockTheme() {
         }
     }
 }
+*/

@@ -3,7 +3,7 @@ package app.themeeditor
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import android.app.Activity
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 
 /**
  * Handles the activity result: any code other than RESULT_OK shows the dialer alert, and only

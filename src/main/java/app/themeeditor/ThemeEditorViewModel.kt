@@ -1,9 +1,7 @@
 package app.themeeditor
 
 import network.ApiFactory
-/*
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-*/
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -120,7 +118,23 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
         }
     }
 
-/*
+    // The editor's calls: a stored theme, its background, the flash list, the ringtone pack, the views reported.
+    val themeLoaded get() = currentTheme
+
+    fun loadTheme(themeId: Long) = launchOnIO { currentTheme.postValue(themeInfoQuery.getThemeById(themeId)) }
+
+    fun loadBackground(context: Context, fileUrl: String) = downloadBackground(context, fileUrl)
+
+    fun loadFlashes(themeId: Long) = loadFlashList(themeId)
+
+    fun loadOnlineRingtones(context: Context) = downloadRingtones(context)
+
+    fun postPhotoView(photoId: Int) = launchOnIO { app.themeeditor.postPhotoView(photoId) }
+
+    fun postVideoView(videoId: Int) = launchOnIO { app.themeeditor.postVideoView(videoId) }
+
+    fun clearVideoCache(activity: ThemeEditorActivity, fileUrl: String) = deleteCachedFile(activity, fileUrl)
+
     companion object {
 
         fun deleteCachedFile(activity: ThemeEditorActivity, fileUrl: String) {
@@ -133,5 +147,4 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
             if (file.exists()) file.delete()
         }
     }
-*/
 }

@@ -9,7 +9,7 @@ import app.binding.ThemeItemBinding
 import app.ui.ThemeAdapter
 import app.model.AnimationItem
 
-class ThemeListAdapter : ThemeAdapter<Any>() {
+class ThemeListAdapter : ThemeAdapter<AnimationItem>() {
     /**
      * This field is never read in this class.
      */

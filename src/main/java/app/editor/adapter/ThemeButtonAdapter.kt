@@ -16,6 +16,11 @@ class ThemeButtonAdapter : ThemeAdapter<Any>() {
      */
     var selected = -1
 
+    /** The same position under the name the editor reads. */
+    var selectedPosition: Int
+        get() = selected
+        set(value) { selected = value }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -31,7 +36,7 @@ class ThemeButtonAdapter : ThemeAdapter<Any>() {
         binding.item = item
         binding.ivReject.loadImage(ButtonData(item.buttonRejectPath))
         binding.ivAccept.loadImage(ButtonData(item.buttonAcceptPath))
-        binding.e()
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -3,7 +3,7 @@ package app.editor.adapter
 import app.ui.BindingViewHolder
 import app.binding.SettingsItemBinding
 import app.model.ButtonStyle
-import themeeditor.ThemeEditorListener
+import app.themeeditor.EffectModel as ThemeEditorListener
 
 class ThemeButtonViewHolder(binding: SettingsItemBinding): BindingViewHolder<SettingsItemBinding, ButtonStyle>(binding){
 

@@ -14,4 +14,13 @@ public interface EffectDao {
      * Returns null when no row has the id.
      */
     EffectInfo getById(long id);
+
+    /** The same lookups under the names the theme view model's delete calls. */
+    default EffectInfo getEffectById(long id) {
+        return getById(id);
+    }
+
+    default void deleteEffect(EffectInfo effectInfo) {
+        delete(effectInfo);
+    }
 }

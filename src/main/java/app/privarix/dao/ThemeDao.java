@@ -22,4 +22,13 @@ public interface ThemeDao {
     void updateTheme(ThemeInfo themeInfo);
 
     void deleteTheme(ThemeInfo themeInfo);
+
+    /** The editor's names: a theme by its image path (getThemeByType's query), and by id. */
+    default ThemeInfo findByImagePath(String imagePath) {
+        return getThemeByType(imagePath);
+    }
+
+    default ThemeInfo getTheme(long id) {
+        return getThemeById(id);
+    }
 }

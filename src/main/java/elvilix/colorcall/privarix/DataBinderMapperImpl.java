@@ -129,9 +129,7 @@ import app.binding.CallAvatarBindingImpl;
 import app.binding.ContactItemBinding;
 import app.binding.CallControlsBinding;
 import app.binding.CallScreenBinding5;
-/*
 import app.binding.CallScreenBinding7;
-*/
 /*
 import app.binding.ActionButtonBindingImpl;
 */
@@ -548,14 +546,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYTHEMEEDITOR: {
           if ("layout/activity_theme_editor_0".equals(tag)) {
             return new CallScreenBinding7(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_theme_editor is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYVIDEOTHEMEPICKER: {
           if ("layout/activity_video_theme_picker_0".equals(tag)) {
             return new VideoListBinding(view, bindingComponent);

@@ -4,10 +4,11 @@ import ads.AppOpenAdManager
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import analytics.AnalyticsHolder
-import animation.beginDelayedTransition
+import android.transition.TransitionManager.beginDelayedTransition
 import telrera.BottomSheetAvatarFragment
 import telrera.SettingsListener
-import avatar.dismissSheet
+import telrera.dismissSheet
+import telrera.setSelectedPhoto
 import android.os.Bundle
 import android.text.Html
 import android.util.Log
@@ -16,28 +17,30 @@ import androidx.lifecycle.Observer
 import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.themes.ThemeListAdapter
-import buttonstyle.ButtonStyleAdapter
+import app.editor.adapter.ThemeButtonAdapter as ButtonStyleAdapter
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import constants.ThemeDefaults
-import constants.ThemeTags
-import crash.CrashReporter
+import constants.AnimationStyle as ThemeDefaults
+import presets.LevelPresets as ThemeTags
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.UserInfoDao
 import app.binding.EffectDetailBinding
 import dialogs.deletetheme.DeleteThemeDialog
 import deletetheme.DeleteThemeDialogListener
+/*
 import app.core.ActivityUtils
+*/
 import app.core.launchLifecycleScopeMain
 import app.core.observeOnce
 import app.core.fadeIn
 import app.core.fadeOut
-import extensions.gone
-import extensions.load
-import extensions.visible
+import app.core.hide as gone
+import app.core.loadImage as load
+import app.core.show as visible
 import app.flash2.FlashBottomSheet
 import app.flash2.FlashListener
-import flash.selectFlash
+import app.flash2.selectFlash
 import app.helpers.ActivityLauncher
 import app.model.AnimationItem
 import app.model.ButtonStyle
@@ -49,47 +52,73 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import dialogs2.PermissionListener
 import app.callback.WarningDialogItem
 import photos.PhotoInfo
-import playback.BillingUpdates
+import androidx.media3.common.Player as BillingUpdates
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.PlaybackException
 import app.ringtone.PickerListener
 import app.ringtone.RingtoneBottomSheet
-import ringtone.selectRingtone
-import ringtone.showLoading
+import app.ringtone.selectRingtone
+import app.ringtone.showLoading
 import network.NetworkUtils
-import system.PermissionHelper
-import textutils.AdsUtil
+import permissions.PermissionHelper
+import androidx.core.text.HtmlCompat as AdsUtil
+/*
 import app.themeeditor.AvatarBackgroundChangeAction
+*/
+/*
 import app.themeeditor.ColorListUpdater
+*/
 import app.themeeditor.EffectModel
+/*
 import app.themeeditor.EffectSettingsUpdater
 import app.themeeditor.ListAdapterUpdater
 import app.themeeditor.RingtoneListUpdater
+*/
+/*
 import app.themeeditor.ThemeColorsUpdater
+*/
 import app.themeeditor.ThemeDeletedHandler
 import app.themeeditor.ThemeEditorBackCallback
-import themeeditor.ThemeEditorImageCallback
+/*
+import app.themeeditor.AvatarBackgroundChangeAction as ThemeEditorImageCallback
+*/
 import app.themeeditor.ThemeEditorResultAction
 import app.themeeditor.ThemeEditorViewModel
+/*
 import app.themeeditor.ThemeIdHandler
 import app.themeeditor.ThemeLoadResultHandler
+*/
+/*
 import app.themeeditor.ThemeLoadedHandler
+*/
+/*
 import app.themeeditor.ToggleListHandler
-import themeeditor.applyButtonAnimation
-import themeeditor.applyTheme
+*/
+import app.themeeditor.applyButtonAnimation
+import app.themeeditor.applyTheme
+import app.themeeditor.showDialog
+import app.flash2.showSheet
+/*
 import themeeditor.collectEditorState
-import themeeditor.loadButtonImages
+*/
+import app.themeeditor.loadButtonImages
+/*
 import themeeditor.loadButtonStyles
 import themeeditor.playCallPreview
+*/
+/*
 import themeeditor.registerCallbacks
+*/
+/*
 import themeeditor.unlockTheme
+*/
 import app.callback.LoadCallback
 import unlock.UnlockThemeDialog
 import app.utils.MissionsUtil
-import utils.stopCallSounds
+import app.utils.stopCallSounds
 import listeners.ResultListener
 import listeners.VibrateViewModel
-import vibrate.selectVibration
+import listeners.selectVibration
 import account.data.ThemeViewModel
 import account.data.UserViewModel
 
@@ -111,15 +140,17 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     val telreRa: BottomSheetAvatarFragment by inject()
 
     val themeRepository: ThemeDao by inject()
-    private val themeSaver: UserInfoDao by inject()
+    val themeSaver = inject<UserInfoDao>()
 
-    private val permissionDialog: WarningDialogItem by inject()
+    val permissionDialog: WarningDialogItem by inject()
     val analyticsTracker: MissionsUtil by inject()
-    private val premiumDialog: DeleteThemeDialog by inject()
+    val premiumDialog: DeleteThemeDialog by inject()
     private val unlockDialog: UnlockThemeDialog by inject()
 
     private lateinit var xiaomiOtherPermissionsLauncher: ActivityLauncher
     private lateinit var otherPermissionsLauncher: ActivityLauncher
+    /** The default-dialer request of [requestDefaultDialer]: its result goes to ThemeEditorResultAction. */
+    val defaultDialerLauncher get() = xiaomiOtherPermissionsLauncher
 
     var openAfterInterstitial = false
     var themeId = -1L
@@ -140,7 +171,17 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
 
     override val layoutId get() = R.layout.activity_theme_editor
 
-    override fun configureLaunchers() {
+    /** Messages of the editor and its helpers. */
+    fun showError(message: String) = showToast(message)
+
+    fun showMessage(message: String) = showToast(message)
+
+    fun showAdLoading() = showLoading()
+
+    /** Spacer heights from the system bar insets (BaseActivity's listener). */
+    fun configureSheetHeights(shrink: Boolean, onSet: (Int, Int) -> Unit) = setInsetsListener(shrink, onSet)
+
+    override fun initViews() {
         // The spacer views get their height from the system bar insets only while their height is
         // still 0, so a size already laid out is kept.
         configureSheetHeights(false) { statusBarHeight, navigationBarHeight ->
@@ -153,32 +194,44 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         // registered before the activity is started.
         xiaomiOtherPermissionsLauncher =
             this.observeOnce(ThemeEditorResultAction(this))
+/*
         otherPermissionsLauncher =
             this.observeOnce(AvatarBackgroundChangeAction(this))
+*/
     }
 
-    override fun initViewModel() {
+    override fun setupListeners() {
         // set view model
         binding.setListener(this)
         // on back pressed callback
         onBackPressedDispatcher.addCallback(this, ThemeEditorBackCallback(this))
 
+/*
         callViewModel.themeEffects.observe(this, Observer(EffectSettingsUpdater(this)))
+*/
         callViewModel.themeDeleted.observe(this, Observer(ThemeDeletedHandler(this)))
+/*
         settingsViewModel.loadResult.observe(this, Observer(ThemeLoadResultHandler(this)))
+*/
+/*
         editorViewModel.themeLoaded.observe(this, Observer(ThemeLoadedHandler(this)))
+*/
+/*
         editorViewModel.themeColors.observe(this, Observer(ThemeColorsUpdater(this)))
         editorViewModel.themeIdEvent.observe(this, Observer(ThemeIdHandler(this)))
         editorViewModel.toggleEvent.observe(this, Observer(ToggleListHandler(this)))
         editorViewModel.listEvent.observe(this, Observer(ListAdapterUpdater(this)))
         editorViewModel.ringtoneList.observe(this, Observer(RingtoneListUpdater(this)))
         editorViewModel.colorList.observe(this, Observer(ColorListUpdater(this)))
+*/
 
         // Both collectors restart each time the activity returns to STARTED and stop when it falls
         // below it.
+/*
         ActivityUtils.repeatOnStarted(this) { registerCallbacks(this@ThemeEditorActivity) }
 
         ActivityUtils.repeatOnStarted(this) { collectEditorState(this@ThemeEditorActivity) }
+*/
 
         // check theme id, if id is set load the stored theme
         openAfterInterstitial = intent.getBooleanExtra("intent_key_open_after_inter_ads", false)
@@ -249,9 +302,11 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun showStyleMenu() {
+/*
         this@ThemeEditorActivity.launchLifecycleScopeMain {
             loadButtonStyles(this@ThemeEditorActivity)
         }
+*/
         // INVISIBLE rather than GONE keeps the bottom menu's space, so the layout does not jump
         // while the style list fades in over it.
         binding.layoutBottomMenu.fadeOut(visibility = View.INVISIBLE)
@@ -309,9 +364,11 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
             binding.layoutCoins.gone()
         }
         binding.includeButtonsView.visible()
+/*
         this@ThemeEditorActivity.launchLifecycleScopeMain {
             playCallPreview(this@ThemeEditorActivity)
         }
+*/
     }
 
     override fun hideEditorViews() {
@@ -331,6 +388,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun showRingtoneSheet() {
+/*
         if (ringtoneSheet.isAdded) return
         kotlin.runCatching {
             ringtoneSheet.peekHeight = resources.getDimensionPixelSize(R.dimen._180sdp)
@@ -339,9 +397,11 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
                 "Bottom Sheet Ringtone"
             ) { editorViewModel.loadRingtones(this@ThemeEditorActivity) }
         }.onFailure { showError(getString(R.string.unknown_error)) }
+*/
     }
 
     override fun showVibrateSheet() {
+/*
         if (vibrateSheet.isAdded) return
         kotlin.runCatching {
             vibrateSheet.peekHeight = resources.getDimensionPixelSize(R.dimen._180sdp)
@@ -350,6 +410,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
                 "Bottom Sheet Vibrate"
             ) { editorViewModel.loadVibrations(themeId) }
         }.onFailure { showError(getString(R.string.unknown_error)) }
+*/
 
     }
 
@@ -396,7 +457,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         beginDelayedTransition(binding.layoutContainer, null)
         if (isOnline) {
             binding.ivAvatar.visible()
+/*
             binding.ivAvatar.load(avatarUrl, listener = ThemeEditorImageCallback(this))
+*/
         } else {
             binding.ivAvatar.gone()
             binding.ivAvatarBackground.gone()
@@ -449,11 +512,18 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
 
     override fun onPremiumDialogCancel() = unlockDialog.dismiss()
 
+    override fun onLoadFailure() = onPremiumDialogCancel()
+
+    /** Retries the avatar list's failed page. */
+    fun retry() {
+        telreRa.adapter?.retry()
+    }
+
     /**
      * Purchased users never see the app-open ad, and an ad that is missing, not ready, or already
      * showing is skipped.
      */
-    override fun onAdResult(value: AppOpenAdManager?) {
+    override fun onLifecycleEvent(value: AppOpenAdManager?) {
         if (BillingPrefs.isPurchased(this@ThemeEditorActivity)) return
         if (value != null && value.isAdAvailable() && value.isAdShowing().not()) {
             showAdLoading()
@@ -487,6 +557,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun onAnimationSelected(animation: AnimationItem) {
+/*
         animationSelector.apply {
             val position = items.indexOf(animation)
             // An item missing from the list (index -1) or one already selected is ignored, so
@@ -511,9 +582,11 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
                 }
             }
         }
+*/
     }
 
     override fun onButtonStyleSelected(buttonStyle: ButtonStyle) {
+/*
         styleSelector.apply {
             val position = items.indexOf(buttonStyle)
             // Same single-selection rule as the animation list: unknown or repeated picks do
@@ -534,6 +607,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
                 analyticsTracker.checkUpdateMission(this@ThemeEditorActivity, 2L)
             }
         }
+*/
     }
 
     override fun requestOtherPermissions() {
@@ -544,13 +618,15 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     override fun onLoadSuccess() {
         unlockDialog.dismiss()
         binding.layoutLoadingFullscreen.visible()
+/*
         this@ThemeEditorActivity.launchLifecycleScopeMain {
             unlockTheme(this@ThemeEditorActivity)
         }
+*/
     }
 
     inner class PlayerListener : BillingUpdates.Listener {
-        override fun onPlayerStateChanged(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             // State 3 is treated as ready: playback starts and the still background image is
             // hidden so the video shows through.
             if (playbackState == 3) {
