@@ -1,0 +1,72 @@
+package editor
+
+import android.content.Intent
+import android.telecom.TelecomManager
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.ThemeInfo
+import app.privarix.dao.UserInfoDao
+import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
+import host.TestBackend
+import host.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.android.get
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The theme editor opened as Main's tabs open it: apply, delete, close. */
+@RunWith(RobolectricTestRunner::class)
+class ThemeEditorTest {
+    @After fun stop() = stopKoin()
+
+    companion object {
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
+
+    private fun open(vararg extras: Pair<String, Any>): ThemeEditorActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ThemeEditorActivity::class.java)
+        for ((key, value) in extras) if (value is Long) intent.putExtra(key, value) else intent.putExtra(key, value as String)
+        return Robolectric.buildActivity(ThemeEditorActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun applyingAFreeThemeStoresItAsTheUsersTheme() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val activity = open("intent_key_image_path" to "https://x/sea.jpg", "intent_key_button_accept_path" to "a.png")
+        waitFor { activity.binding.tvPrice.hasOnClickListeners() }
+        activity.binding.tvPrice.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(100, shadowOf(activity).resultCode)
+        val user = activity.get<UserInfoDao>().getUserInfo()
+        val theme = activity.get<ThemeDao>().getThemeById(user.themeId)
+        assertEquals("https://x/sea.jpg", theme.imagePath)
+        assertEquals("a.png", theme.acceptButtonPath)
+    }
+
+    @Test
+    fun deletingAStoredThemeRemovesItAndClosingUnpaidGives99() {
+        val themes = open().get<ThemeDao>()
+        val id = themes.insertTheme(ThemeInfo(imagePath = "saved.webp"))
+        val activity = open("intent_key_theme_id" to id)
+        activity.onMessageClick()
+        waitFor { activity.isFinishing }
+        assertNull(themes.getThemeById(id))
+        assertEquals(108, shadowOf(activity).resultCode)
+
+        val unpaid = open("intent_key_image_path" to "https://x/sea.jpg")
+        unpaid.closeEditor()
+        assertTrue(unpaid.isFinishing)
+        assertEquals(99, shadowOf(unpaid).resultCode)
+    }
+}
