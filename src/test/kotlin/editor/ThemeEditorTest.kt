@@ -55,6 +55,22 @@ class ThemeEditorTest {
     }
 
     @Test
+    fun theFlashPickedInItsSheetIsStoredWithTheTheme() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val activity = open("intent_key_image_path" to "https://x/flash.jpg")
+        activity.onExtraLabelClick()
+        waitFor { activity.flashSheet.flashAdapter.itemCount > 0 }
+        val level1 = activity.flashSheet.flashAdapter.items.first { it.flashType == 1 }
+        activity.onItemSelected(level1)
+        assertEquals(level1, activity.flashSheet.flashAdapter.selectedFlash)
+        activity.onActionTextClick()
+        waitFor { activity.isFinishing }
+        val user = activity.get<UserInfoDao>().getUserInfo()
+        assertEquals(1, activity.get<ThemeDao>().getThemeById(user.themeId).flashType)
+    }
+
+    @Test
     fun deletingAStoredThemeRemovesItAndClosingUnpaidGives99() {
         val themes = open().get<ThemeDao>()
         val id = themes.insertTheme(ThemeInfo(imagePath = "saved.webp"))

@@ -1,9 +1,7 @@
 package app.flash2
 
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-*/
 import app.flash.FlashController
 import app.model.Flash
 
@@ -21,11 +19,9 @@ fun FlashBottomSheet.syncFlashState() {
             }
         } else {
             FlashController.stopFlash()
-/*
             (activity as? ThemeEditorActivity)?.showToast(
                 getString(R.string.flash_is_disable)
             )
-*/
 
         }
     }

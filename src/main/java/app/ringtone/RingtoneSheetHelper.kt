@@ -1,9 +1,7 @@
 package app.ringtone
 
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-*/
 import app.core.hide
 import app.core.show
 import app.model.RingtoneItem
@@ -34,11 +32,9 @@ object RingtoneSheetHelper {
                     it.stop()
                 }
             }
-/*
             (sheet.activity as? ThemeEditorActivity)?.showMessage(
                 sheet.getString(R.string.ringtone_is_disable)
             )
-*/
         }
     }
 

@@ -42,6 +42,7 @@ val RingtoneBottomSheet.selection get() = adapter
 fun RingtoneAdapter.current() = getSelectedRingtone()
 val FlashBottomSheet.enabled get() = flashChecked
 val FlashBottomSheet.selection get() = flashAdapter
+val FlashBottomSheet.adapter get() = flashAdapter
 fun ThemeFragmentPresenter.current() = selectedFlash
 val VibrateViewModel.enabled get() = vibrateEnabled
 val VibrateViewModel.selection get() = adapter

@@ -127,6 +127,8 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
 
     fun loadFlashes(themeId: Long) = loadFlashList(themeId)
 
+    val listEvent get() = flashList
+
     fun loadOnlineRingtones(context: Context) = downloadRingtones(context)
 
     fun postPhotoView(photoId: Int) = launchOnIO { app.themeeditor.postPhotoView(photoId) }

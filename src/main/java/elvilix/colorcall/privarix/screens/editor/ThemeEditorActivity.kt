@@ -71,7 +71,9 @@ import app.themeeditor.ColorListUpdater
 import app.themeeditor.EffectModel
 /*
 import app.themeeditor.EffectSettingsUpdater
+*/
 import app.themeeditor.ListAdapterUpdater
+/*
 import app.themeeditor.RingtoneListUpdater
 */
 /*
@@ -220,7 +222,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         editorViewModel.themeColors.observe(this, Observer(ThemeColorsUpdater(this)))
         editorViewModel.themeIdEvent.observe(this, Observer(ThemeIdHandler(this)))
         editorViewModel.toggleEvent.observe(this, Observer(ToggleListHandler(this)))
+*/
         editorViewModel.listEvent.observe(this, Observer(ListAdapterUpdater(this)))
+/*
         editorViewModel.ringtoneList.observe(this, Observer(RingtoneListUpdater(this)))
         editorViewModel.colorList.observe(this, Observer(ColorListUpdater(this)))
 */
