@@ -7,6 +7,11 @@ import vibration.VibrationController
 /** The vibrate sheet's list and switch, as the flash and ringtone sheets have theirs. */
 object VibrateSheetHelper {
 
+    /** The same two steps under the names the editor's list observer calls. */
+    fun attachAdapter(sheet: VibrateViewModel) = onAdapterAttached(sheet)
+
+    fun updateList(sheet: VibrateViewModel, selectedIndex: Int, list: List<VibrateItem?>) = setVibrateList(sheet, selectedIndex, list)
+
     /** Vibrates with the selected level while the switch is on, else stops. */
     fun onAdapterAttached(sheet: VibrateViewModel) {
         val binding = sheet.binding ?: return

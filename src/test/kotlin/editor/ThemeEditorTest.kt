@@ -5,6 +5,7 @@ import android.telecom.TelecomManager
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfoDao
+import app.model.VibrateItem
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import host.TestBackend
 import host.waitFor
@@ -55,7 +56,7 @@ class ThemeEditorTest {
     }
 
     @Test
-    fun theFlashPickedInItsSheetIsStoredWithTheTheme() {
+    fun theFlashAndVibrationPickedInTheirSheetsAreStoredWithTheTheme() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
         val activity = open("intent_key_image_path" to "https://x/flash.jpg")
@@ -64,10 +65,16 @@ class ThemeEditorTest {
         val level1 = activity.flashSheet.flashAdapter.items.first { it.flashType == 1 }
         activity.onItemSelected(level1)
         assertEquals(level1, activity.flashSheet.flashAdapter.selectedFlash)
+        activity.onCoinLabelClick()
+        waitFor { activity.vibrateSheet.adapter.itemCount > 0 }
+        val vibrate2 = activity.vibrateSheet.adapter.items.map { it as VibrateItem }.first { it.vibrateType == 2 }
+        activity.onResult(vibrate2)
         activity.onActionTextClick()
         waitFor { activity.isFinishing }
         val user = activity.get<UserInfoDao>().getUserInfo()
-        assertEquals(1, activity.get<ThemeDao>().getThemeById(user.themeId).flashType)
+        val theme = activity.get<ThemeDao>().getThemeById(user.themeId)
+        assertEquals(1, theme.flashType)
+        assertEquals(2, theme.vibrateType)
     }
 
     @Test

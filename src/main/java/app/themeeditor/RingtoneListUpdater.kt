@@ -1,8 +1,8 @@
 package app.themeeditor
 
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import listeners.BillingListener
-import app.model.RingtoneItem
+import listeners.VibrateSheetHelper as BillingListener
+import app.model.VibrateItem as RingtoneItem
 
 class RingtoneListUpdater(private val activity: ThemeEditorActivity) : (Pair<Int, List<RingtoneItem>>) -> Unit {
 

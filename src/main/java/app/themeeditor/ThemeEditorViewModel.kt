@@ -22,7 +22,7 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val themeInfoQuery: ThemeDao) :
+class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, val themeInfoQuery: ThemeDao) :
     ViewModel() {
     /**
      * Starts as Downloading(0) so collectors see a progress state before any download has begun,
@@ -128,6 +128,11 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
     fun loadFlashes(themeId: Long) = loadFlashList(themeId)
 
     val listEvent get() = flashList
+
+    /** The vibration levels, the stored theme's one selected (VibrateListLoader); observed as ringtoneList. */
+    fun loadVibrations(themeId: Long) = launchOnIO { VibrateListLoader(themeId, this).load() }
+
+    val ringtoneList get() = unlockList
 
     fun loadOnlineRingtones(context: Context) = downloadRingtones(context)
 

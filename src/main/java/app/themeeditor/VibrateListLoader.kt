@@ -26,6 +26,6 @@ class VibrateListLoader(
             items.add(item)
         }
 
-        viewModel.unlockList.g(Pair(selectedIndex, items))
+        viewModel.unlockList.postValue(Pair(selectedIndex, items))
     }
 }

@@ -31,4 +31,8 @@ public interface ThemeDao {
     default ThemeInfo getTheme(long id) {
         return getThemeById(id);
     }
+
+    default ThemeInfo findById(long id) {
+        return getThemeById(id);
+    }
 }

@@ -73,9 +73,7 @@ import app.themeeditor.EffectModel
 import app.themeeditor.EffectSettingsUpdater
 */
 import app.themeeditor.ListAdapterUpdater
-/*
 import app.themeeditor.RingtoneListUpdater
-*/
 /*
 import app.themeeditor.ThemeColorsUpdater
 */
@@ -224,8 +222,8 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         editorViewModel.toggleEvent.observe(this, Observer(ToggleListHandler(this)))
 */
         editorViewModel.listEvent.observe(this, Observer(ListAdapterUpdater(this)))
-/*
         editorViewModel.ringtoneList.observe(this, Observer(RingtoneListUpdater(this)))
+/*
         editorViewModel.colorList.observe(this, Observer(ColorListUpdater(this)))
 */
 
@@ -405,7 +403,6 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun showVibrateSheet() {
-/*
         if (vibrateSheet.isAdded) return
         kotlin.runCatching {
             vibrateSheet.peekHeight = resources.getDimensionPixelSize(R.dimen._180sdp)
@@ -414,7 +411,6 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
                 "Bottom Sheet Vibrate"
             ) { editorViewModel.loadVibrations(themeId) }
         }.onFailure { showError(getString(R.string.unknown_error)) }
-*/
 
     }
 
