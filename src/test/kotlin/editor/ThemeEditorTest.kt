@@ -11,6 +11,7 @@ import host.TestBackend
 import host.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -78,10 +79,12 @@ class ThemeEditorTest {
     }
 
     @Test
-    fun deletingAStoredThemeRemovesItAndClosingUnpaidGives99() {
+    fun aStoredThemeOpensWithItsSettingsAndIsDeleted_unpaidCloseGives99() {
         val themes = open().get<ThemeDao>()
-        val id = themes.insertTheme(ThemeInfo(imagePath = "saved.webp"))
+        val id = themes.insertTheme(ThemeInfo(imagePath = "saved.webp", flashEnabled = false))
         val activity = open("intent_key_theme_id" to id)
+        waitFor { activity.imagePath == "saved.webp" }
+        assertFalse(activity.flashSheet.flashChecked)
         activity.onMessageClick()
         waitFor { activity.isFinishing }
         assertNull(themes.getThemeById(id))

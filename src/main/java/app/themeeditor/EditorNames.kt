@@ -63,3 +63,11 @@ fun WarningDialogItem.setMessage(message: String) {
 fun DeleteThemeDialog.showDialog() = show()
 
 fun requestDefaultDialer(activity: ThemeEditorActivity) = activity.requestDefaultDialer()
+
+var BottomSheetAvatarFragment.conditionState: Boolean
+    get() = checked
+    set(value) { checked = value }
+
+internal fun setupAnswerButtons(activity: ThemeEditorActivity) = activity.setupAnswerButtons()
+
+internal fun playButtonAnimation(activity: ThemeEditorActivity, animation: AnimationItem) = activity.playButtonAnimation(animation)

@@ -9,7 +9,9 @@ import app.core.hide
 import app.core.launchOnIO
 import app.core.show
 import app.model.AnimationItem
+/*
 import account.data.LoadEffectInfoAction
+*/
 
 class ThemeLoadedHandler(
     private val activity: ThemeEditorActivity
@@ -55,7 +57,9 @@ class ThemeLoadedHandler(
                     ivAvatar.show()
                     // AvatarBackgroundToggle is passed to the image loader as the callback for the
                     // avatar load.
+/*
                     ivAvatar.loadImage(theme.avatarUrl, 0, AvatarBackgroundToggle(activity))
+*/
                 } else {
                     ivAvatar.hide()
                     // The avatar background is hidden together with the avatar.
@@ -63,13 +67,15 @@ class ThemeLoadedHandler(
                 }
 
                 setupAnswerButtons(activity)
-                // The value 5 is passed with the theme's button animation type.
-                playButtonAnimation(activity, AnimationItem(theme.buttonAnimationType, 5))
+                // The preview plays the theme's button animation.
+                playButtonAnimation(activity, AnimationItem(animationType = theme.buttonAnimationType))
+/*
                 with(activity.callViewModel) {
                     // Effect info is loaded off the main thread on the call view model for this
                     // theme id.
                     launchOnIO(LoadEffectInfoAction(theme.id, this))
                 }
+*/
             }
         } else {
             activity.showMessage(activity.getString(R.string.can_not_load_this_theme))

@@ -88,9 +88,7 @@ import app.themeeditor.ThemeEditorViewModel
 import app.themeeditor.ThemeIdHandler
 import app.themeeditor.ThemeLoadResultHandler
 */
-/*
 import app.themeeditor.ThemeLoadedHandler
-*/
 /*
 import app.themeeditor.ToggleListHandler
 */
@@ -213,9 +211,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
 /*
         settingsViewModel.loadResult.observe(this, Observer(ThemeLoadResultHandler(this)))
 */
-/*
         editorViewModel.themeLoaded.observe(this, Observer(ThemeLoadedHandler(this)))
-*/
 /*
         editorViewModel.themeColors.observe(this, Observer(ThemeColorsUpdater(this)))
         editorViewModel.themeIdEvent.observe(this, Observer(ThemeIdHandler(this)))
