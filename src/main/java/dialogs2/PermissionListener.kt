@@ -4,13 +4,18 @@ import app.binding.ContactRowBinding
 
 /**
  * The host of SpecialPermissionDialog (the Xiaomi background-start permissions). The screens name its
- * two actions (close the dialog, open the settings page of the other permissions); the dialog's
- * buttons (TutorialBinding's tvHighLights and tvLearn) call them under their own names.
+ * two actions (open the settings page of the other permissions, close the dialog) each in their own
+ * way; the dialog's buttons (TutorialBinding's tvHighLights and tvLearn) call them under theirs. Each
+ * name hands on to the next, so a screen overrides the one it uses.
  */
 interface PermissionListener {
-    fun onPermissionDialogDismissed() {}
+    fun requestOtherPermissions() {}
 
-    fun openXiaomiPermissionSettings() {}
+    fun dismissPermissionDialog() {}
+
+    fun openXiaomiPermissionSettings() = requestOtherPermissions()
+
+    fun onPermissionDialogDismissed() = dismissPermissionDialog()
 
     fun onHighlightsClick() = openXiaomiPermissionSettings()
 

@@ -4,6 +4,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Build
 import android.os.Process
+import xiaomi.XiaomiPermissionUtils
 
 /**
  * MIUI's own app-ops that a call screen needs on Xiaomi phones: 10020 (show on the lock screen) and
@@ -34,4 +35,8 @@ object PermissionHelper {
 
     @JvmStatic
     fun isGranted(context: Context, op: Int): Boolean = isOpAllowed(context, op)
+
+    /** MIUI's "other permissions" page of this app, as the theme editor names it. */
+    @JvmStatic
+    fun xiaomiOtherPermissionsIntent(context: Context) = XiaomiPermissionUtils.createOtherPermissionsIntent(context)
 }

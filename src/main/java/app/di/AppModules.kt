@@ -27,5 +27,6 @@ object AppModules {
         AccountModule.accountModule,
         PersonalizeModule.module,
         CallModule.callModule,
+        ThemeEditorModule.module,
     )
 }

@@ -1,9 +1,7 @@
 package app.themeeditor
 
 import network.ApiFactory
-/*
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-*/
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,7 +22,7 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val themeInfoQuery: ThemeDao) :
+class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, val themeInfoQuery: ThemeDao) :
     ViewModel() {
     /**
      * Starts as Downloading(0) so collectors see a progress state before any download has begun,
@@ -120,7 +118,30 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
         }
     }
 
-/*
+    // The editor's calls: a stored theme, its background, the flash list, the ringtone pack, the views reported.
+    val themeLoaded get() = currentTheme
+
+    fun loadTheme(themeId: Long) = launchOnIO { currentTheme.postValue(themeInfoQuery.getThemeById(themeId)) }
+
+    fun loadBackground(context: Context, fileUrl: String) = downloadBackground(context, fileUrl)
+
+    fun loadFlashes(themeId: Long) = loadFlashList(themeId)
+
+    val listEvent get() = flashList
+
+    /** The vibration levels, the stored theme's one selected (VibrateListLoader); observed as ringtoneList. */
+    fun loadVibrations(themeId: Long) = launchOnIO { VibrateListLoader(themeId, this).load() }
+
+    val ringtoneList get() = unlockList
+
+    fun loadOnlineRingtones(context: Context) = downloadRingtones(context)
+
+    fun postPhotoView(photoId: Int) = launchOnIO { app.themeeditor.postPhotoView(photoId) }
+
+    fun postVideoView(videoId: Int) = launchOnIO { app.themeeditor.postVideoView(videoId) }
+
+    fun clearVideoCache(activity: ThemeEditorActivity, fileUrl: String) = deleteCachedFile(activity, fileUrl)
+
     companion object {
 
         fun deleteCachedFile(activity: ThemeEditorActivity, fileUrl: String) {
@@ -133,5 +154,4 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, private val t
             if (file.exists()) file.delete()
         }
     }
-*/
 }

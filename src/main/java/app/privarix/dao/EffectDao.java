@@ -15,8 +15,12 @@ public interface EffectDao {
      */
     EffectInfo getById(long id);
 
-    /** getById under the name the theme actions call. */
+    /** The same lookups under the names the theme view model's delete calls. */
     default EffectInfo getEffectById(long id) {
         return getById(id);
+    }
+
+    default void deleteEffect(EffectInfo effectInfo) {
+        delete(effectInfo);
     }
 }
