@@ -2,9 +2,7 @@ package elvilix.colorcall.privarix.screens.main
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
-/*
 import elvilix.colorcall.privarix.screens.account.AccountActivity
-*/
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 /*
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
@@ -295,9 +293,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openAccount() {
-/*
         this.startActivityOf(AccountActivity::class.java)
-*/
     }
 
     override fun openPermissionPage() {
