@@ -9,6 +9,7 @@ import android.telecom.InCallAdapter
 import android.telecom.Phone
 import app.privarix.dao.CallHistoryDao
 import elvilix.colorcall.privarix.screens.call.CallActivity
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,14 +30,36 @@ class AppCallServiceTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun ringingCallOpensCallScreenAndIsLoggedAsMissed() {
+    private fun ringingCall(adapter: InCallAdapter? = null): Call {
         val call: Call = ReflectionHelpers.callConstructor(Call::class.java,
             ClassParameter.from(Phone::class.java, null), ClassParameter.from(String::class.java, "1"),
-            ClassParameter.from(InCallAdapter::class.java, null), ClassParameter.from(String::class.java, "app"),
+            ClassParameter.from(InCallAdapter::class.java, adapter), ClassParameter.from(String::class.java, "app"),
             ClassParameter.from(Int::class.javaPrimitiveType, 35))
         shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setState(Call.STATE_RINGING)
             .setHandle(Uri.fromParts("tel", "5551234", null)).build())
+        return call
+    }
+
+    @Test
+    fun theCallScreensButtonsAnswerAndRejectTheRingingCall() {
+        // Telecom's side of the call, as Android hands it: it records what the app asks of the call.
+        val asked = mutableListOf<String>()
+        val telecom = Class.forName("com.android.internal.telecom.IInCallAdapter")
+        val binder = Proxy.newProxyInstance(telecom.classLoader, arrayOf(telecom)) { _, method, _ -> asked += method.name; null }
+        val call = ringingCall(ReflectionHelpers.callConstructor(InCallAdapter::class.java, ClassParameter(telecom, binder)))
+        val service = Robolectric.setupService(AppCallService::class.java)
+        service.onCallAdded(call)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(CallActivity::class.java, started).setup().get()
+
+        screen.binding.backgroundImage.performClick()
+        screen.binding.muteIcon.performClick()
+        assertEquals(listOf("answerCall", "rejectCall"), asked.filter { it == "answerCall" || it == "rejectCall" })
+    }
+
+    @Test
+    fun ringingCallOpensCallScreenAndIsLoggedAsMissed() {
+        val call = ringingCall()
         val service = Robolectric.setupService(AppCallService::class.java)
 
         service.onCallAdded(call)
