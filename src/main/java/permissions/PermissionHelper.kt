@@ -39,4 +39,8 @@ object PermissionHelper {
     /** MIUI's "other permissions" page of this app, as the theme editor names it. */
     @JvmStatic
     fun xiaomiOtherPermissionsIntent(context: Context) = XiaomiPermissionUtils.createOtherPermissionsIntent(context)
+
+    /** The same page under the personalize screen's name. */
+    @JvmStatic
+    fun createOtherPermissionsIntent(context: Context) = XiaomiPermissionUtils.createOtherPermissionsIntent(context)
 }

@@ -1,6 +1,12 @@
 package personalize
 
 import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Process
+import app.binding.TutorialBinding
+import dialogs2.SpecialPermissionDialog
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import android.content.Context
 import android.provider.Settings
 import androidx.activity.result.ActivityResult
@@ -101,5 +107,26 @@ class PersonalizeTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
         PhonePermissionDeniedHandler(activity).invoke(ActivityResult(Activity.RESULT_CANCELED, null))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun onXiaomiWithoutBackgroundStartApplyAsksForItFirstAndStoresNothing() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        shadowOf(app.getSystemService(Context.TELECOM_SERVICE) as TelecomManager).setDefaultDialerPackage(app.packageName)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(10021, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
+        GlobalContext.get().get<ThemeDao>().insertTheme(ThemeInfo(imagePath = "a"))
+        val activity = open()
+        activity.showPreview(activity.getContactsPage().getContactAdapter().currentList[0])
+        activity.binding.tvContinue.performClick()
+        runUntil { activity.getThemesPage().themesLoaded && activity.binding.viewPager.currentItem == 1 }
+        activity.onThemeSelected(activity.getThemesPage().getAdapter().currentList[0])
+        activity.binding.tvContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as SpecialPermissionDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(GlobalContext.get().get<ContactDao>().all.isEmpty())
+        (dialog.binding as TutorialBinding).tvHighLights.performClick()
+        assertEquals("miui.intent.action.APP_PERM_EDITOR", shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }

@@ -15,6 +15,7 @@ import app.personalize.contacts.PersonalizeFragment
 import account.data.CallHistoryViewModel as PersonalizeContactsViewModel
 import account.data.ThemeViewModel
 import dialog.RuntimePermissionDialog
+import dialogs2.SpecialPermissionDialog
 import app.pager.PageListAdapter
 import app.personalize.PersonalizeContactAdapter
 import themes.ThemesPage as PersonalizeHostFragment
@@ -42,6 +43,9 @@ object PersonalizeModule {
         koinModule.mappings[indexKey(pageListAdapterDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(pageListAdapterDefinition)
         val permissionDialogDefinition = BeanDefinition(activityScope, RuntimePermissionDialog::class, null, FactoryCallFactory, Kind.Factory)
         koinModule.mappings[indexKey(permissionDialogDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(permissionDialogDefinition)
+        // The Xiaomi background-start dialog that checkPermissionsAndApply shows.
+        val specialPermissionDialogDefinition = BeanDefinition(activityScope, SpecialPermissionDialog::class, null, PrefsScopedFactoryB, Kind.Factory)
+        koinModule.mappings[indexKey(specialPermissionDialogDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(specialPermissionDialogDefinition)
 
         // Contacts bindings live in the fragment's own scope, so the fragment must open that scope
         // to resolve them.

@@ -3,7 +3,7 @@ package app.model.theme
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import androidx.activity.result.ActivityResult
-import permission.PermissionHelper
+import permissions.PermissionHelper
 
 class BackgroundPermissionResultHandler(
     private val activity: PersonalizeThemeActivity

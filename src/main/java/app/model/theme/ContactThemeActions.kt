@@ -9,9 +9,7 @@ import app.privarix.dao.ThemeInfo
 import app.core.fadeIn
 import app.core.zoomIn
 import app.core.zoomOut
-/*
-import permission.PermissionHelper
-*/
+import permissions.PermissionHelper
 
 /**
  * Does nothing unless both a contact and a theme are selected. An existing stored record is
@@ -107,18 +105,14 @@ fun checkPermissionsAndApply(activity: PersonalizeThemeActivity) {
     with(activity) {
         // On MIUI both app ops 10021 and 10020 must be granted, otherwise the dialog is shown and
         // the theme is not applied here.
-/*
         if (PermissionHelper.isMiui() &&
             (!PermissionHelper.hasOpPermission(this, 10021) || !PermissionHelper.hasOpPermission(this, 10020))
         ) {
             perm_dialog.value.setMessage(getString(R.string.xiaomi_background_start_activity_message))
             perm_dialog.value.show()
         } else {
-*/
             applyThemeToContact(this)
-/*
         }
-*/
     }
 }
 

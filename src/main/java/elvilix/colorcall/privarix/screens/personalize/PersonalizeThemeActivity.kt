@@ -17,10 +17,8 @@ import app.privarix.dao.ThemeInfo
 import dialog.RuntimePermissionDialog
 import dialog.RuntimePermissionListener
 import dialogs2.PermissionListener
-/*
 import dialogs2.SpecialPermissionDialog
 import app.model.theme.BackgroundPermissionResultHandler
-*/
 import app.model.theme.ContactHandler
 import app.model.theme.DialerRoleResultHandler
 import app.model.theme.PersonalizeBackHandler as ExitCallback
@@ -36,9 +34,7 @@ import app.model.theme.handleBackNavigation
 import app.helpers.ActivityLauncher
 import app.model.ContactItem
 import app.pager.PageListAdapter
-/*
 import permissions.PermissionHelper
-*/
 import themes.ThemesPage
 import themes.applySelectedContact
 import app.core.hide
@@ -75,10 +71,8 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
         lazy { get<PageListAdapter>() }
     val contactDialogLazy: Lazy<RuntimePermissionDialog> =
         lazy { get<RuntimePermissionDialog>() }
-/*
     private val permissionDialogLazy: Lazy<SpecialPermissionDialog> =
         lazy { get<SpecialPermissionDialog>() }
-*/
     val sharedStateLazy: Lazy<ContactDao> = lazy { get<ContactDao>() }
     /**
      * The ad loader is built only when first loaded, so premium users never create it.
@@ -92,6 +86,8 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
         }
     }
 */
+    // checkPermissionsAndApply's name for the same dialog.
+    val perm_dialog get() = permissionDialogLazy
 
 
     private lateinit var defaultDialerLauncher: ActivityLauncher
@@ -126,10 +122,8 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
      * onContinueClicked or the settings methods.
      */
     override fun initViews() {
-/*
         xiaomiOtherPermissionsLauncher =
             registerForResult(BackgroundPermissionResultHandler(this@PersonalizeThemeActivity))
-*/
         defaultDialerLauncher =
             registerForResult(DialerRoleResultHandler(this@PersonalizeThemeActivity))
         phonePermissionsLauncher =
@@ -160,9 +154,7 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
     }
 
     override fun onPermissionDialogDismissed() {
-/*
         permissionDialogLazy.value.dismiss()
-*/
     }
 
     override fun setupListeners() {
@@ -310,10 +302,8 @@ class PersonalizeThemeActivity : BaseActivity<TopBarBinding>(), ContactHandler,
      * result goes to BackgroundPermissionResultHandler.
      */
     override fun openXiaomiPermissionSettings() {
-/*
         permissionDialogLazy.value.dismiss()
         xiaomiOtherPermissionsLauncher.launch(PermissionHelper.createOtherPermissionsIntent(this))
-*/
     }
 
     /**
