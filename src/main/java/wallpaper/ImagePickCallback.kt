@@ -6,10 +6,10 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import app.core.launchOnIO
 import app.utils.getDownloadDir
-import com.google.android.gms.internal.ads.ik0
+import app.utils.copyUriWithProgress
 import java.io.File
 import java.util.UUID
-import z4.b_2
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Copies the picked image into the download directory, reporting progress through
@@ -17,9 +17,9 @@ import z4.b_2
  */
 class ImagePickCallback(
     private val activity: WallpaperPickerActivity
-) : b_2 {
+) : ActivityResultCallback<Uri?> {
 
-    override fun b(result: Any?) {
+    override fun onActivityResult(result: Uri?) {
         // A null Uri means nothing was picked; only a message is shown.
         val uri = result as Uri?
         uri?.let {
@@ -53,7 +53,7 @@ class ImagePickCallback(
                 // An existing file with that name is reused without copying and reported finished
                 // as (1, 100, path).
                 if (outputFile.exists()) {
-                    viewModel.progressLiveData.g(
+                    viewModel.progressLiveData.postValue(
                         Triple(
                             1,
                             100,
@@ -64,7 +64,7 @@ class ImagePickCallback(
                     // Sends each (status, progress, path) from the copy in the Triple layout
                     // ApplyProgressHandler reads.
                     val progressListener: suspend (Int, Int, String) -> Unit = { status: Int, progress: Int, path: String ->
-                        viewModel.progressLiveData.g(
+                        viewModel.progressLiveData.postValue(
                             Triple(
                                 status,
                                 progress,
@@ -72,7 +72,7 @@ class ImagePickCallback(
                             )
                         )
                     }
-                    ik0.g(context, it, outputFile, progressListener)
+                    copyUriWithProgress(context, it, outputFile, progressListener)
                 }
             }
         } ?: run {

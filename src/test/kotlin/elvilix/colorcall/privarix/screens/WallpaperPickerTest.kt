@@ -2,6 +2,8 @@ package elvilix.colorcall.privarix.screens
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.core.content.edit
 import app.imagepicker.ImagePickerAdapter
@@ -104,5 +106,18 @@ class WallpaperPickerTest {
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(WallpaperPreviewActivity::class.java.name, preview.component!!.className)
         assertTrue(File(preview.getStringExtra("intent_key_video_path")!!).isFile)
+    }
+
+    @Test
+    fun aGalleryPhotoIsCopiedAndItsPathReturned() {
+        val activity = open()
+        waitFor { activity.page<ImagePickerFragment>() != null }
+        activity.page<ImagePickerFragment>()!!.openGallery()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picked = File.createTempFile("own", ".jpg").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
+        val copy = File(shadowOf(activity).resultIntent.getStringExtra("intent_key_image_path")!!)
+        assertTrue(copy.readBytes().contentEquals(picked.readBytes()))
     }
 }

@@ -15,9 +15,7 @@ import app.model.user.VideoPickerFragment
 import app.utils.isBackgroundDownloaded
 import app.ui.BaseActivity
 import billing.BillingPrefs
-/*
-import contracts.LauncherContract
-*/
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as LauncherContract
 import model.CallModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,10 +23,8 @@ import pager.ActivityPagerAdapter as BillingViewModel
 import photos.PhotoInfo
 import picker.image.ImagePickerFragment
 import wallpaperpicker.BillingResultCallback
-/*
-import wallpaperpicker.CropResultCallback
-import wallpaperpicker.GalleryResultCallback
-*/
+import wallpaper.VideoPickCallback as CropResultCallback
+import wallpaper.ImagePickCallback as GalleryResultCallback
 import wallpaperpicker.PendingWallpaperCollector
 import wallpaperpicker.PickerBackCallback
 import wallpaper.ApplyProgressHandler as PickerObserverFactory
@@ -72,7 +68,6 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
             }
         }
 
-/*
         galleryLauncher = registerLauncher(
             GalleryResultCallback(this),
             LauncherContract()
@@ -82,7 +77,6 @@ class WallpaperPickerActivity : BaseActivity<WallpaperPickerBinding>(), Wallpape
             CropResultCallback(this),
             LauncherContract()
         )
-*/
 
         billingLauncher = registerBillingLauncher(BillingResultCallback(this))
     }
