@@ -34,7 +34,7 @@ import java.time.Duration
  * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras (true/false as booleans), follows
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
  * under target/screens. The backend replacement runs on a free loopback port, and the app's
- * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService. Not part of the normal test run (the name matches no Surefire include).
+ * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService; `-Dcontacts` fills the phone's contacts. Not part of the normal test run (the name matches no Surefire include).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,11 @@ class AppRun {
                 if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
                 else intent.putExtra(it.substringBefore('='), value)
             }
+        if (System.getProperty("contacts") != null) {
+            // `-Dcontacts`: the phone holds a few contacts (the tests' provider) and grants the phone role's permissions.
+            Robolectric.setupContentProvider(personalize.FakeContacts::class.java, android.provider.ContactsContract.AUTHORITY)
+            shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
+        }
         System.getProperty("call")?.let { number ->
             // `-Dcall=<number>`: a ringing call handed to the app's InCallService as Android would; it opens the call screen.
             val call: Call = ReflectionHelpers.callConstructor(Call::class.java,
