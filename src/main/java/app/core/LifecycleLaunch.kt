@@ -1,14 +1,10 @@
 package app.core
 
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.ui.BaseActivity
 
-/** Runs [block] off the main thread for as long as [owner]'s lifecycle lasts. */
-fun launchInLifecycle(owner: LifecycleOwner, block: suspend () -> Unit) =
-    owner.lifecycleScope.launch(Dispatchers.IO) { block() }
+/** launchLifecycleScopeIO with the screen as argument (the call screen's caller-name load). */
+fun launchInLifecycle(owner: BaseActivity<*>, block: suspend () -> Unit) = owner.launchLifecycleScopeIO(block)
 
 /** fadeIn with a duration, called on the view itself (the call screen's menu). */
 @JvmName("fadeInViewFor")

@@ -35,8 +35,8 @@ fun runDelayed(activity: BaseActivity<*>, delay: Long, block: () -> Unit) = acti
 @Suppress("DEPRECATION")
 fun Fragment.launchOnStart(block: suspend () -> Unit): Job = lifecycleScope.launchWhenStarted { block() }
 
-@Suppress("DEPRECATION")
-fun Fragment.launchOnCollect(block: suspend () -> Unit): Job = lifecycleScope.launchWhenStarted { block() }
+/** launchOnStart under the name the image page's collectors call. */
+fun Fragment.launchOnCollect(block: suspend () -> Unit): Job = launchOnStart(block)
 
 /** The same two steps under the names VideoPickerFragment calls. */
 object FragmentLaunch {
