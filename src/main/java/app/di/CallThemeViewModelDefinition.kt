@@ -9,3 +9,6 @@ import account.data.RewardViewModel
 val callThemeViewModelDefinition: Definition<RewardViewModel> = {
     RewardViewModel(get())
 }
+
+/** The same definition as an object, as the ranking module names it. */
+object CallThemeViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> account.data.RewardViewModel by callThemeViewModelDefinition

@@ -10,3 +10,6 @@ import account.data.UserViewModel
 val dailyMissionViewModelDefinition: Definition<UserViewModel> = {
     UserViewModel(get(), get())
 }
+
+/** The same definition as an object, as the ranking module names it. */
+object DailyMissionViewModelDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> account.data.UserViewModel by dailyMissionViewModelDefinition

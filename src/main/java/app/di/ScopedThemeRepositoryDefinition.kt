@@ -10,3 +10,6 @@ import org.koin.core.definition.Definition
 val scopedThemeRepositoryDefinition: Definition<PreferenceStore> = {
     ApiFactory().createDataApi()
 }
+
+/** The same definition as an object, as the ranking module names it. */
+object ScopedThemeRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> network.PreferenceStore by scopedThemeRepositoryDefinition

@@ -10,3 +10,6 @@ import org.koin.core.definition.Definition
 val themeSourceDefinition: Definition<ColorRepository> = {
     ApiFactory().buildRetrofit().create(ColorRepository::class.java)
 }
+
+/** The same definition as an object, as the ranking module names it. */
+object ThemeSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> network.ColorRepository by themeSourceDefinition
