@@ -1,6 +1,7 @@
 package account.data
 
 import app.result.SevenDaysRewardResult
+import app.core.launchOnIO
 
 suspend fun RewardViewModel.loadSevenDaysRewardRoutine(
     currentToken: String,
@@ -43,3 +44,6 @@ suspend fun RewardViewModel.loadSevenDaysRewardRoutine(
         rewardStatus.postValue(SevenDaysRewardResult.Error(e.message ?: "Unknown error"))
     }
 }
+
+/** Loads the seven-day reward state for the ranking screen (RankingUserLoadHandler's call); its userId goes as the request's type. */
+fun RewardViewModel.updateDailyReward(apiKey: String, userId: String) = launchOnIO { loadSevenDaysRewardRoutine(apiKey, userId) }

@@ -48,3 +48,8 @@ suspend fun UserViewModel.receiveSevenDaysReward(
         sevenDaysRewardResult.postValue(ReceiveRewardResult.Error(e.message ?: "Unknown error"))
     }
 }
+
+/** The same request as a coroutine body for launchOnIO, as RankingActivity's claim builds it. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SevenDaysRewardCoroutine(viewModel: UserViewModel, apiKey: String, continuation: Any?): suspend () -> Unit =
+    { viewModel.receiveSevenDaysReward(apiKey) }

@@ -174,4 +174,15 @@ class UserViewModel(
         }
     }
 
+    // The ranking screen's names for the results above (RankingActivity observes them).
+    val userNotFound get() = isLoading
+    @get:JvmName("storedUserInfo")
+    val userInfo get() = getInfo
+    val initResult get() = savedUserInfo
+    val claim get() = userInfoResult
+    val claimResult get() = userInfoUpdateResult
+    val apiKey get() = updatedUserInfo
+    val rewardError get() = sevenDaysRewardResult
+    /** Fetches the stored user from the server; the ranking's loads follow its result. */
+    fun launchTopRankings(accessToken: String) = fetchUserInfo(accessToken)
 }

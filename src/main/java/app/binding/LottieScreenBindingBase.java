@@ -38,6 +38,13 @@ public abstract class LottieScreenBindingBase extends ViewDataBinding {
     public final AppCompatTextView textTitle;
     public final AppCompatTextView textSubtitle;
     public final AppCompatTextView textAction;
+    // The same views under the names the ranking screen's handlers read (the layout's ids).
+    public final Group groupNoInternet;
+    public final FrameLayout layoutLoading;
+    public final LottieAnimationView lottieTreasure;
+    public final LottieAnimationView lottieLoadingView;
+    public final ConstraintLayout layoutProgress;
+    public final LinearLayoutCompat layoutYourRanking;
 
     /**
      * Subclasses must pass the views in exactly this parameter order; a swapped argument of the
@@ -60,6 +67,12 @@ public abstract class LottieScreenBindingBase extends ViewDataBinding {
         this.textTitle = textTitle;
         this.textSubtitle = textSubtitle;
         this.textAction = textAction;
+        this.groupNoInternet = groupLoading;
+        this.layoutLoading = frameLayout;
+        this.lottieTreasure = lottieAnimation2;
+        this.lottieLoadingView = lottieAnimation1;
+        this.layoutProgress = layoutRoot;
+        this.layoutYourRanking = layoutHeader;
   }
 
     /**

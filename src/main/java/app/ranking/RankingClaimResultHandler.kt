@@ -13,7 +13,7 @@ class RankingClaimResultHandler(private val activity: RankingActivity) : (Any?) 
         activity.binding.layoutLoading.hide()
         if (resClaim is UserInfoResult.Success) {
 
-            activity.binding.lottieTreasure.d()
+            activity.binding.lottieTreasure.cancelAnimation()
             activity.binding.lottieTreasure.setProgress(1f)
             activity.binding.lottieTreasure.invalidate()
 

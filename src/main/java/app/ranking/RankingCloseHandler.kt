@@ -1,6 +1,6 @@
 package app.ranking
 
-import activityresult.ActivityResult
+import androidx.activity.result.ActivityResult
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 
 class RankingCloseHandler(private val activity: RankingActivity) : (Any?) -> Unit {

@@ -4,6 +4,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import app.core.show
 import com.airbnb.lottie.LottieAnimationView
+import ui.account.AccountNavigator.FunctionObserver
 
 object RankingObservers {
     @JvmStatic
@@ -22,4 +23,12 @@ object RankingObservers {
             activity.getStateViewModel().launchTopRankings(colorApp.callLabel)
         }
     }
+
+    /** Shows the loading views and starts the user's fetch, whose result leads to the ranking's loads. */
+    @JvmStatic
+    fun observe(activity: RankingActivity) = setupLoadingViews(activity)
+
+    /** A handler as a LiveData observer (the account screen's FunctionObserver). */
+    @JvmStatic
+    fun ObserverWrapper(handler: (Any?) -> Unit) = FunctionObserver(handler)
 }

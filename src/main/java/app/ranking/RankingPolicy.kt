@@ -2,6 +2,8 @@ package app.ranking
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import model.Ranking
 import network.PreferenceStore
 
@@ -22,4 +24,10 @@ class RankingPolicy(val userInterface: PreferenceStore) : ViewModel() {
             rankings.value = null
         }
     }
+
+    /** The same list under the name the ranking screen observes. */
+    val topList get() = rankings
+
+    /** Loads on the main thread (LiveData's value), suspending at the request. */
+    fun loadTopRanking(token: String) = viewModelScope.launch { loadTopRankings(token) }
 }

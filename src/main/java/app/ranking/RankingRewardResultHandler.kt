@@ -6,6 +6,9 @@ import org.koin.android.ext.android.get
 import app.core.show
 import app.privarix.dao.UserInfoDao
 import app.result.SevenDaysRewardResult
+import rewards.claimedUsers
+import rewards.dayCount
+import rewards.isClaimed
 
 class RankingRewardResultHandler(private val activity: RankingActivity) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -7,6 +7,7 @@ import org.koin.android.ext.android.get
 import app.core.hide
 import app.core.show
 import app.privarix.dao.UserInfoDao
+import account.data.updateDailyReward
 
 class RankingUserLoadHandler(private val activity: RankingActivity) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -1,6 +1,7 @@
 package ranking.dialog
 
-/** The seven-day reward's treasure, as TreasureBinding's click calls it; RankingActivity implements it. Written from that call. */
+/** The seven-day reward dialog's host, as TreasureBinding's click calls it; RankingActivity implements it. Written from that call. */
 interface RankingDialogListener {
-    fun onTreasureClick()
+    fun onDialogDismiss()
+    fun onTreasureClick() = onDialogDismiss()
 }

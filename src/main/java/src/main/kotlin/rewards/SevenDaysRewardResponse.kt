@@ -11,3 +11,8 @@ data class SevenDaysRewardResponse(
 	@SerializedName("totalDaysPassed")
 	val totalDaysPassed: Int = 0
 )
+
+/** The names the ranking screen reads: the day shown is this count plus one. */
+val SevenDaysRewardResponse.dayCount: Int get() = totalDaysPassed
+val SevenDaysRewardResponse.claimedUsers: List<ClaimedUserId> get() = claimedUserIds
+val ClaimedUserId.isClaimed: Boolean get() = claimed

@@ -7,11 +7,11 @@ import app.ui.BaseActivity
 import app.binding.LottieScreenBindingBase
 import app.core.hide
 import app.core.launchOnIO
-import core.registerLauncher
-import core.runLater
+import app.core.observeOnce as registerLauncher
+import app.core.runDelayedDefault as runLater
 import app.core.show
 import app.helpers.ActivityLauncher
-import ranking.RankingAccountResultHandler
+import app.ranking.RankingCloseHandler as RankingAccountResultHandler
 import app.ranking.RankingApiKeyHandler
 import ranking.RankingBackHandler
 import app.ranking.RankingBalanceHandler
@@ -39,6 +39,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.content.Intent
 
 class RankingActivity : BaseActivity<LottieScreenBindingBase>(), RankingView, RankingDialogListener {
+    // The hooks under BaseActivity's names, and the members the ranking handlers call.
+    override fun initViews() = setupLoading()
+    override fun setupListeners() = bindViewModels()
+    override fun onLifecycleEvent(adManager: AppOpenAdManager?) = handleAdResult(adManager)
+    override fun onBackClick() = continueFlow()
+    @get:JvmName("rankingBinding")
+    val viewBinding get() = binding
+    fun getStateViewModel(): UserViewModel = stateViewModel
+    val rankingViewModel get() = viewModel
+    val apiKey: String get() = (application as ColorCallApplication).callLabel
+    /** The seven-day coins a claim would receive (0 once received). */
+    var rewardCoins = 0
+    fun showAdLoading() = showLoading()
+    fun reloadData() = showNoInternet()
+    fun setBarsColor(shrink: Boolean, onSet: (Int, Int) -> Unit) = setInsetsListener(shrink, onSet)
+    fun showMessage(message: String) = showToast(message)
+    fun isScreenActive() = isAlive()
+
     override val layoutId: Int
         get() = R.layout.activity_ranking
     
@@ -122,7 +140,7 @@ class RankingActivity : BaseActivity<LottieScreenBindingBase>(), RankingView, Ra
         stateViewModel.apiKey.observe(this, RankingObservers.ObserverWrapper(RankingApiKeyHandler(this@RankingActivity)))
         stateViewModel.rewardError.observe(this, RankingObservers.ObserverWrapper(RankingRewardErrorHandler(this@RankingActivity)))
         viewModel.topList.observe(this, RankingObservers.ObserverWrapper(RankingTopListHandler(this@RankingActivity)))
-        accountViewModel.rewardResult.observe(this, RankingObservers.ObserverWrapper(RankingRewardResultHandler(this@RankingActivity)))
+        accountViewModel.rewardStatus.observe(this, RankingObservers.ObserverWrapper(RankingRewardResultHandler(this@RankingActivity)))
         RankingObservers.observe(this)
         
         AnalyticsHolder.analytics?.logEvent("Ranking_Activity_Showed", null)
@@ -131,8 +149,9 @@ class RankingActivity : BaseActivity<LottieScreenBindingBase>(), RankingView, Ra
     }
     
     private val viewModel: RankingPolicy by viewModel()
+    @get:JvmName("stateModel")
     val stateViewModel: UserViewModel by viewModel()
-    private val accountViewModel: RewardViewModel by viewModel()
+    val accountViewModel: RewardViewModel by viewModel()
     override fun onStartClicked() {
         // With progressState 0, a press starts the seven-day reward request. Otherwise the dialog
         // is shown again with the current and saved states.
@@ -158,7 +177,7 @@ class RankingActivity : BaseActivity<LottieScreenBindingBase>(), RankingView, Ra
             // This moves state 0 to 1 only once. The animation is jumped to its end so it stays
             // finished, and the saved state is reset to 0.
             if (progressState == 0) {
-                viewBinding.lottieAnimation2.d()
+                viewBinding.lottieAnimation2.cancelAnimation()
                 viewBinding.lottieAnimation2.progress = 1f
                 
                 progressState = 1
@@ -176,12 +195,12 @@ class RankingActivity : BaseActivity<LottieScreenBindingBase>(), RankingView, Ra
         userInfoLauncher.launch(Intent(this, AccountActivity::class.java))
     }
     
-    private val resultLoader by inject<RankingStore>()
+    val resultLoader = inject<RankingStore>()
     /**
      * -1 is the starting state. Only 0 starts a claim in onStartClicked; any other value, -1
      * included, opens the reward dialog with the current states instead.
      */
-    private var progressState: Int = -1
+    var progressState: Int = -1
     private var savedProgressState = 0
     
     
