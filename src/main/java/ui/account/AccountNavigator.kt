@@ -6,8 +6,8 @@ import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
 /*
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
-import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 */
+import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import accountpolicy.AccountPolicyFragment
 import app.core.startActivityOf
 import app.core.hide
@@ -27,9 +27,7 @@ object AccountNavigator {
                 activity.startActivityOf(DailyMissionActivity::class.java)
                 activity.finish()
             } else if (activity.openRankingFlag.value) {
-/*
                 activity.startActivityOf(RankingActivity::class.java)
-*/
                 activity.finish()
             } else if (activity.openDailyRewardFlag.value) {
 /*

@@ -17,9 +17,7 @@ import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
-/*
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
-*/
 import analytics.AnalyticsHolder
 import android.app.role.RoleManager
 import android.content.Intent
@@ -280,7 +278,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     override fun openRanking() {
         // The ranking needs a complete profile; otherwise the account screen opens with a flag to
         // continue to the ranking.
-/*
         if (userInfo.isThemeComplete()) {
             this.startActivityOf(RankingActivity::class.java)
         } else {
@@ -289,7 +286,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
             accountLauncher.launch(intent)
         }
-*/
     }
 
     override fun openAccount() {
