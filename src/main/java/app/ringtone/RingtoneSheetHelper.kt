@@ -103,4 +103,10 @@ object RingtoneSheetHelper {
             }
         }
     }
+
+    // The editor's names: the list shown, and the ringtones set with their selected position.
+    fun showListState(sheet: RingtoneBottomSheet) = showContent(sheet)
+
+    fun showRingtones(sheet: RingtoneBottomSheet, selectedPos: Int, ringtones: List<*>) =
+        setRingtones(sheet, selectedPos, ringtones.filterIsInstance<RingtoneItem>())
 }

@@ -10,3 +10,6 @@ fun RingtoneBottomSheet.selectRingtone(ringtone: RingtoneItem) = RingtoneSheetHe
 fun RingtoneBottomSheet.showLoading() = RingtoneSheetHelper.bindView(this)
 
 fun RingtoneBottomSheet.showSheet(fm: FragmentManager, tag: String, onShown: () -> Unit) = showSafely(fm, tag, onShown)
+
+/** Whether the sheet is showing (added to its host), so its views can take a result. */
+fun RingtoneBottomSheet.isSheetVisible() = isAdded
