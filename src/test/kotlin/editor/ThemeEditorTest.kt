@@ -9,6 +9,11 @@ import app.model.VibrateItem
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import host.TestBackend
 import host.waitFor
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import network.ApiFactory
+import android.widget.FrameLayout
+import app.utils.getRingtoneDir
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +42,7 @@ class ThemeEditorTest {
     private fun open(vararg extras: Pair<String, Any>): ThemeEditorActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, ThemeEditorActivity::class.java)
-        for ((key, value) in extras) if (value is Long) intent.putExtra(key, value) else intent.putExtra(key, value as String)
+        for ((key, value) in extras) when (value) { is Long -> intent.putExtra(key, value); is Int -> intent.putExtra(key, value); else -> intent.putExtra(key, value as String) }
         return Robolectric.buildActivity(ThemeEditorActivity::class.java, intent).setup().get()
     }
 
@@ -94,5 +99,74 @@ class ThemeEditorTest {
         unpaid.closeEditor()
         assertTrue(unpaid.isFinishing)
         assertEquals(99, shadowOf(unpaid).resultCode)
+    }
+
+    @Test
+    fun aStyleRowPickedInTheButtonListGivesTheAppliedThemeItsButtons() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val activity = open("intent_key_image_path" to "https://x/style.jpg")
+        activity.showStyleMenu()
+        waitFor { activity.binding.rvButtonStyle.adapter != null }
+        val styles = activity.styleSelector
+        assertEquals(253, styles.itemCount)
+        val row = styles.onCreateViewHolder(FrameLayout(activity), 0)
+        styles.onBindViewHolder(row, 7)
+        row.itemView.performClick()
+        assertEquals(7, styles.selectedPosition)
+        activity.binding.tvPrice.performClick()
+        waitFor { activity.isFinishing }
+        val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo().themeId)
+        assertEquals(styles.items[7].buttonAcceptPath, theme.acceptButtonPath)
+        assertEquals(styles.items[7].buttonRejectPath, theme.rejectButtonPath)
+    }
+
+    @Test
+    fun aPricedThemeIsUnlockedWithTheUsersCoinsHereAndOnTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val api = ApiFactory().createDataApi()
+        runBlocking { api.createUserInfo("Bearer t", JsonObject().apply { addProperty("userId", "cat"); addProperty("coins", 50) }) }
+        val users = open().get<UserInfoDao>()
+        waitFor { users.getUserInfo() != null }
+        users.insert(users.getUserInfo()!!.apply { userId = "cat"; coins = 50 })
+        val activity = open("intent_key_image_path" to "https://x/gold.jpg", "intent_key_theme_price" to 30)
+        waitFor { activity.binding.tvPrice.hasOnClickListeners() }
+        activity.binding.tvPrice.performClick()
+        activity.onLoadSuccess() // the unlock dialog's accept button
+        waitFor { activity.isFinishing }
+        assertEquals(100, shadowOf(activity).resultCode)
+        assertEquals(20, users.getUserInfo()!!.coins)
+        assertEquals(20, runBlocking { api.getUserInfo("Bearer t", "cat") }.body()!!.coins)
+        assertEquals("https://x/gold.jpg", activity.get<ThemeDao>().getThemeById(users.getUserInfo()!!.themeId).imagePath)
+        // Too few coins left for a second one: nothing is spent.
+        val poor = open("intent_key_image_path" to "https://x/silver.jpg", "intent_key_theme_price" to 30)
+        poor.onLoadSuccess()
+        waitFor { !poor.binding.layoutLoadingFullscreen.isShown }
+        assertEquals(20, users.getUserInfo()!!.coins)
+        assertFalse(poor.isFinishing)
+    }
+
+    @Test
+    fun theRingtoneSheetListsTheRingtoneFolderAndThePickedOneIsStored() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val dir = getRingtoneDir(app)
+        for (name in listOf("soft_bell.mp3", "tide.mp3")) java.io.File(dir, name).writeBytes(ByteArray(8))
+        val activity = open("intent_key_image_path" to "https://x/tone.jpg")
+        activity.showRingtoneSheet()
+        val rows = activity.ringtoneSheet.adapter
+        waitFor { rows.itemCount == 2 }
+        assertEquals(listOf("Soft bell", "Tide"), rows.items.map { it.name }.sorted())
+        val tide = rows.items.first { it.name == "Tide" }
+        val row = rows.onCreateViewHolder(FrameLayout(activity), 0)
+        rows.onBindViewHolder(row, rows.items.indexOf(tide))
+        (row as app.ui.BindingViewHolder<*, *>).binding.executePendingBindings()
+        row.itemView.performClick()
+        assertEquals(tide, rows.getSelectedRingtone())
+        activity.binding.tvPrice.performClick()
+        waitFor { activity.isFinishing }
+        val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo().themeId)
+        assertEquals(java.io.File(dir, "tide.mp3").absolutePath, theme.ringtonePath)
     }
 }

@@ -43,6 +43,8 @@ class UserViewModel(
     val sevenDaysRewardResult = MutableLiveData<ReceiveRewardResult>()
     val updatedUserInfo = MutableLiveData<UserInfo>()
     val userInfoUpdateResult = MutableLiveData<UserInfoResult>()
+    /** The theme editor's coin unlock reads the server update of the spent coins as its result. */
+    val loadResult get() = userInfoUpdateResult
     val isUpdating = MutableLiveData<Boolean>()
     /** Publishes the stored user (or null) to userInfoData. */
     fun getUserInfo() = launchOnIO(GetUserInfoAction(this, null))

@@ -26,6 +26,8 @@ import dialogs2.SpecialPermissionDialog
 import app.ringtone.RingtoneBottomSheet
 import app.themeeditor.ThemeEditorViewModel
 import app.themes.ThemeListAdapter
+import app.ui.BaseActivity
+import unlock.UnlockThemeDialog
 
 /**
  * Everything here is tied to ThemeEditorActivity; the kind 3 entries are built once per activity
@@ -66,6 +68,9 @@ object ThemeEditorModule {
         // Scoped, so all lookups within one activity share a single ThemeListAdapter.
         val themeListDefinition = BeanDefinition(activityScope, ThemeListAdapter::class, null, ScopedRepositoryFactory(), Kind.Scoped)
         koinModule.mappings[indexKey(themeListDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(themeListDefinition)
+        // The coin-unlock question (UnlockThemeDialog), a new one per request around the scope's activity.
+        val unlockDialogDefinition = BeanDefinition(activityScope, UnlockThemeDialog::class, null, { UnlockThemeDialog(get<BaseActivity<*>>(BaseActivity::class, null, null)) }, Kind.Factory)
+        koinModule.mappings[indexKey(unlockDialogDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(unlockDialogDefinition)
 /*
         val permissionDialogDefinition = BeanDefinition(activityScope, SpecialPermissionDialog::class, null, ScopedCacheFactory, Kind.Scoped)
         koinModule.mappings[indexKey(permissionDialogDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(permissionDialogDefinition)

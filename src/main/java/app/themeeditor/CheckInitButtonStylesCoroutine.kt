@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import app.binding.EffectDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.buildButtonConfigs
+import app.utils.buildButtonConfigs
 
 /**
  * Builds the button-style list only once; a recycler that already has an adapter is left as is.

@@ -71,3 +71,20 @@ var BottomSheetAvatarFragment.conditionState: Boolean
 internal fun setupAnswerButtons(activity: ThemeEditorActivity) = activity.setupAnswerButtons()
 
 internal fun playButtonAnimation(activity: ThemeEditorActivity, animation: AnimationItem) = activity.playButtonAnimation(animation)
+
+// The button-style list (checkInitButtonStyles) and the row picked in it.
+val app.editor.adapter.ThemeButtonAdapter.value get() = this
+var app.model.ButtonStyle.isSelected: Boolean
+    get() = selected
+    set(value) { selected = value }
+val app.model.ButtonStyle.rejectPath get() = buttonRejectPath
+val app.model.ButtonStyle.acceptPath get() = buttonAcceptPath
+
+// The coin unlock: the user's coins are spent (checkUnlockTheme), its server update is the result.
+fun unlockTheme(activity: ThemeEditorActivity) = activity.checkUnlockTheme()
+fun UnlockThemeCoroutine(activity: ThemeEditorActivity, onUnlocked: () -> Unit): suspend () -> Unit =
+    { unlockTheme(activity, onUnlocked) }
+val UserViewModel.value get() = this
+
+/** The app's ringtone folder (app.utils.getRingtoneDir) as RingtoneListLoader reads it. */
+fun android.content.Context.getRingtoneDir(): java.io.File = app.utils.getRingtoneDir(this)

@@ -2,7 +2,6 @@ package app.themeeditor
 
 import android.content.Context
 import app.model.RingtoneItem
-import utils.getRingtoneDir
 import java.util.Locale
 
 class RingtoneListLoader(
@@ -41,6 +40,6 @@ class RingtoneListLoader(
         }
 
         // selectedIndex stays -1 only when the directory is empty or unreadable.
-        viewModel.themeList.g(Pair(selectedIndex, items))
+        viewModel.themeList.postValue(Pair(selectedIndex, items))
     }
 }

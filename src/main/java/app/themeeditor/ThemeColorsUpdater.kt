@@ -2,6 +2,7 @@ package app.themeeditor
 
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import app.ringtone.RingtoneSheetHelper
+import app.ringtone.isSheetVisible
 
 class ThemeColorsUpdater(
     private val activity: ThemeEditorActivity

@@ -148,7 +148,6 @@ internal fun ThemeEditorActivity.setupAnswerButtons() {
     }
 }
 
-/*
 internal fun ThemeEditorActivity.checkUnlockTheme() {
     launchInActivity {
         // Nothing happens when no user info is stored.
@@ -171,4 +170,3 @@ internal fun ThemeEditorActivity.checkUnlockTheme() {
         }
     }
 }
-*/

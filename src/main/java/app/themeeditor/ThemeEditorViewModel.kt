@@ -134,6 +134,11 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, val themeInfo
 
     val ringtoneList get() = unlockList
 
+    /** The ringtone files in the app's ringtone folder, the theme's one selected (RingtoneListLoader); observed as themeColors. */
+    fun loadRingtones(activity: ThemeEditorActivity) = launchOnIO { RingtoneListLoader(activity.themeId, this, activity).load() }
+
+    val themeColors get() = themeList
+
     fun loadOnlineRingtones(context: Context) = downloadRingtones(context)
 
     fun postPhotoView(photoId: Int) = launchOnIO { app.themeeditor.postPhotoView(photoId) }

@@ -9,7 +9,7 @@ import app.core.loadImage
 import app.model.ButtonData
 import app.model.ButtonStyle
 
-class ThemeButtonAdapter : ThemeAdapter<Any>() {
+class ThemeButtonAdapter : ThemeAdapter<ButtonStyle>() {
 
     /**
      * Position of the chosen row; -1 means none is selected yet.

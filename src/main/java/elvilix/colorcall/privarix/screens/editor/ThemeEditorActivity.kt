@@ -74,9 +74,7 @@ import app.themeeditor.EffectSettingsUpdater
 */
 import app.themeeditor.ListAdapterUpdater
 import app.themeeditor.RingtoneListUpdater
-/*
 import app.themeeditor.ThemeColorsUpdater
-*/
 import app.themeeditor.ThemeDeletedHandler
 import app.themeeditor.ThemeEditorBackCallback
 /*
@@ -86,8 +84,8 @@ import app.themeeditor.ThemeEditorResultAction
 import app.themeeditor.ThemeEditorViewModel
 /*
 import app.themeeditor.ThemeIdHandler
-import app.themeeditor.ThemeLoadResultHandler
 */
+import app.themeeditor.ThemeLoadResultHandler
 import app.themeeditor.ThemeLoadedHandler
 /*
 import app.themeeditor.ToggleListHandler
@@ -96,20 +94,22 @@ import app.themeeditor.applyButtonAnimation
 import app.themeeditor.applyTheme
 import app.themeeditor.showDialog
 import app.flash2.showSheet
+import app.ringtone.showSheet
 /*
 import themeeditor.collectEditorState
 */
 import app.themeeditor.loadButtonImages
+import app.themeeditor.checkInitButtonStyles as loadButtonStyles
+import app.themeeditor.isSelected
+import app.themeeditor.rejectPath
+import app.themeeditor.acceptPath
 /*
-import themeeditor.loadButtonStyles
 import themeeditor.playCallPreview
 */
 /*
 import themeeditor.registerCallbacks
 */
-/*
-import themeeditor.unlockTheme
-*/
+import app.themeeditor.unlockTheme
 import app.callback.LoadCallback
 import unlock.UnlockThemeDialog
 import app.utils.MissionsUtil
@@ -127,9 +127,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     private val callViewModel: ThemeViewModel by viewModel()
     val editorViewModel: ThemeEditorViewModel by viewModel()
 
-    private val settingsViewModel: UserViewModel by viewModel()
+    val settingsViewModel: UserViewModel by viewModel()
 
-    private val styleSelector: ButtonStyleAdapter by inject()
+    val styleSelector: ButtonStyleAdapter by inject()
     val animationSelector: ThemeListAdapter by inject()
 
     val ringtoneSheet: RingtoneBottomSheet by inject()
@@ -208,12 +208,10 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         callViewModel.themeEffects.observe(this, Observer(EffectSettingsUpdater(this)))
 */
         callViewModel.themeDeleted.observe(this, Observer(ThemeDeletedHandler(this)))
-/*
         settingsViewModel.loadResult.observe(this, Observer(ThemeLoadResultHandler(this)))
-*/
         editorViewModel.themeLoaded.observe(this, Observer(ThemeLoadedHandler(this)))
-/*
         editorViewModel.themeColors.observe(this, Observer(ThemeColorsUpdater(this)))
+/*
         editorViewModel.themeIdEvent.observe(this, Observer(ThemeIdHandler(this)))
         editorViewModel.toggleEvent.observe(this, Observer(ToggleListHandler(this)))
 */
@@ -300,11 +298,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun showStyleMenu() {
-/*
         this@ThemeEditorActivity.launchLifecycleScopeMain {
             loadButtonStyles(this@ThemeEditorActivity)
         }
-*/
         // INVISIBLE rather than GONE keeps the bottom menu's space, so the layout does not jump
         // while the style list fades in over it.
         binding.layoutBottomMenu.fadeOut(visibility = View.INVISIBLE)
@@ -386,7 +382,6 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun showRingtoneSheet() {
-/*
         if (ringtoneSheet.isAdded) return
         kotlin.runCatching {
             ringtoneSheet.peekHeight = resources.getDimensionPixelSize(R.dimen._180sdp)
@@ -395,7 +390,6 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
                 "Bottom Sheet Ringtone"
             ) { editorViewModel.loadRingtones(this@ThemeEditorActivity) }
         }.onFailure { showError(getString(R.string.unknown_error)) }
-*/
     }
 
     override fun showVibrateSheet() {
@@ -582,7 +576,6 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun onButtonStyleSelected(buttonStyle: ButtonStyle) {
-/*
         styleSelector.apply {
             val position = items.indexOf(buttonStyle)
             // Same single-selection rule as the animation list: unknown or repeated picks do
@@ -603,7 +596,6 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
                 analyticsTracker.checkUpdateMission(this@ThemeEditorActivity, 2L)
             }
         }
-*/
     }
 
     override fun requestOtherPermissions() {
@@ -614,11 +606,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     override fun onLoadSuccess() {
         unlockDialog.dismiss()
         binding.layoutLoadingFullscreen.visible()
-/*
         this@ThemeEditorActivity.launchLifecycleScopeMain {
             unlockTheme(this@ThemeEditorActivity)
         }
-*/
     }
 
     inner class PlayerListener : BillingUpdates.Listener {
