@@ -16,10 +16,8 @@ import app.core.FlowUtils
 */
 import app.core.getTelecomManager
 import app.core.fadeOut
-/*
 import dialogs2.SpecialPermissionDialog
-import permission.PermissionHelper
-*/
+import permissions.PermissionHelper
 import presets.LevelPresets
 import app.velralor.DialerSettings
 
@@ -33,7 +31,6 @@ fun requestBackgroundPermissions(activity: DialerActivity) {
             activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
         }
     }
-/*
     val showXiaomiDialog = {
         (activity.xiaomiPermissionDialog.value as SpecialPermissionDialog).apply {
             setMessage(activity.getString(R.string.xiaomi_background_start_activity_message))
@@ -44,11 +41,8 @@ fun requestBackgroundPermissions(activity: DialerActivity) {
     if (PermissionHelper.isXiaomiDevice() && (!PermissionHelper.checkOp(activity, 10021) || !PermissionHelper.checkOp(activity, 10020))) {
         showXiaomiDialog()
     } else {
-*/
         requestPhonePermissions()
-/*
     }
-*/
 }
 
 @SuppressLint("MissingPermission")

@@ -3,9 +3,9 @@ package dialer
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.hasAllPermissions
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import presets.LevelPresets
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 
 class PermissionAlertCallback(val activity: DialerActivity) : (ActivityResult) -> Unit {
     override fun invoke(it: ActivityResult) {

@@ -43,4 +43,11 @@ object PermissionHelper {
     /** The same page under the personalize screen's name. */
     @JvmStatic
     fun createOtherPermissionsIntent(context: Context) = XiaomiPermissionUtils.createOtherPermissionsIntent(context)
+
+    // The dialer's names for the same checks (DialerEx, PermissionAlertCallback).
+    @JvmStatic
+    fun isXiaomiDevice(): Boolean = isXiaomi()
+
+    @JvmStatic
+    fun checkOp(context: Context, op: Int): Boolean = isOpAllowed(context, op)
 }

@@ -11,9 +11,7 @@ import dialog.RuntimePermissionDialog
 import app.callhistory.CallHistoryViewModel
 import app.callhistory.RecentFragment
 import app.velralor.DialerSettings
-/*
 import dialogs2.SpecialPermissionDialog
-*/
 import account.data.CallHistoryViewModel as ContactsViewModel
 import account.data.ThemeViewModel
 import app.callback.WarningDialogItem
@@ -33,9 +31,7 @@ val dialerModuleDefinition: ModuleDeclaration = {
         // Dialog items are scoped, so the whole activity shares one instance of each.
         scoped { WarningDialogItem(get()) }
         scoped { RuntimePermissionDialog(get()) }
-/*
         scoped { SpecialPermissionDialog(get()) }
-*/
 
         // A factory gives a new settings object on each request, so nothing is shared between
         // them.

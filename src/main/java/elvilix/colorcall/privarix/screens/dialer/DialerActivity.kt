@@ -20,6 +20,10 @@ import app.ui.BaseActivity
 import app.utils.isDefaultDialer
 import app.velralor.DialerSettings
 import dialer.DialerPermissionCallback
+import dialer.PermissionAlertCallback
+import dialogs2.PermissionListener
+import dialogs2.SpecialPermissionDialog
+import permissions.PermissionHelper
 import dialer.DialerViewModel
 import dialer.PhonePermissionCallback
 import dialer.PhoneRequestResultCallback
@@ -38,7 +42,7 @@ import kotlinx.coroutines.launch
  * tabs. Calls go out through Telecom (dialer/DialerEx.kt), with the SIM picker when several
  * accounts can call. It first asks for the default-dialer role, then for the phone permissions.
  */
-class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, LoadCallback, DialogRuntimePermissionListener, SimSettings {
+class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, LoadCallback, DialogRuntimePermissionListener, SimSettings, PermissionListener {
 
     override val layoutId: Int
         get() = R.layout.activity_dialer
@@ -54,11 +58,15 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
     lateinit var phonePermissionsLauncher: ActivityResultLauncher<Array<String>>
     lateinit var defaultDialerLauncher: ActivityResultLauncher<Intent>
     lateinit var phoneSettingsLauncher: ActivityResultLauncher<Intent>
+    /** MIUI's other-permissions page; its result re-checks the background-start ops. */
+    lateinit var xiaomiSettingsLauncher: ActivityResultLauncher<Intent>
 
     val simSelectionDialog = lazy { scope.get<DialerSettings>() }
     /** The confirmation asked before recent calls are deleted. */
     val phonePermissionDialog = lazy { scope.get<WarningDialogItem>() }
     val permissionSettingsDialog = lazy { scope.get<RuntimePermissionDialog>() }
+    /** The Xiaomi background-start dialog that requestBackgroundPermissions shows. */
+    val xiaomiPermissionDialog = lazy { scope.get<SpecialPermissionDialog>() }
 
     /** The recent-calls page, which holds the delete mode and its selection. */
     val keypadViewModel: RecentFragment by lazy { instantiate(RecentFragment::class.java) as RecentFragment }
@@ -71,6 +79,7 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
         phonePermissionsLauncher = observe(PhonePermissionCallback(this))
         defaultDialerLauncher = observeOnce(DialerPermissionCallback(this))
         phoneSettingsLauncher = observeOnce(PhoneRequestResultCallback(this))
+        xiaomiSettingsLauncher = observeOnce(PermissionAlertCallback(this))
         addBackPressedCallback { handleDeleteMode(this) }
     }
 
@@ -145,6 +154,14 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
         permissionSettingsDialog.value.dismiss()
         finish()
     }
+
+    /** The Xiaomi dialog's settings button: MIUI's other-permissions page of this app. */
+    override fun openXiaomiPermissionSettings() {
+        xiaomiPermissionDialog.value.dismiss()
+        xiaomiSettingsLauncher.launch(PermissionHelper.xiaomiOtherPermissionsIntent(this))
+    }
+
+    override fun onPermissionDialogDismissed() = xiaomiPermissionDialog.value.dismiss()
 
     /** A SIM chosen in the picker: the waiting number is dialled through that SIM's account. */
     @android.annotation.SuppressLint("MissingPermission")
