@@ -1,6 +1,6 @@
 package dialer
 
-import adloader.AdLoader
+import f.AdUnitBuilder as AdLoader
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 
 /**

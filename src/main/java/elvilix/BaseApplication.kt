@@ -15,6 +15,10 @@ import org.koin.core.module.Module
  */
 abstract class BaseApplication(val modules: List<Module>) : Application() {
     var component: AppOpenAdManager? = null
+    /** The dialer's name for [component] (dialer/CheckLoadAppOpenAds). */
+    var appOpenAdManager: AppOpenAdManager?
+        get() = component
+        set(value) { component = value }
 
     abstract fun onBackground()
 

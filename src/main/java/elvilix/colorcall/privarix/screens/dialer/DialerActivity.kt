@@ -67,6 +67,8 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
     val permissionSettingsDialog = lazy { scope.get<RuntimePermissionDialog>() }
     /** The Xiaomi background-start dialog that requestBackgroundPermissions shows. */
     val xiaomiPermissionDialog = lazy { scope.get<SpecialPermissionDialog>() }
+    /** The dialer's full-screen ad unit (the application's interstitial unit) that showAdsAfterLoad shows. */
+    val adRequestBuilder = lazy { (application as elvilix.colorcall.privarix.ColorCallApplication).interstitialAd }
 
     /** The recent-calls page, which holds the delete mode and its selection. */
     val keypadViewModel: RecentFragment by lazy { instantiate(RecentFragment::class.java) as RecentFragment }
@@ -85,6 +87,8 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
 
     override fun onDeferredInit() {
         showPage(dialPadFragment)
+        // Purchasers get the ad row hidden; others initialise the ads SDK, then load the app-open ad.
+        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { dialer.checkLoadBannerAds(this@DialerActivity) }
         if (isDefaultDialer(this)) {
             requestBackgroundPermissions(this)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
