@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import callhistory.CallHistoryViewModel
+import app.callhistory.CallHistoryViewModel
 import app.privarix.dao.CallHistoryDao
 
 /**

@@ -3,7 +3,7 @@ package app.di
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.ui.BaseActivity
-import dialer.DialerSettings
+import app.velralor.DialerSettings
 
 /**
  * Builds DialerSettings around the BaseActivity<*> resolved from the scope.
