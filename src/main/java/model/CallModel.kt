@@ -27,4 +27,11 @@ data class CallModel(
 
     /** The tile's picture: the preview image. */
     val backgroundUrl: String get() = image
+
+    /** The names Main's pick reads: the generated buttons, the picture, the video and the price. */
+    val contentState: Any? get() = rejectButton
+    val previewState: Any? get() = acceptButton
+    val imagePath: String get() = image
+    val videoPath: String get() = url
+    fun price() = coins
 }

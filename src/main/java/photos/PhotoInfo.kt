@@ -33,4 +33,11 @@ data class PhotoInfo(
     var extra: Any? = null
 
     var selected = false
+
+    /** The names Main's pick reads: the buttons the tab generated (tag, extra), and the price. */
+    val data: Any? get() = tag
+    val acceptData: Any? get() = extra
+    val contentState: Any? get() = tag
+    val previewState: Any? get() = extra
+    fun price() = coins
 }

@@ -55,6 +55,9 @@ class InterstitialAdManager {
 
     @JvmField var loadedAd: RewardedAd? = null
     @JvmField var loadState: Int = 0
+    /** The state under the name Main reads it by (0 idle, 1 loading, 2 loaded). */
+    val state: Int get() = loadState
+    fun isLoaded() = loadState == 2
     @JvmField var listener: AdEventListener? = null
     /**
      * Load passes this value to the load request.

@@ -19,7 +19,9 @@ class BillingResultHandler(
                 activity.getBillingHelper().dismiss()
             }
 
+/*
             CallLogStore.requestReview(activity.reviewManagerLazy.value, activity)
+*/
         } else if (resultCode == 99) {
             val intent = Intent(activity, BillingActivity::class.java)
             activity.billingLauncher.launch(intent)

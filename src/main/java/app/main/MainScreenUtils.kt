@@ -2,9 +2,7 @@ package app.main
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-/*
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-*/
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.content.Intent
 import androidx.lifecycle.Observer
@@ -21,6 +19,10 @@ import permissions.PermissionHelper
 import presets.LevelPresets
 
 object MainScreenUtils {
+
+    // The tab's names the editor's start reads: a tab on screen passes its list mode as the api type.
+    private fun androidx.fragment.app.Fragment.isApiTypeAvailable() = isAdded
+    private val videos.VideoFragment.listMode get() = currentListMode
 
     fun openDialerOrRequestPermissions(activity: MainActivity) {
         // On Xiaomi devices both of these app-ops must be allowed before the dialer can be opened;
@@ -78,7 +80,6 @@ object MainScreenUtils {
      * casts throw.
      */
     fun openThemeEditorFromPreview(activity: MainActivity, isAfterInter: Boolean) {
-/*
         if (activity.photoInfo != null) {
             val rejectButton = activity.photoInfo!!.data as ButtonData
             val acceptButton = activity.photoInfo!!.acceptData as ButtonData
@@ -101,7 +102,6 @@ object MainScreenUtils {
             intent.putExtra("intent_key_button_accept_path", acceptButton.dataUrl)
             activity.themeEditorLauncher.launch(intent)
         }
-*/
     }
 
     fun openThemeEditorFromCustomize(
@@ -110,7 +110,6 @@ object MainScreenUtils {
     ) {
         // Same contract as the preview path, but it reads videoInfo and passes the extra video
         // path.
-/*
         if (activity.videoInfo != null) {
             val rejectButton = activity.videoInfo!!.rejectButton as ButtonData
             val acceptButton = activity.videoInfo!!.acceptButton as ButtonData
@@ -131,7 +130,6 @@ object MainScreenUtils {
             intent.putExtra("intent_key_button_accept_path", acceptButton.dataUrl)
             activity.themeEditorLauncher.launch(intent)
         }
-*/
     }
 
     // Обёртка функции в Observer для LiveData

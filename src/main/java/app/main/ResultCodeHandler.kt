@@ -20,7 +20,9 @@ class ResultCodeHandler(
                 activity.getBillingHelper().dismiss()
             }
 
+/*
             CallLogStore.requestReview(activity.reviewManagerLazy.value, activity)
+*/
         }
     }
 }

@@ -37,4 +37,8 @@ class SavedFragment : BindingFragment<SelneVelBaseBinding>() {
     fun reloadItems() {
         savedViewModel.loadThemes()
     }
+
+    /** The names Main's editor-result handlers (app.main) read the saved tab by: a tab whose list is loaded reloads it. */
+    fun isActive() = isLoaded
+    fun dismiss() = reloadItems()
 }

@@ -24,6 +24,8 @@ class VideoViewHolder(binding: RoundedItemBinding2) :
         // The item's host context must implement VideoThemeListener and be
         // VideoThemePickerActivity, or these casts throw.
         binding.ringtone = itemView.context as VideoThemeListener
+        // The screen is the item binding's lifecycle owner, in whose scope onBind generates the buttons.
+        binding.lifecycleOwner = itemView.context as? androidx.lifecycle.LifecycleOwner
 /*
         binding.pickerActivity = itemView.context as VideoThemePickerActivity
 */

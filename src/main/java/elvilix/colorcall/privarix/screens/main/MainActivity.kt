@@ -10,8 +10,8 @@ import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
 /*
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
-import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 */
+import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
 import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
@@ -51,9 +51,7 @@ import app.utils.isThemeComplete
 import fonts.FontUtils
 */
 import app.callui.StubInflateListener as InflateListener
-/*
 import interstitial.InterstitialAdLoader
-*/
 import app.helpers.ActivityLauncher
 import ui.tabs.TabPagerAdapter as AppLifecycleTracker
 import app.main.UserNameViewModel
@@ -129,6 +127,9 @@ import app.core.hide
 import app.core.show
 import model.CallModel
 import xiaomi.XiaomiPermissionUtils
+import app.model.ButtonData as Downloaded
+import app.main.ResultCodeHandler as SavedThemeEditorLauncherCallback
+import app.main.BillingResultHandler as ThemeEditorLauncherCallback
 
 // ═════════════════════════════════════════════════════════════════════════════
 // MAIN ACTIVITY
@@ -230,6 +231,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     lateinit var dailyRewardLauncher:           ActivityLauncher
     lateinit var effectIntroduceLauncher:       ActivityLauncher
     lateinit var ixteNexLauncher:          ActivityLauncher
+    lateinit var themeEditorLauncher:           ActivityLauncher
     lateinit var phonePermissionsLauncher:      androidx.activity.result.ActivityResultLauncher<Array<String>>
 
     // ── State ─────────────────────────────────────────────────────────────────
@@ -523,14 +525,11 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     override fun onVideoSelected(videoInfo: CallModel) {
         // A theme is selectable only once both its content and its preview are downloaded;
         // otherwise the tap is ignored and the current selection is kept.
-/*
         if (videoInfo.contentState !is Downloaded || videoInfo.previewState !is Downloaded) return
-*/
         // The photo and video selections are exclusive: picking a video clears the photo, and the
         // reverse happens in onPhotoSelected.
         photoInfo = null
         this.videoInfo = videoInfo
-/*
 
         val action = {
             if (applicationContext is ColorCallApplication) {
@@ -559,12 +558,10 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
             accountLauncher.launch(intent)
         }
-*/
     }
 
     override fun selectPhoto(photoInfo: PhotoInfo) {
         // Same download gate as for videos: content and preview must both be downloaded.
-/*
         if (photoInfo.contentState !is Downloaded || photoInfo.previewState !is Downloaded) return
         videoInfo = null
         this.photoInfo = photoInfo
@@ -593,16 +590,13 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
             accountLauncher.launch(intent)
         }
-*/
     }
 
     override fun openThemeEditor(themeInfo: ThemeInfo) {
-/*
         val intent = Intent(this, ThemeEditorActivity::class.java).apply {
             putExtra("intent_key_theme_id", themeInfo.id)
         }
         savedThemeEditorLauncher.launch(intent)
-*/
     }
 
     override fun openCustomizeTheme() {
@@ -696,7 +690,10 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         // method runs before this.
 /*
         languageLauncher              = this.observeOnce(LanguageLauncherCallback(this))
+*/
         savedThemeEditorLauncher      = this.observeOnce(SavedThemeEditorLauncherCallback(this))
+        themeEditorLauncher           = this.observeOnce(ThemeEditorLauncherCallback(this))
+/*
         customizeThemeLauncher        = this.observeOnce(CustomizeThemeLauncherCallback(this))
         personalizeThemeLauncher      = ActivityUtils.registerLauncherForResult(this, PersonalizeThemeLauncherCallback(this))
         phonePermissionSettingLauncher = this.observeOnce(PhonePermissionSettingLauncherCallback(this))
@@ -769,4 +766,9 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 
     /** The drawer's binding, under the name the stub handlers (app.main) read it by. */
     val drawerBinding: DrawerBinding? get() = binding
+
+    /** The tabs under the names the editor's start (MainScreenUtils) and its result handlers read them by. */
+    val settingsLazy get() = photoFragmentLazy
+    val preferencesLazy get() = videoFragmentLazy
+    fun getBillingHelper() = savedFragmentLazy.value
 }
