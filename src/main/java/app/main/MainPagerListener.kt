@@ -24,6 +24,7 @@ import videos.pagingConfig
 import app.network.ui.PhotoFragment
 import app.network.ui.PhotoStateProvider
 import app.network.ui.PhotoSpanSizeLookup
+import app.network.ui.NetworkStateObserver
 import app.network.ui.initPhotoList
 import app.network.ui.showCategoryMenuCoroutine
 import videos.VideoFragment
@@ -54,9 +55,7 @@ class MainPagerListener(
                     // Set before any setup work so that later scroll frames for the same position
                     // skip this branch.
                     pager.isLoaded = true
-/*
                     pager.getPhotoViewModel().addLoadStateListener(NetworkStateObserver(pager))
-*/
 
                     (pager.activity as? MainActivity)?.let { activity ->
                         pager.updateTabColors()

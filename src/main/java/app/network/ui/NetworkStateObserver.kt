@@ -1,8 +1,8 @@
 package app.network.ui
 
 import elvilix.colorcall.privarix.R
-import app.connectivity.ConnectivityEvent
-import app.connectivity.ConnectivityState
+import androidx.paging.CombinedLoadStates as ConnectivityEvent
+import androidx.paging.LoadState as ConnectivityState
 import app.core.hide
 import app.core.show
 
@@ -16,7 +16,7 @@ class NetworkStateObserver(private val fragment: PhotoFragment) : (ConnectivityE
 
         // Offline keeps the no-internet group hidden; the loading animation shows only while no
         // photos exist.
-        if (networkStateValue is ConnectivityState.Offline) {
+        if (networkStateValue is ConnectivityState.Loading) {
             fragment.binding.groupNoInternet.hide()
 
             if (fragment.photoViewModel.count() > 0) {
@@ -25,7 +25,7 @@ class NetworkStateObserver(private val fragment: PhotoFragment) : (ConnectivityE
                 fragment.binding.lottieLoadingView.show()
             }
 
-        } else if (networkStateValue is ConnectivityState.Loading) {
+        } else if (networkStateValue is ConnectivityState.NotLoading) {
             fragment.binding.lottieLoadingView.hide()
 
             // The no-internet message replaces the screen only when nothing is loaded; with photos
