@@ -1,9 +1,11 @@
 package maintabs
 
+import android.view.View
 import app.main.MainPagerListener
 import app.model.ButtonData
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
+import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -11,6 +13,7 @@ import host.TestBackend
 import host.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,27 @@ class MainTabPickTest {
         assertEquals((photo.extra as ButtonData).dataUrl, editor.getStringExtra("intent_key_button_accept_path"))
         shadowOf(main).receiveResult(editor, 99, null)
         assertEquals(BillingActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun aPaidPhotoGoesThroughTheAccountScreenToTheEditor() {
+        val main = openPage(0)
+        val photos = main.photoFragmentLazy.value.getPhotoViewModel()
+        waitFor { photos.snapshot().items.any { it.coins > 0 && it.tag is ButtonData } }
+        val photo = photos.snapshot().items.first { it.coins > 0 && it.tag is ButtonData }
+        main.selectPhoto(photo)
+        val account = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(AccountActivity::class.java.name, account.component!!.className)
+        assertTrue(account.getBooleanExtra("intent_key_open_theme", false))
+        shadowOf(main).receiveResult(account, 104, null)
+        assertEquals(photo.coins, main.editorStarted().getIntExtra("intent_key_theme_price", -1))
+    }
+
+    @Test
+    fun thePhotoTabsSpinnerGoesOnceItsThemesAreLoaded() {
+        val tab = openPage(0).photoFragmentLazy.value
+        waitFor { tab.getPhotoViewModel().itemCount > 0 && tab.binding.lottieLoadingView.visibility == View.GONE }
+        assertEquals(View.GONE, tab.binding.lottieLoadingView.visibility)
     }
 
     @Test

@@ -1,9 +1,12 @@
 package app.main
 
 import elvilix.colorcall.privarix.screens.main.MainActivity
-import events.ResultEvent
+import androidx.activity.result.ActivityResult as ResultEvent
 
-class MainScreenEventHandler(private val activity: MainActivity) {
+class MainScreenEventHandler(private val activity: MainActivity) : (ResultEvent) -> Unit {
+
+    /** Main's account launcher hands the account screen's result here. */
+    override fun invoke(result: ResultEvent) = handleEvent(result)
 
     fun handleEvent(result: ResultEvent) {
         // Only result code 104 is handled. A missing photo takes priority over a missing video,
@@ -21,3 +24,6 @@ class MainScreenEventHandler(private val activity: MainActivity) {
         }
     }
 }
+
+/** The result's code under the name the handler reads it by. */
+private val ResultEvent.code: Int get() = resultCode

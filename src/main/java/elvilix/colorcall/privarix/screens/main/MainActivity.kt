@@ -130,6 +130,7 @@ import xiaomi.XiaomiPermissionUtils
 import app.model.ButtonData as Downloaded
 import app.main.ResultCodeHandler as SavedThemeEditorLauncherCallback
 import app.main.BillingResultHandler as ThemeEditorLauncherCallback
+import app.main.MainScreenEventHandler as AccountLauncherCallback
 
 // ═════════════════════════════════════════════════════════════════════════════
 // MAIN ACTIVITY
@@ -702,8 +703,8 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         defaultDialerLauncher         = this.observeOnce(DefaultDialerLauncherCallback(this))
         phonePermissionsLauncher      = this.observe(app.main.PhonePermissionHandler(this))
         billingLauncher               = this.observeOnce(BillingLauncherCallback(this))
-/*
         accountLauncher               = this.observeOnce(AccountLauncherCallback(this))
+/*
         dailyMissionLauncher          = this.observeOnce(DailyMissionLauncherCallback(this))
         dailyRewardLauncher           = this.observeOnce(DailyRewardLauncherCallback(this))
 */
