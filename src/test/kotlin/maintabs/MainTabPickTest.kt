@@ -40,13 +40,16 @@ class MainTabPickTest {
         return main
     }
 
+    /** The photo tab on its first sub-tab (all photos, api type 0), rather than the random category it opens with. */
+    private fun openAllPhotos() = openPage(0).also { it.photoFragmentLazy.value.showFirstTab() }
+
     private fun MainActivity.editorStarted() = shadowOf(this).nextStartedActivityForResult.intent.also {
         assertEquals(ThemeEditorActivity::class.java.name, it.component!!.className)
     }
 
     @Test
     fun aFreePhotoOpensTheEditorAndLeavingItUnpaidOffersBilling() {
-        val main = openPage(0)
+        val main = openAllPhotos()
         val photos = main.photoFragmentLazy.value.getPhotoViewModel()
         waitFor { photos.snapshot().items.any { it.coins == 0 && it.tag is ButtonData } }
         val photo = photos.snapshot().items.first { it.coins == 0 && it.tag is ButtonData }
@@ -54,6 +57,7 @@ class MainTabPickTest {
         val editor = main.editorStarted()
         assertEquals(photo.id, editor.getIntExtra("intent_key_media_id", -1))
         assertEquals(0, editor.getIntExtra("intent_key_button_background_type", -1))
+        assertEquals(0, editor.getIntExtra("intent_key_api_type", -1))
         assertEquals(photo.large2x, editor.getStringExtra("intent_key_image_path"))
         assertEquals((photo.tag as ButtonData).dataUrl, editor.getStringExtra("intent_key_button_reject_path"))
         assertEquals((photo.extra as ButtonData).dataUrl, editor.getStringExtra("intent_key_button_accept_path"))
@@ -63,7 +67,7 @@ class MainTabPickTest {
 
     @Test
     fun aPaidPhotoGoesThroughTheAccountScreenToTheEditor() {
-        val main = openPage(0)
+        val main = openAllPhotos()
         val photos = main.photoFragmentLazy.value.getPhotoViewModel()
         waitFor { photos.snapshot().items.any { it.coins > 0 && it.tag is ButtonData } }
         val photo = photos.snapshot().items.first { it.coins > 0 && it.tag is ButtonData }
