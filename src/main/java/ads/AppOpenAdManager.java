@@ -80,6 +80,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     /** Request app open ad. */
+    /** isAdShowing under the daily-reward screen's name. */
+    public final boolean isShowingAd() {
+        return isAdShowing();
+    }
+
     public final void loadAd() {
         // 1. If the app ad is already loaded or there is already a fetching in progress.
         if (isAdAvailable() || adState == LOADING) {

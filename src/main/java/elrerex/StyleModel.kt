@@ -5,3 +5,6 @@ interface StyleModel {
     fun onLeftIconClick()
     fun onTitleTextClick()
 }
+
+/** The lucky-box dialog's host as the dialog casts it. */
+typealias DialogElreRexRewardListener = StyleModel

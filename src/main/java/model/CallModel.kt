@@ -27,4 +27,7 @@ data class CallModel(
 
     /** The tile's picture: the preview image. */
     val backgroundUrl: String get() = image
+
+    /** The video's key: its URL (the unlocked theme's video path). */
+    val videoId: String get() = url
 }

@@ -28,8 +28,10 @@ data class PhotoInfo(
      */
     var index: Int = -1
 
+    @JvmField
     var tag: Any? = null
 
+    @JvmField
     var extra: Any? = null
 
     var selected = false

@@ -8,6 +8,9 @@ import app.result.SevenDaysRewardResult
 import com.google.gson.JsonObject
 import network.ColorRepository
 import rewards.DailyRewardResponse
+import rewardad.RewardAdHandler
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Turns a reward state into one daily-reward request and reports the outcome through
@@ -20,6 +23,16 @@ class RewardViewModel(
     val rewardStatus = MutableLiveData<SevenDaysRewardResult>()
     val rewardResult = MutableLiveData<RewardResult>()
     val dailyRewardResult = MutableLiveData<RewardResult>()
+
+    // The daily-reward screen's names: its two results, the day's state (loadDailyRewardRoutine) and the state sent back.
+    val adConfigData get() = rewardResult
+    val rewardAd get() = dailyRewardResult
+    fun updateDailyReward(apiKey: String, userId: String) = launchOnIO { loadDailyRewardRoutine(apiKey, userId) }
+    fun showRewardAd(apiKey: String, userId: String, handler: RewardAdHandler) = updateDailyReward(apiKey, userId, handler.response())
+    fun loadRewardedAd(apiKey: String, userId: String, handler: RewardAdHandler) = updateDailyReward(apiKey, userId, handler.response())
+
+    /** updateDailyReward sets its result with setValue, so its request starts on the main thread (Retrofit's suspend call leaves it). */
+    private fun launchOnIO(block: suspend () -> Unit) = viewModelScope.launch { block() }
 
     fun updateDailyReward(apiKey: String, userId: String, rewardState: DailyRewardResponse) {
         launchOnIO {

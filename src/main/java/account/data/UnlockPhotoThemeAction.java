@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "ThemeViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.ThemeViewModel$unlockPhotoTheme$1")
-public final class UnlockPhotoThemeAction extends SuspendLambda implements Function1 {
+public final class UnlockPhotoThemeAction extends SuspendLambda implements Function1<Object, Object> {
     public final PhotoInfo purchase;
     public final ThemeViewModel viewModel;
 
@@ -21,6 +21,10 @@ public final class UnlockPhotoThemeAction extends SuspendLambda implements Funct
         super(1, continuation);
         this.viewModel = themeModel;
         this.purchase = photoInfo;
+    }
+
+    public UnlockPhotoThemeAction(ThemeViewModel themeModel, PhotoInfo photoInfo) {
+        this(themeModel, photoInfo, null);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(f = "ThemeViewModel.kt", l = {}, m = "invokeSuspend", c = "elvilix.colorcall.privarix.viewmodels.ThemeViewModel$unlockVideoTheme$1")
-public final class UnlockVideoThemeAction extends SuspendLambda implements Function1 {
+public final class UnlockVideoThemeAction extends SuspendLambda implements Function1<Object, Object> {
     public final CallModel unlock;
     public final ThemeViewModel viewModel;
 
@@ -21,6 +21,10 @@ public final class UnlockVideoThemeAction extends SuspendLambda implements Funct
         super(1, continuation);
         this.viewModel = themeModel;
         this.unlock = callModel;
+    }
+
+    public UnlockVideoThemeAction(ThemeViewModel themeModel, CallModel callModel) {
+        this(themeModel, callModel, null);
     }
 
     @Override

@@ -92,6 +92,17 @@ class UserViewModel(
         }
     }
 
+    // The daily-reward screen's names (DailyRewardActivity): the user's results it observes, its load and its coin grant.
+    val userProfile get() = userInfoData
+    val networkError get() = userInfoResult
+    val rewardError get() = isLoading
+    val unlockedThemes get() = savedUserInfo
+    val dailyRewards get() = updatedUserInfo
+    val claimStatus get() = userInfoUpdateResult
+    fun coinBalance() = getInfo
+    fun loadDailyReward() = getUserInfo()
+    fun addCoins(coins: Int) = updateCoins(coins)
+
     fun saveUserInfoFromServer(userInfoResponse: UserInfoResponse) {
         launchOnIO {
             // Only an existing local row is overwritten; when none exists nothing is inserted and

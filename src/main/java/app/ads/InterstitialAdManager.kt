@@ -53,6 +53,13 @@ class InterstitialAdManager {
         }
     }
 
+    /** The daily-reward screen's names: the load state, show and load. */
+    var state: Int
+        get() = loadState
+        set(value) { loadState = value }
+    fun showAd(activity: BaseActivity<*>) = show(activity)
+    fun loadAd(context: Context) = load(context)
+
     @JvmField var loadedAd: RewardedAd? = null
     @JvmField var loadState: Int = 0
     @JvmField var listener: AdEventListener? = null

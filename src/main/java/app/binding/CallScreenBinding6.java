@@ -78,7 +78,17 @@ public abstract class CallScreenBinding6 extends ViewDataBinding {
       this.subtitleText = subtitleText;
       this.actionText = actionText;
       this.footerText = footerText;
+      this.layoutLoadingFullscreen = contentFrame;
+      this.layoutLoading = rootLayout;
+      this.lottieLoadingView = loadingAnimation;
+      this.groupNoInternet = groupPanel;
   }
+
+  /** The same views under their layout ids, as the daily-reward screen names them. */
+  public final FrameLayout layoutLoadingFullscreen;
+  public final ConstraintLayout layoutLoading;
+  public final LottieAnimationView lottieLoadingView;
+  public final Group groupNoInternet;
 
 
   public abstract void setViewModel(CoinStoreCallbacks viewModel);

@@ -24,7 +24,17 @@ public abstract class IncomingCallControlsBinding extends androidx.databinding.V
         this.subtitleText = subtitleText;
         this.statusText = statusText;
         this.durationText = durationText;
+        this.ivBackground = avatarImage;
+        this.ivAccept = iconImage;
+        this.ivReject = closeImage;
+        this.layoutCoins = actionsLayout;
     }
+
+    /** The same views under their layout ids (ivBackground, ivAccept, ivReject, layoutCoins), as the unlock-theme dialog names them. */
+    public final com.makeramen.roundedimageview.RoundedImageView ivBackground;
+    public final androidx.appcompat.widget.AppCompatImageView ivAccept;
+    public final androidx.appcompat.widget.AppCompatImageView ivReject;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutCoins;
 
     @androidx.annotation.NonNull
     public final android.view.View headerView;

@@ -31,7 +31,11 @@ public abstract class ThemeItemBinding5 extends androidx.databinding.ViewDataBin
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
+        this.ivClose = leftIcon;
     }
+
+    /** The left icon is the lucky-box dialog's close icon (RewardStateObserver's ivClose). */
+    public final AppCompatImageView ivClose;
 
     /**
      * Implementations assign styleModel and trigger a rebind.

@@ -38,7 +38,7 @@ object DailyRewardModules {
         mappings[indexKey(userViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(userViewModel)
         val rewardViewModel = BeanDefinition(scopeDailyReward, RewardViewModel::class, null, { RewardViewModel(get()) }, Kind.Factory)
         mappings[indexKey(rewardViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(rewardViewModel)
-        val colorPickerViewModel = BeanDefinition(scopeDailyReward, ColorPickerViewModel::class, null, { ColorPickerViewModel() }, Kind.Factory)
+        val colorPickerViewModel = BeanDefinition(scopeDailyReward, ColorPickerViewModel::class, null, { ColorPickerViewModel(get()) }, Kind.Factory)
         mappings[indexKey(colorPickerViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(colorPickerViewModel)
         val videoViewModel = BeanDefinition(scopeDailyReward, VideoViewModel::class, null, { VideoViewModel(get()) }, Kind.Factory)
         mappings[indexKey(videoViewModel.primaryType, null, scopeDailyReward)] = FactoryInstanceFactory(videoViewModel)

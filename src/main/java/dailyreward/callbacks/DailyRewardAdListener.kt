@@ -3,7 +3,7 @@ package dailyreward.callbacks
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
-import app.ads.AdListener
+import app.ads.AdEventListener as AdListener
 import app.privarix.dao.UserInfo
 import app.core.show
 import rewards.RewardAdHandler

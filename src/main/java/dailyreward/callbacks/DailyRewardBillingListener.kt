@@ -1,7 +1,7 @@
 package dailyreward.callbacks
 
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
-import app.binding.CallScreenBinding
+import app.binding.CallScreenBinding6 as CallScreenBinding
 import app.core.show
 import billing.BillingPrefs
 import billing.ProductDetailsPack

@@ -17,7 +17,7 @@ fun DailyRewardActivity.refreshWatchAdsState() {
                 binding.subtitleText.setBackgroundResource(R.drawable.bg_button_green_rounded)
                 binding.subtitleText.isEnabled = true
             } else {
-                d()
+                cancelAnimation()
                 progress = 0f
                 binding.subtitleText.setBackgroundResource(R.drawable.bg_button_disable_rounded)
                 binding.subtitleText.isEnabled = false

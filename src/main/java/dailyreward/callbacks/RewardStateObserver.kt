@@ -68,7 +68,7 @@ class RewardStateObserver(
         activity.binding.apply {
             // The animation is stopped and rewound to frame 0, so the button shows idle while it
             // is disabled.
-            callAnimation.d()
+            callAnimation.cancelAnimation()
             callAnimation.progress = 0f
             callAnimation.invalidate()
             hide(layoutLoadingFullscreen)

@@ -32,6 +32,12 @@ public interface ThemeDao {
         return getThemeById(id);
     }
 
+    /** A theme by its image or video path (the daily reward's unlocked check: getThemeByType's query, then getThemeByKey's). */
+    default ThemeInfo findById(String path) {
+        ThemeInfo byImage = getThemeByType(path);
+        return byImage != null ? byImage : getThemeByKey(path);
+    }
+
     default ThemeInfo findById(long id) {
         return getThemeById(id);
     }

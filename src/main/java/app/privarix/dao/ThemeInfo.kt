@@ -15,6 +15,7 @@ data class ThemeInfo(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     var effectId: Long = 0L,
+    @JvmField
     var backgroundType: Int = 0,
     var imagePath: String = "",
     var videoPath: String = "",
@@ -27,6 +28,7 @@ data class ThemeInfo(
     var vibrateType: Int = 3,
     var ringtoneEnabled: Boolean = true,
     var ringtonePath: String = "",
+    @JvmField
     var avatarEnabled: Boolean = true,
     var avatarUrl: String = "",
     var buttonAnimationType: Techniques = AnimationStyle.INITIALIZE,
@@ -36,4 +38,9 @@ data class ThemeInfo(
      */
     @Ignore
     var isSelected = false
+
+    /** A new theme by id, as the unlock actions make it; the two fields they set are Java fields, read by the adapters through these getters. */
+    constructor(id: Int) : this(id.toLong())
+    fun getBackgroundType() = backgroundType
+    fun getAvatarEnabled() = avatarEnabled
 }

@@ -83,6 +83,10 @@ class UnlockThemeRewardDialog(val activity: BaseActivity<*>) : BaseDialog<ViewDa
 		}
 	}
 
+	/** The daily-reward screen's names for the two shows. */
+	fun showVideoReward(unlocked: Boolean, videoInfo: CallModel) = showVideoInfo(unlocked, videoInfo)
+	fun showPhotoReward(unlocked: Boolean, photoInfo: PhotoInfo) = showPhotoInfo(unlocked, photoInfo)
+
 	override fun getLayoutId(): Int {
 		return R.layout.dialog_unlock_theme_reward
 	}

@@ -4,3 +4,6 @@ package app.reward.unlocktheme
 interface UnlockThemeViewModel {
     fun unlockTheme()
 }
+
+/** The dialog's host as the dialog casts it. */
+typealias DialogUnlockThemeRewardListener = unlock.UnlockThemeRewardListener

@@ -70,6 +70,10 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
     val inlineAd: AdUnitBuilder get() = inlineAdLazy.value
     val random: Random get() = randomLazy.value
     val themeAdManager: InterstitialAdManager get() = callThemeConfigLazy.value
+    /** The daily-reward screen's rewarded ad (its reward unit). */
+    val admobReward: InterstitialAdManager by lazy { InterstitialAdManager().apply { adUnitId = "YOUR_REWARD_AD_UNIT_ID" } }
+    /** The key the daily-reward screen's reward requests send (callLabel, as the other requests). */
+    val adManager: String get() = callLabel
 
     override fun onBackground() {
         // Obtain camera manager and initialize flash functionality

@@ -6,11 +6,11 @@ import app.ui.BaseActivity
 import app.binding.ThemeItemBinding5
 import androidx.databinding.ViewDataBinding
 
-class ElreRexRewardDialog(private val activity: BaseActivity<*>) : BaseDialog<ViewDataBinding>(activity) {
+class ElreRexRewardDialog(val activity: BaseActivity<*>) : BaseDialog<ThemeItemBinding5>(activity) {
 
     override fun getLayoutId(): Int = R.layout.dialog_lucky_box_reward
 
-    override fun onBindingReady(binding: ViewDataBinding) {
+    override fun onBindingReady(binding: ThemeItemBinding5) {
         // The cast throws unless the dialog_lucky_box_reward layout binds to ThemeItemBinding5.
         binding as ThemeItemBinding5
         // The activity must also implement DialogElreRexRewardListener, or this cast throws.

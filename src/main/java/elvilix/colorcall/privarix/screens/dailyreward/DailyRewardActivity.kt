@@ -52,6 +52,7 @@ import viewmodel.PurchaseViewModel
 import viewmodel.SettingsViewModel
 import account.data.ThemeViewModel
 import account.data.UserViewModel
+import account.data.VideoViewModel
 
 /**
  * Daily reward screen: claims, rewarded ads and heart-coin purchases, with observers wired through
@@ -70,19 +71,26 @@ class DailyRewardActivity : BaseActivity<CallScreenBinding6>(), DailyRewardListe
      */
     var rewardState = 1
 
-    private val rewardStateViewModel: ColorCallViewModel by viewModel()
+    val rewardStateViewModel: Lazy<ColorCallViewModel> = viewModel()
     val dailyRewardViewModel: UserViewModel by viewModel()
     val adViewModel: AdViewModel by viewModel()
-    private val purchaseViewModel: PurchaseViewModel by viewModel()
-    private val themeViewModel: ThemeViewModel by viewModel()
+    val purchaseViewModel: Lazy<PurchaseViewModel> = viewModel()
+    val themeViewModel: Lazy<VideoViewModel> = viewModel()
     val settingsViewModel: SettingsViewModel by viewModel()
-    private val loadingDialog: LoadingDialog by inject()
+    val loadingDialog: LoadingDialog by inject()
     val rewardDialog: UnlockThemeRewardDialog by inject()
-    private val preferences: MissionsUtil by inject()
+    val preferences: Lazy<MissionsUtil> = inject()
     val billingManager: BillingController by lazy { BillingController(this) }
-    val pendingActions = arrayListOf<Any>()
+    val pendingActions = arrayListOf<ProductItem>()
     override val layoutId: Int
         get() = R.layout.activity_daily_reward
+    override fun initViews() {
+        initAdmobReward()
+        observeViewModels()
+    }
+    override fun onLifecycleEvent(adManager: AppOpenAdManager?) = handleRewardResult(adManager)
+    fun showMessage(message: String) = showToast(message)
+    fun closeScreen() = finish()
     /**
      * Keyed by product index 0..2, matching the order of the products list in observeViewModels;
      * empty until filled elsewhere, so a lookup can return null.
@@ -296,3 +304,10 @@ class DailyRewardActivity : BaseActivity<CallScreenBinding6>(), DailyRewardListe
         }
     }
 }
+
+// The observed results under the screen's names: the lucky box's, the random photo's and video's, the unlocks'.
+private val Lazy<ColorCallViewModel>.rewardEvent get() = value.rewardState
+private val Lazy<PurchaseViewModel>.purchases get() = value.photoState
+private val Lazy<VideoViewModel>.themeSelection get() = value.videoResult
+private val SettingsViewModel.settings get() = themeListResult
+private val SettingsViewModel.navigationEvent get() = themeLoadResult

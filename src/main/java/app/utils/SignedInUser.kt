@@ -1,0 +1,6 @@
+package app.utils
+
+import app.privarix.dao.UserInfo
+
+/** isThemeComplete as UserLoadObserver calls it: a user signed in with a name and an email. */
+fun isThemeComplete(userInfo: UserInfo?) = userInfo.isThemeComplete()

@@ -1,0 +1,3 @@
+package rewards
+
+typealias RewardAdHandler = rewardad.RewardAdHandler
