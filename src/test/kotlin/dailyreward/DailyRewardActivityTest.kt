@@ -1,0 +1,76 @@
+package dailyreward
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.model.DailyRewardResult
+import app.privarix.dao.UserInfoDao
+import com.google.gson.JsonObject
+import elvilix.colorcall.privarix.ColorCallApplication
+import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
+import host.TestBackend
+import host.waitFor
+import kotlinx.coroutines.runBlocking
+import network.ApiFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/** The daily-reward screen against the server replacement: the day's state, the lucky box, ads, unlocks, errors. */
+@RunWith(RobolectricTestRunner::class)
+class DailyRewardActivityTest {
+    @get:Rule val backend = TestBackend()
+    private val api by lazy { ApiFactory().createDataApi() }
+    private lateinit var dao: UserInfoDao
+
+    @Before fun setUp() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The API key the reward requests send (the app's hidden setting, empty under Robolectric).
+        (RuntimeEnvironment.getApplication() as ColorCallApplication).callLabel = "t"
+        dao = GlobalContext.get().get()
+        waitFor { dao.getUserInfo() != null } // the application's own first row
+    }
+
+    @After fun stop() = org.koin.core.context.stopKoin()
+
+    private fun signIn(userId: String, coins: Int, onServer: Boolean = true) {
+        if (onServer) runBlocking { api.createUserInfo("Bearer t", JsonObject().apply {
+            addProperty("userId", userId); addProperty("name", "Ann"); addProperty("email", userId); addProperty("coins", coins) }) }
+        dao.insert(dao.getUserInfo()!!.apply { this.userId = userId; email = userId; name = "Ann"; this.coins = coins })
+    }
+
+    private fun open() = Robolectric.buildActivity(DailyRewardActivity::class.java).setup().get()
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun luckyBoxCoinsGoToTheServerAndTheUserRow() {
+        signIn("ann", 5)
+        val activity = open()
+        waitFor { activity.rewardAdHandler != null }
+        assertFalse(activity.rewardAdHandler!!.isLocked())
+        assertTrue(activity.binding.subtitleText.isEnabled)
+        activity.binding.subtitleText.performClick() // open the lucky box
+        waitFor { activity.navigationTarget != null }
+        assertTrue(activity.binding.subtitleText.isEnabled.not())
+        activity.navigationTarget = DailyRewardResult(0, 30)
+        activity.loadingDialog.binding.titleText.performClick() // claim
+        waitFor { runBlocking { api.getUserInfo("Bearer t", "ann").body()!!.coins } == 35 }
+        assertEquals(35, runBlocking { api.getUserInfo("Bearer t", "ann").body()!!.coins })
+        assertEquals(35, dao.getUserInfo()!!.coins)
+        assertEquals("35", activity.binding.keypadText.text.toString())
+    }
+}
