@@ -6,6 +6,10 @@ import app.model.DailyRewardResult
 import app.privarix.dao.UserInfoDao
 import com.google.gson.JsonObject
 import elvilix.colorcall.privarix.ColorCallApplication
+import elvilix.colorcall.privarix.R
+import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
+import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
+import network.ColorRepository
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import host.TestBackend
 import host.waitFor
@@ -72,5 +76,77 @@ class DailyRewardActivityTest {
         assertEquals(35, runBlocking { api.getUserInfo("Bearer t", "ann").body()!!.coins })
         assertEquals(35, dao.getUserInfo()!!.coins)
         assertEquals("35", activity.binding.keypadText.text.toString())
+    }
+
+    @Test
+    fun theDaysStateShowsFromTheServer() {
+        signIn("ann", 5)
+        runBlocking { ApiFactory().buildRetrofit().create(ColorRepository::class.java).updateDailyReward("Bearer t", JsonObject().apply {
+            addProperty("userId", "ann"); addProperty("elreRexOpened", true); addProperty("watchAdsCount", 5); addProperty("randomImageThemeUnlocked", true) }) }
+        val activity = open()
+        waitFor { activity.rewardAdHandler != null }
+        with(activity.binding) {
+            assertFalse(subtitleText.isEnabled) // the lucky box was opened today
+            assertEquals(activity.getString(R.string.watch_ads_with_count, "5"), footerText.text.toString())
+            assertFalse(optionLayout3.isEnabled)
+            assertFalse(optionLayout1.isEnabled)
+            assertTrue(optionLayout2.isEnabled)
+        }
+    }
+
+    @Test
+    fun watchingAnAdFailsAsNoFill() {
+        signIn("ann", 5)
+        val activity = open()
+        waitFor { activity.rewardAdHandler != null }
+        activity.binding.optionLayout3.performClick()
+        assertEquals(activity.getString(R.string.reward_ad_not_available_message), toast())
+        assertEquals(5, dao.getUserInfo()!!.coins)
+    }
+
+    @Test
+    fun luckyBoxThemesOpenThePickers() {
+        signIn("ann", 5)
+        val activity = open()
+        waitFor { activity.rewardAdHandler != null }
+        activity.navigationTarget = DailyRewardResult(1, 0)
+        activity.navigateToThemePicker()
+        assertEquals(ImageThemePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.navigationTarget = DailyRewardResult(2, 0)
+        activity.navigateToThemePicker()
+        assertEquals(VideoThemePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aUserTheServerDoesNotKnowClosesTheScreen() {
+        signIn("gone", 5, onServer = false)
+        val activity = open()
+        waitFor { activity.isFinishing }
+        assertEquals(activity.getString(R.string.user_not_exits_on_server), toast())
+    }
+
+    @Test
+    fun aRewardThatIsGoneClosesTheScreen() {
+        signIn("ann", 5)
+        val activity = open()
+        waitFor { activity.rewardAdHandler != null }
+        activity.rewardAdHandler!!.watchCount = 99 // more ads than the day allows: the server answers 410
+        activity.binding.subtitleText.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(activity.getString(R.string.reward_not_found), toast())
+    }
+
+    @Test
+    fun offlineShowsTheRetryGroupUntilTheNetworkIsBack() {
+        signIn("ann", 5)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val activity = open()
+        waitFor { activity.binding.groupNoInternet.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, activity.binding.groupNoInternet.visibility)
+        setUp()
+        activity.binding.actionText.performClick() // retry
+        waitFor { activity.rewardAdHandler != null }
+        assertNotNull(activity.rewardAdHandler)
     }
 }
