@@ -3,9 +3,7 @@ package account.info
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
-/*
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
-*/
 import account.data.UserViewModel
 import app.ui.BindingFragment
 import app.binding.UserRankBindingBase
@@ -93,9 +91,7 @@ class AccountInfoFragment : BindingFragment<UserRankBindingBase>(), StateListene
     override fun onResumed() {
         val activity = activity ?: return
         if (activity is AccountActivity) {
-/*
             activity.startActivityOf(DailyRewardActivity::class.java)
-*/
         }
     }
 

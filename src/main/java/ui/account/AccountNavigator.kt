@@ -4,8 +4,8 @@ import app.privarix.dao.UserInfo
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
-/*
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
+/*
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 */
 import accountpolicy.AccountPolicyFragment
@@ -32,9 +32,7 @@ object AccountNavigator {
 */
                 activity.finish()
             } else if (activity.openDailyRewardFlag.value) {
-/*
                 activity.startActivityOf(DailyRewardActivity::class.java)
-*/
                 activity.finish()
             } else if (activity.openThemeFlag.value) {
                 // Result code 104 is returned to the caller instead of showing the account screen.
