@@ -34,4 +34,6 @@ data class CallModel(
     val imagePath: String get() = image
     val videoPath: String get() = url
     fun price() = coins
+    /** The video's key: its URL (the unlocked theme's video path). */
+    val videoId: String get() = url
 }

@@ -94,6 +94,16 @@ class UserViewModel(
         }
     }
 
+    // The daily-reward screen's names (DailyRewardActivity): the user's results it observes, its load and its coin grant.
+    val userProfile get() = userInfoData
+    val networkError get() = userInfoResult
+    val unlockedThemes get() = savedUserInfo
+    val dailyRewards get() = updatedUserInfo
+    val claimStatus get() = userInfoUpdateResult
+    fun coinBalance() = getInfo
+    fun loadDailyReward() = getUserInfo()
+    fun addCoins(coins: Int) = updateCoins(coins)
+
     fun saveUserInfoFromServer(userInfoResponse: UserInfoResponse) {
         launchOnIO {
             // Only an existing local row is overwritten; when none exists nothing is inserted and

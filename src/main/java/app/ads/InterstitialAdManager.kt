@@ -53,10 +53,15 @@ class InterstitialAdManager {
         }
     }
 
+    /** The names the daily-reward screen and Main read: the load state (0 idle, 1 loading, 2 loaded), show and load. */
+    var state: Int
+        get() = loadState
+        set(value) { loadState = value }
+    fun showAd(activity: BaseActivity<*>) = show(activity)
+    fun loadAd(context: Context) = load(context)
+
     @JvmField var loadedAd: RewardedAd? = null
     @JvmField var loadState: Int = 0
-    /** The state under the name Main reads it by (0 idle, 1 loading, 2 loaded). */
-    val state: Int get() = loadState
     fun isLoaded() = loadState == 2
     @JvmField var listener: AdEventListener? = null
     /**

@@ -29,5 +29,6 @@ object AppModules {
         CallModule.callModule,
         ThemeEditorModule.module,
         RankingModule.rankingModule,
+        DailyRewardModules.dailyRewardModule,
     )
 }
