@@ -46,4 +46,4 @@ suspend fun RewardViewModel.loadSevenDaysRewardRoutine(
 }
 
 /** Loads the seven-day reward state for the ranking screen (RankingUserLoadHandler's call); its userId goes as the request's type. */
-fun RewardViewModel.updateDailyReward(apiKey: String, userId: String) = launchOnIO { loadSevenDaysRewardRoutine(apiKey, userId) }
+fun RewardViewModel.loadSevenDaysReward(apiKey: String, userId: String) = launchOnIO { loadSevenDaysRewardRoutine(apiKey, userId) }

@@ -7,7 +7,7 @@ import org.koin.android.ext.android.get
 import app.core.hide
 import app.core.show
 import app.privarix.dao.UserInfoDao
-import account.data.updateDailyReward
+import account.data.loadSevenDaysReward
 
 class RankingUserLoadHandler(private val activity: RankingActivity) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -42,7 +42,7 @@ class RankingUserLoadHandler(private val activity: RankingActivity) : (Any?) -> 
                         activity.rankingViewModel.loadTopRanking(callLabel)
 
                         // Load 7 days reward
-                        activity.accountViewModel.updateDailyReward(application.callLabel, userInfo.userId)
+                        activity.accountViewModel.loadSevenDaysReward(application.callLabel, userInfo.userId)
                     }
 
                 } else {
