@@ -22,6 +22,13 @@ object AnimationStyle {
     @JvmField
     val NONE: Techniques = erase
 
+    /** The customize screen's names for the two styles played back and forth (repeat mode 2). */
+    @JvmField
+    val PRIMARY: Techniques = REVERSE_ONE
+
+    @JvmField
+    val SECONDARY: Techniques = REVERSE_TWO
+
     /** The style a theme without a stored one starts with. */
     @JvmField
     val NORMAL: Techniques = INITIALIZE

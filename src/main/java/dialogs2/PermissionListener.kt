@@ -9,9 +9,14 @@ import app.binding.ContactRowBinding
  * name hands on to the next, so a screen overrides the one it uses.
  */
 interface PermissionListener {
-    fun requestOtherPermissions() {}
+    fun requestOtherPermissions() = onOpenSettings()
 
-    fun dismissPermissionDialog() {}
+    fun dismissPermissionDialog() = onDismissed()
+
+    /** The customize screen's names for the same two actions. */
+    fun onOpenSettings() {}
+
+    fun onDismissed() {}
 
     fun openXiaomiPermissionSettings() = requestOtherPermissions()
 

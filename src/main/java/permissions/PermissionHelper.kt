@@ -43,4 +43,9 @@ object PermissionHelper {
     /** The same page under the personalize screen's name. */
     @JvmStatic
     fun createOtherPermissionsIntent(context: Context) = XiaomiPermissionUtils.createOtherPermissionsIntent(context)
+
+    /** The customize screen's names: the MIUI background-start check applies on Xiaomi phones, and its settings page. */
+    fun needsSpecialPermission(): Boolean = isXiaomi()
+
+    fun otherPermissionsIntent(context: Context) = XiaomiPermissionUtils.createOtherPermissionsIntent(context)
 }

@@ -155,11 +155,11 @@ public final class CallControlsBinding extends StatsBinding implements ClickList
                 break;
             }
             case 2: {
-                callScreenModel.onResume();
+                callScreenModel.onOpenCallButtons();
                 break;
             }
             case 4: {
-                callScreenModel.onPause();
+                callScreenModel.onOpenRingtones();
                 break;
             }
             case 1: {

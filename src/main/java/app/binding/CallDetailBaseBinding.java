@@ -39,6 +39,20 @@ public abstract class CallDetailBaseBinding extends ViewDataBinding  {
   public final View viewExtra;
   public final AppCompatImageView ivBackgroundOverlay;
   public final View viewDivider;
+  /** The names the customize-theme screen and CallScreenBinding4 use for the same views. */
+  public final androidx.constraintlayout.widget.Group groupExcludeButtons;
+  public final AppCompatImageView ivAccept;
+  public final AppCompatImageView ivReject;
+  public final AppCompatImageView ivApply;
+  public final FrameLayout layoutNext;
+  public final FrameLayout layoutFullView;
+  public final ConstraintLayout layoutRoot;
+  public final AppCompatTextView tvCancel;
+  public final AppCompatTextView tvApply;
+  public final AppCompatTextView tvReset;
+  public final View hideView;
+  public final View includeButtonsView;
+  public ThemeActions callDetailModel;
 
 
   /**
@@ -48,8 +62,8 @@ public abstract class CallDetailBaseBinding extends ViewDataBinding  {
   public CallDetailBaseBinding(Object _bindingComponent, View _root,
       View viewTopOverlay, View viewBottomOverlay,
       androidx.constraintlayout.widget.Group groupCallInfo, View viewCallInfoBg,
-      AppCompatImageView ivBackground, RoundedImageView ivAvatar, AppCompatImageView ivAddContact,
-      AppCompatImageView ivPhoneCall, AppCompatImageView ivAvatarBackground,
+      AppCompatImageView ivAddContact, RoundedImageView ivAvatar, AppCompatImageView ivAvatarBackground,
+      AppCompatImageView ivPhoneCall, AppCompatImageView ivBackground,
       AppCompatImageView ivBackgroundOverlay, FrameLayout layoutAds, PlayerView playerView,
       View viewExtra, ConstraintLayout rootLayout, View viewDivider,
       AppCompatTextView tvCallStatus, AppCompatTextView tvName, View viewBottom) {
@@ -72,6 +86,18 @@ public abstract class CallDetailBaseBinding extends ViewDataBinding  {
       this.tvCallStatus = tvCallStatus;
       this.tvName = tvName;
       this.viewBottom = viewBottom;
+      this.groupExcludeButtons = groupCallInfo;
+      this.ivAccept = ivAddContact;
+      this.ivReject = ivBackgroundOverlay;
+      this.ivApply = ivPhoneCall;
+      this.layoutNext = layoutAds;
+      this.layoutFullView = layoutAds;
+      this.layoutRoot = rootLayout;
+      this.tvCancel = tvCallStatus;
+      this.tvApply = tvCallStatus;
+      this.tvReset = tvName;
+      this.hideView = viewCallInfoBg;
+      this.includeButtonsView = viewCallInfoBg;
   }
 
   public abstract void setCallDetailModel(ThemeActions CallDetailModel);

@@ -20,8 +20,8 @@ import app.model.ButtonData
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import app.core.loadImage
-import q.AnimationStyle
-import t4.PermissionHelper
+import constants.AnimationStyle
+import permissions.PermissionHelper
 import app.utils.rejectButtonUrl
 
 /**
@@ -33,7 +33,7 @@ internal fun CustomizeThemeActivity.checkPermissionsThenApply() {
         // both special permission codes must be granted before applying
         if (!PermissionHelper.hasPermission(this, 10021) || !PermissionHelper.hasPermission(this, 10020)) {
             val message = getString(R.string.xiaomi_background_start_activity_message)
-            dialogViewModel.value.apply {
+            dialogViewModel.apply {
                 setMessage(message)
                 show()
             }

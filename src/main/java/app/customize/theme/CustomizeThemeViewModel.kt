@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * post.
  */
 class CustomizeThemeViewModel(private val themeInfoQuery: ThemeDao) : ViewModel() {
-    val themeInfo: MutableLiveData<ThemeInfo?> = MutableLiveData()
+    val themeInfo: MutableLiveData<ThemeInfo> = MutableLiveData()
     val loading: MutableLiveData<Boolean?> = MutableLiveData()
     val avatarOptions: MutableLiveData<Pair<Int, List<RingtoneItem?>?>?> = MutableLiveData()
     /**
@@ -26,4 +26,8 @@ class CustomizeThemeViewModel(private val themeInfoQuery: ThemeDao) : ViewModel(
     val errorMessage: MutableLiveData<String?> = MutableLiveData()
     val backgroundOptions: MutableLiveData<Pair<Int, List<FlashItem?>?>?> = MutableLiveData()
     val ringtoneOptions: MutableLiveData<Pair<Int, List<VibrateItem?>?>?> = MutableLiveData()
+
+    /** The default-theme load's name for [themeInfo]. */
+    @JvmField
+    val defaultThemeInfo: MutableLiveData<ThemeInfo> = themeInfo
 }

@@ -12,13 +12,18 @@ import kotlin.jvm.functions.Function1;
  * defaultThemeInfo.
  */
 @DebugMetadata(c = "elvilix.colorcall.privarix.screens.customize.CustomizeThemeViewModel$loadDefaultThemeInfo$1", f = "CustomizeThemeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDefaultThemeInfoCoroutine extends SuspendLambda implements Function1 {
+public final class LoadDefaultThemeInfoCoroutine extends SuspendLambda implements Function1<Object, Object> {
 	public final CustomizeThemeViewModel viewModel;
 
 	public LoadDefaultThemeInfoCoroutine(final CustomizeThemeViewModel customizeThemeViewModel,
 	                              final Continuation<? super LoadDefaultThemeInfoCoroutine> continuation) {
 		super(1, (Continuation) continuation);
 		viewModel = customizeThemeViewModel;
+	}
+
+	/** The screen starts it through launchOnIO, which hands it its continuation. */
+	public LoadDefaultThemeInfoCoroutine(final CustomizeThemeViewModel customizeThemeViewModel) {
+		this(customizeThemeViewModel, null);
 	}
 
 	@Override

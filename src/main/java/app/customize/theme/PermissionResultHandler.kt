@@ -4,7 +4,7 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
 import app.launcher.LaunchResult
-import app.permission.PermissionHelper
+import permissions.PermissionHelper
 
 class PermissionResultHandler(private val activity: CustomizeThemeActivity) : (LaunchResult) -> Unit {
     override fun invoke(it: LaunchResult) {

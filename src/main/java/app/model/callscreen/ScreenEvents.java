@@ -5,8 +5,8 @@ package app.model.callscreen;
  */
 public interface ScreenEvents {
 	void onSelect();
-	void onResume();
-	void onPause();
+	void onOpenCallButtons();
+	void onOpenRingtones();
 	void onOpen();
 	void onClose();
 	void onRetry();

@@ -36,4 +36,13 @@ data class ThemeInfo(
      */
     @Ignore
     var isSelected = false
+
+    /** The customize screen's names for the button images. */
+    var buttonAcceptPath: String
+        get() = acceptButtonPath
+        set(value) { acceptButtonPath = value }
+
+    var buttonRejectPath: String
+        get() = rejectButtonPath
+        set(value) { rejectButtonPath = value }
 }

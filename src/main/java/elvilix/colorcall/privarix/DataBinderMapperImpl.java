@@ -12,9 +12,7 @@ import app.binding.BottomBarBinding;
 import app.binding.CallListBinding;
 import app.binding.CallScreenBinding2;
 import app.binding.CallScreenBinding3;
-/*
 import app.binding.CallScreenBinding4;
-*/
 import app.binding.CoinCallBindingImpl;
 import app.binding.ColorItemBindingImpl;
 import app.binding.ColorPickerBinding;
@@ -406,14 +404,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_call_detail is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ACTIVITYCUSTOMIZETHEME: {
           if ("layout/activity_customize_theme_0".equals(tag)) {
             return new CallScreenBinding4(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_customize_theme is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ACTIVITYCUSTOMIZETHEMEEFFECT: {
           if ("layout/activity_customize_theme_effect_0".equals(tag)) {
             return new ColorPickerBinding(view, bindingComponent);

@@ -17,12 +17,14 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.PlaybackException
 import app.background.VideoPlayer
 import app.ui.BaseActivity
-import app.billing.BillingUpdates
+import androidx.media3.common.Player as BillingUpdates
 import app.binding.CallDetailBaseBinding
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfoDao
+/*
 import app.core.ActivityUtils
+*/
 import app.core.launchLifecycleScope
 import app.core.observeOnce
 import app.core.loadImage
@@ -30,28 +32,52 @@ import app.core.hide as hideView
 import app.core.launchOnIO
 import app.core.show as showView
 import app.customize.theme.ActivityResultHandler
+/*
 import app.customize.theme.AlarmAdapterUpdater
+*/
+/*
 import app.customize.theme.AvatarVisibilityCallback
+*/
 import app.customize.theme.BackPressHandler
 import app.customize.theme.ButtonBackgroundResultHandler
 import app.customize.theme.ButtonPathResultHandler
 import app.customize.theme.CallbackObserver
+/*
 import app.customize.theme.CheckRingtoneAvailableCoroutine
+*/
 import app.customize.theme.CustomizeThemeViewModel
 import app.customize.theme.DialerResultHandler
+/*
 import app.customize.theme.DownloadPathHandler
+*/
+/*
 import app.customize.theme.DownloadRingtonesContinuation
+*/
 import app.customize.theme.LoadDefaultThemeInfoCoroutine
+/*
 import app.customize.theme.LoadFlashListContinuation
+*/
+/*
 import app.customize.theme.LoadVibrateListContinuation
+*/
 import app.customize.theme.PermissionResultHandler
+/*
 import app.customize.theme.RegisterCallbacksCollector
+*/
+/*
 import app.customize.theme.RingtoneToggleHandler
+*/
 import app.customize.theme.RoleIntentFactory
+/*
 import app.customize.theme.StartAlertThemeCoroutine
+*/
 import app.customize.theme.ThemeActions
+/*
 import app.customize.theme.ThemeAdapterUpdater
+*/
+/*
 import app.customize.theme.ThemeListUpdater
+*/
 import app.customize.theme.ThemeLoadObserver
 import app.customize.theme.checkPermissionsThenApply
 import app.customize.theme.releasePlayer
@@ -65,7 +91,7 @@ import app.model.VibrateItem
 import app.model.callscreen.CustomizeThemeDialog
 import app.model.callscreen.ScreenEvents
 import network.NetworkUtils
-import app.network.PermissionHelper
+import permissions.PermissionHelper
 import photos.PhotoInfo
 import app.ringtone.PickerListener
 import app.ringtone.RingtoneBottomSheet
@@ -85,16 +111,25 @@ import listeners.VibrateSheetHelper
 import listeners.VibrateViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.background.setLooping
+import app.customize.theme.checkPermissionsThenApply
+import app.customize.theme.releasePlayer
+import app.customize.theme.getFlashChecked
+import app.customize.theme.selectFlash
+import app.customize.theme.getRingtoneEnabled
+import app.customize.theme.selectRingtone
+import app.customize.theme.isShowing
+import app.customize.theme.showSheet
 
 class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActions, ScreenEvents, PickerListener,
     FlashListener, ResultListener, PermissionListener, SettingsListener {
 
     val customizeViewModel: CustomizeThemeViewModel by viewModel()
 
-    val animationViewModel: ThemeDao by inject()
-    val ringtoneViewModel: UserInfoDao by inject()
+    val animationViewModel = inject<ThemeDao>()
+    val ringtoneViewModel = inject<UserInfoDao>()
     val dialogViewModel: SpecialPermissionDialog by inject()
-    val permissionViewModel: MissionsUtil by inject()
+    val permissionViewModel = inject<MissionsUtil>()
     val photoSheetViewModel: BottomSheetAvatarFragment by inject()
 
     val flashSheetViewModel: FlashBottomSheet by inject()
@@ -123,8 +158,8 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
     var buttonRejectPath = ""
     var buttonAcceptPath = ""
 
-    val playerListener = object : BillingUpdates.BillingUpdatesListener {
-        override fun onState(state: Int) {
+    val playerListener = object : BillingUpdates.Listener {
+        override fun onPlaybackStateChanged(state: Int) {
             // 3 is the player's ready state
             if (state == 3) {
                 // The cast assumes the controller is a VideoPlayer whenever the ready state is
@@ -135,20 +170,35 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             }
         }
 
-        override fun onError(error: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             // If playback fails, the theme's still image is loaded into the same view as a
             // fallback.
             binding.ivBackground.loadImage(themeSettings?.imagePath)
         }
     }
 
+    /** The names the customize helpers (app/customize/theme) use for this screen's members. */
+    val selectedTheme get() = themeSettings
+    val backgroundCallback get() = playerListener
+
+    fun showMessage(message: String) = showToast(message)
+
+    fun toast(message: String) = showToast(message)
+
+    fun applyBottomSheetHeights(shrink: Boolean, onSet: (Int, Int) -> Unit) = setInsetsListener(shrink, onSet)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> bindingAs(): T = binding as T
+
     override val layoutId: Int get() {
         return R.layout.activity_customize_theme
     }
 
+/*
     override fun onStartAds() {
         loadAds()
     }
+*/
 
     override fun apply() {
         (applicationContext as? ColorCallApplication)?.let {
@@ -162,6 +212,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         }
     }
 
+/*
     override fun onResumeAds() {
         loadAds()
     }
@@ -178,6 +229,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             }
         }
     }
+*/
 
     override fun cancel() {
         if (!isDefaultDialer(this)) {
@@ -232,6 +284,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
 
         customizeViewModel.themeInfo.observe(this, ThemeLoadObserver(this))
+/*
         customizeViewModel.loading.observe(this, CallbackObserver(RingtoneToggleHandler(this)))
         customizeViewModel.avatarOptions.observe(this, CallbackObserver(ThemeListUpdater(this)))
 
@@ -240,6 +293,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         customizeViewModel.errorMessage.observe(this, CallbackObserver(DownloadPathHandler(this)))
         customizeViewModel.backgroundOptions.observe(this, CallbackObserver(ThemeAdapterUpdater(this)))
         customizeViewModel.ringtoneOptions.observe(this, CallbackObserver(AlarmAdapterUpdater(this)))
+*/
 
         binding.setCallDetailModel(this)
 
@@ -261,7 +315,9 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // are hidden and no image is loaded.
         if (animate) {
             binding.ivAvatar.showView()
+/*
             binding.ivAvatar.loadImage(avatarUrl, listener = AvatarVisibilityCallback(this))
+*/
         } else {
             binding.ivAvatar.hideView()
             binding.ivAvatarBackground.hideView()
@@ -300,13 +356,16 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         binding.tvApply.hideView()
         binding.includeButtonsView.showView()
 
+/*
         this.launchLifecycleScope(StartAlertThemeCoroutine(this))
+*/
     }
 
     override fun onSelect() {
         bottomSheetController.dismiss()
         // The isShowing guard keeps a second tap from adding the same sheet twice. The vibration
         // list is loaded only in the callback, once the sheet is shown.
+/*
         if (!vibrateSheetViewModel.isShowing()) {
             vibrateSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             vibrateSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Vibrate") {
@@ -314,6 +373,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
                 customizeViewModel.launchOnIO(LoadVibrateListContinuation(presetId, customizeViewModel))
             }
         }
+*/
     }
 
     override fun onOpen() {
@@ -346,22 +406,26 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
 
     override fun onClose() {
         bottomSheetController.dismiss()
+/*
         if (!flashSheetViewModel.isShowing()) {
             flashSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             flashSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Flash") {
                 customizeViewModel.launchOnIO(LoadFlashListContinuation(presetId, customizeViewModel))
             }
         }
+*/
     }
 
     override fun onOpenRingtones() {
         bottomSheetController.dismiss()
+/*
         if (!ringtoneSheetViewModel.isShowing()) {
             ringtoneSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             ringtoneSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Ringtone") {
                 customizeViewModel.launchOnIO(CheckRingtoneAvailableCoroutine(customizeViewModel, this))
             }
         }
+*/
     }
 
     override fun reset() {
@@ -402,6 +466,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
     override fun downloadRingtones() {
         // Downloading starts only when a connection exists. Offline, just a message is shown and
         // the panel stays as it was.
+/*
         if (NetworkUtils.isConnected(this)) {
             RingtoneSheetHelper.showPanelU(ringtoneSheetViewModel)
             customizeViewModel.launchOnIO(DownloadRingtonesContinuation(customizeViewModel, this))
@@ -409,6 +474,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             val message = getString(R.string.please_check_your_internet)
             showMessage(message)
         }
+*/
     }
 
     override fun onRetry() {

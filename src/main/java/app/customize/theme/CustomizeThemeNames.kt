@@ -1,0 +1,31 @@
+package app.customize.theme
+
+import androidx.fragment.app.FragmentManager
+import app.flash2.FlashBottomSheet
+import app.flash2.FlashHelper
+import app.flash2.selectFlash as selectFlashItem
+import app.model.FlashItem
+import app.model.RingtoneItem
+import app.ringtone.RingtoneBottomSheet
+import app.ringtone.RingtoneSheetHelper
+import app.ringtone.selectRingtone as selectRingtoneItem
+import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
+import telrera.BottomSheetAvatarFragment
+
+/** The screen's calls with itself as argument. */
+fun checkPermissionsThenApply(activity: CustomizeThemeActivity) = activity.checkPermissionsThenApply()
+
+fun releasePlayer(activity: CustomizeThemeActivity) = activity.releasePlayer()
+
+/** The sheets' members under the names the customize screen calls. */
+fun FlashBottomSheet.getFlashChecked() = flashChecked
+
+fun FlashHelper.selectFlash(sheet: FlashBottomSheet, flash: FlashItem) = sheet.selectFlashItem(flash)
+
+fun RingtoneBottomSheet.getRingtoneEnabled() = ringtoneEnabled
+
+fun RingtoneSheetHelper.selectRingtone(sheet: RingtoneBottomSheet, ringtone: RingtoneItem) = sheet.selectRingtoneItem(ringtone)
+
+fun BottomSheetAvatarFragment.isShowing() = isAdded
+
+fun BottomSheetAvatarFragment.showSheet(fm: FragmentManager, tag: String) = showSafely(fm, tag) {}
