@@ -28,5 +28,6 @@ object AppModules {
         PersonalizeModule.module,
         CallModule.callModule,
         ThemeEditorModule.module,
+        CustomizeThemeModule.module,
     )
 }
