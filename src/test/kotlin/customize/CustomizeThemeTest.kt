@@ -1,0 +1,89 @@
+package customize
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.telecom.TelecomManager
+import android.view.View
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.UserInfoDao
+import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
+import host.TestBackend
+import host.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.android.get
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import presets.LevelPresets
+
+/** The customize-theme screen: it opens on the default theme, takes the pickers' results, applies as the current theme. */
+@RunWith(RobolectricTestRunner::class)
+class CustomizeThemeTest {
+    @After fun stop() = stopKoin()
+
+    companion object {
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
+
+    private fun open(): CustomizeThemeActivity =
+        Robolectric.buildActivity(CustomizeThemeActivity::class.java).setup().get().also { a -> waitFor { a.themeSettings != null } }
+
+    /** Hands the screen the result of the picker it just started. */
+    private fun CustomizeThemeActivity.pickerReturns(vararg extras: Pair<String, Any>) {
+        val started = shadowOf(this).nextStartedActivityForResult
+        val data = Intent()
+        for ((key, value) in extras) if (value is Int) data.putExtra(key, value) else data.putExtra(key, value as String)
+        shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK, data)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun opensOnTheDefaultTheme_unpaidCloseGives99() {
+        val activity = open()
+        assertEquals(View.VISIBLE, activity.binding.tvApply.visibility)
+        assertEquals("file:///android_asset/buttons/accept-0.webp", activity.themeSettings!!.acceptButtonPath)
+        activity.binding.ivApply.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(99, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun thePickersResultsChangeTheTheme() {
+        val activity = open()
+        activity.onOpen()
+        activity.pickerReturns("intent_key_button_background_type" to 0, "intent_key_image_path" to "https://x/bg.jpg")
+        activity.onOpenCallButtons()
+        activity.pickerReturns("intent_key_button_accept_path" to "accept-3.webp", "intent_key_button_reject_path" to "reject-3.webp")
+        val animation = LevelPresets.buttonAnimations.last()
+        activity.onRefresh()
+        activity.pickerReturns("intent_key_button_anim" to animation.toString())
+        val theme = activity.themeSettings!!
+        assertEquals("https://x/bg.jpg", theme.imagePath)
+        assertEquals("accept-3.webp", theme.acceptButtonPath)
+        assertEquals("reject-3.webp", theme.rejectButtonPath)
+        assertEquals(animation, theme.buttonAnimationType)
+    }
+
+    @Test
+    fun applyStoresTheThemeAsTheUsersCurrentOne() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val activity = open()
+        activity.onOpen()
+        activity.pickerReturns("intent_key_button_background_type" to 0, "intent_key_image_path" to "https://x/applied.jpg")
+        activity.binding.tvApply.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(101, shadowOf(activity).resultCode)
+        val user = activity.get<UserInfoDao>().getUserInfo()!!
+        assertEquals("https://x/applied.jpg", activity.get<ThemeDao>().getThemeById(user.themeId)!!.imagePath)
+    }
+}
