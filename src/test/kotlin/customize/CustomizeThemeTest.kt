@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.telecom.TelecomManager
 import android.view.View
+import app.model.VibrateItem
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.UserInfoDao
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import presets.LevelPresets
 
-/** The customize-theme screen: it opens on the default theme, takes the pickers' results, applies as the current theme. */
+/** The customize-theme screen: it opens on the default theme, takes the pickers' results, applies as the current theme (with the flash and vibration picked in their sheets). */
 @RunWith(RobolectricTestRunner::class)
 class CustomizeThemeTest {
     @After fun stop() = stopKoin()
@@ -80,10 +81,19 @@ class CustomizeThemeTest {
         val activity = open()
         activity.onOpen()
         activity.pickerReturns("intent_key_button_background_type" to 0, "intent_key_image_path" to "https://x/applied.jpg")
+        activity.onClose()
+        waitFor { activity.flashSheetViewModel.flashAdapter.itemCount > 0 }
+        activity.onFlashSelected(activity.flashSheetViewModel.flashAdapter.items.first { it.flashType == 1 })
+        activity.onSelect()
+        waitFor { activity.vibrateSheetViewModel.adapter.itemCount > 0 }
+        activity.onResult(activity.vibrateSheetViewModel.adapter.items.map { it as VibrateItem }.first { it.vibrateType == 2 })
         activity.binding.tvApply.performClick()
         waitFor { activity.isFinishing }
         assertEquals(101, shadowOf(activity).resultCode)
         val user = activity.get<UserInfoDao>().getUserInfo()!!
-        assertEquals("https://x/applied.jpg", activity.get<ThemeDao>().getThemeById(user.themeId)!!.imagePath)
+        val theme = activity.get<ThemeDao>().getThemeById(user.themeId)!!
+        assertEquals("https://x/applied.jpg", theme.imagePath)
+        assertEquals(1, theme.flashType)
+        assertEquals(2, theme.vibrateType)
     }
 }

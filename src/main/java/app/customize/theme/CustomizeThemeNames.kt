@@ -11,6 +11,10 @@ import app.ringtone.RingtoneSheetHelper
 import app.ringtone.selectRingtone as selectRingtoneItem
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
 import telrera.BottomSheetAvatarFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AvatarSettingsBinding
+import app.binding.VibrateBindingBase
+import listeners.VibrateViewModel
 
 /** The screen's calls with itself as argument. */
 fun checkPermissionsThenApply(activity: CustomizeThemeActivity) = activity.checkPermissionsThenApply()
@@ -29,3 +33,16 @@ fun RingtoneSheetHelper.selectRingtone(sheet: RingtoneBottomSheet, ringtone: Rin
 fun BottomSheetAvatarFragment.isShowing() = isAdded
 
 fun BottomSheetAvatarFragment.showSheet(fm: FragmentManager, tag: String) = showSafely(fm, tag) {}
+
+fun FlashBottomSheet.isShowing() = isAdded
+
+fun FlashBottomSheet.setPeekHeight(height: Int) { peekHeight = height }
+
+fun VibrateViewModel.setPeekHeight(height: Int) { peekHeight = height }
+
+/** The flash and vibrate sheets' lists as the list observers name them. */
+val AvatarSettingsBinding.recyclerView: RecyclerView get() = avatarList
+
+val VibrateBindingBase.recyclerView: RecyclerView get() = rvVibrate
+
+fun FlashHelper.onAdapterAttached(sheet: FlashBottomSheet) = syncFlashState(sheet)

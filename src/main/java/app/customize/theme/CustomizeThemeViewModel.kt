@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Each Pair holds an Int beside a nullable list; LiveData values may be null before the first
  * post.
  */
-class CustomizeThemeViewModel(private val themeInfoQuery: ThemeDao) : ViewModel() {
+class CustomizeThemeViewModel(val themeInfoQuery: ThemeDao) : ViewModel() {
     val themeInfo: MutableLiveData<ThemeInfo> = MutableLiveData()
     val loading: MutableLiveData<Boolean?> = MutableLiveData()
     val avatarOptions: MutableLiveData<Pair<Int, List<RingtoneItem?>?>?> = MutableLiveData()
@@ -24,8 +24,8 @@ class CustomizeThemeViewModel(private val themeInfoQuery: ThemeDao) : ViewModel(
     val viewState =
         MutableStateFlow<DownloadState>(DownloadState.Downloading(0))
     val errorMessage: MutableLiveData<String?> = MutableLiveData()
-    val backgroundOptions: MutableLiveData<Pair<Int, List<FlashItem?>?>?> = MutableLiveData()
-    val ringtoneOptions: MutableLiveData<Pair<Int, List<VibrateItem?>?>?> = MutableLiveData()
+    val backgroundOptions: MutableLiveData<Pair<Int, List<FlashItem?>?>> = MutableLiveData()
+    val ringtoneOptions: MutableLiveData<Pair<Int, List<VibrateItem?>?>> = MutableLiveData()
 
     /** The default-theme load's name for [themeInfo]. */
     @JvmField

@@ -29,3 +29,6 @@ private fun CustomizeThemeViewModel.loadFlashList(flashId: Long) {
     // Posts a pair of the selected index and the items.
     backgroundOptions.postValue(selectedIndex to flashItems)
 }
+
+/** The flash sheet's list load as the screen starts it on the view model's IO scope. */
+fun LoadFlashListContinuation(flashId: Long, viewModel: CustomizeThemeViewModel): suspend () -> Unit = { viewModel.loadFlashList(flashId) }

@@ -27,3 +27,6 @@ private fun CustomizeThemeViewModel.loadVibrateList(vibrateId: Long) {
     // The pair holds the selected index, which is -1 when no level matches.
     ringtoneOptions.postValue(selectedIndex to vibrateItems)
 }
+
+/** The vibrate sheet's list load as the screen starts it on the view model's IO scope. */
+fun LoadVibrateListContinuation(vibrateId: Long, viewModel: CustomizeThemeViewModel): suspend () -> Unit = { viewModel.loadVibrateList(vibrateId) }

@@ -32,9 +32,7 @@ import app.core.hide as hideView
 import app.core.launchOnIO
 import app.core.show as showView
 import app.customize.theme.ActivityResultHandler
-/*
 import app.customize.theme.AlarmAdapterUpdater
-*/
 /*
 import app.customize.theme.AvatarVisibilityCallback
 */
@@ -54,12 +52,8 @@ import app.customize.theme.DownloadPathHandler
 import app.customize.theme.DownloadRingtonesContinuation
 */
 import app.customize.theme.LoadDefaultThemeInfoCoroutine
-/*
 import app.customize.theme.LoadFlashListContinuation
-*/
-/*
 import app.customize.theme.LoadVibrateListContinuation
-*/
 import app.customize.theme.PermissionResultHandler
 /*
 import app.customize.theme.RegisterCallbacksCollector
@@ -72,9 +66,7 @@ import app.customize.theme.RoleIntentFactory
 import app.customize.theme.StartAlertThemeCoroutine
 */
 import app.customize.theme.ThemeActions
-/*
 import app.customize.theme.ThemeAdapterUpdater
-*/
 /*
 import app.customize.theme.ThemeListUpdater
 */
@@ -120,6 +112,8 @@ import app.customize.theme.getRingtoneEnabled
 import app.customize.theme.selectRingtone
 import app.customize.theme.isShowing
 import app.customize.theme.showSheet
+import app.customize.theme.setPeekHeight
+import app.flash2.showSheet
 
 class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActions, ScreenEvents, PickerListener,
     FlashListener, ResultListener, PermissionListener, SettingsListener {
@@ -291,9 +285,9 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         this.launchLifecycleScope(RegisterCallbacksCollector(this))
 
         customizeViewModel.errorMessage.observe(this, CallbackObserver(DownloadPathHandler(this)))
+*/
         customizeViewModel.backgroundOptions.observe(this, CallbackObserver(ThemeAdapterUpdater(this)))
         customizeViewModel.ringtoneOptions.observe(this, CallbackObserver(AlarmAdapterUpdater(this)))
-*/
 
         binding.setCallDetailModel(this)
 
@@ -365,7 +359,6 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         bottomSheetController.dismiss()
         // The isShowing guard keeps a second tap from adding the same sheet twice. The vibration
         // list is loaded only in the callback, once the sheet is shown.
-/*
         if (!vibrateSheetViewModel.isShowing()) {
             vibrateSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             vibrateSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Vibrate") {
@@ -373,7 +366,6 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
                 customizeViewModel.launchOnIO(LoadVibrateListContinuation(presetId, customizeViewModel))
             }
         }
-*/
     }
 
     override fun onOpen() {
@@ -406,14 +398,12 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
 
     override fun onClose() {
         bottomSheetController.dismiss()
-/*
         if (!flashSheetViewModel.isShowing()) {
             flashSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             flashSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Flash") {
                 customizeViewModel.launchOnIO(LoadFlashListContinuation(presetId, customizeViewModel))
             }
         }
-*/
     }
 
     override fun onOpenRingtones() {
