@@ -2,11 +2,17 @@ package app.customize.theme
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
+/*
 import androidx.room.RoomTrackingLiveData
+*/
+/*
 import app.animation.AnimationHolder
+*/
 import app.binding.CallDetailBaseBinding
 import app.core.loadImage
+/*
 import app.crypto.BillingController
+*/
 
 /**
  * Runnable whose action is chosen by kind; target must match the type that kind expects, or the
@@ -23,6 +29,7 @@ class MultiRunnable(
                 val activity = target as CustomizeThemeActivity
                 activity.bindingAs<CallDetailBaseBinding>().ivAvatar.loadImage(R.drawable.ic_empty_avatar, 0, ShowAvatarBackgroundAction(activity))
             }
+/*
             1 -> {
                 val controller = target as BillingController
                 controller.ready = true
@@ -74,6 +81,7 @@ class MultiRunnable(
                     }
                 } while (computed && liveData.invalid.get())
             }
+*/
         }
     }
 }

@@ -33,9 +33,7 @@ import app.core.launchOnIO
 import app.core.show as showView
 import app.customize.theme.ActivityResultHandler
 import app.customize.theme.AlarmAdapterUpdater
-/*
 import app.customize.theme.AvatarVisibilityCallback
-*/
 import app.customize.theme.BackPressHandler
 import app.customize.theme.ButtonBackgroundResultHandler
 import app.customize.theme.ButtonPathResultHandler
@@ -309,9 +307,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // are hidden and no image is loaded.
         if (animate) {
             binding.ivAvatar.showView()
-/*
             binding.ivAvatar.loadImage(avatarUrl, listener = AvatarVisibilityCallback(this))
-*/
         } else {
             binding.ivAvatar.hideView()
             binding.ivAvatarBackground.hideView()
