@@ -22,7 +22,7 @@ class ThemeLoadObserver(private val activity: CustomizeThemeActivity) : Observer
         when (themeInfo.avatarEnabled) {
             true -> {
                 activity.binding.ivAvatar.show()
-                activity.binding.ivAvatar.loadImage(themeInfo.avatarUrl, listener = ShowAvatarBackgroundAction(activity))
+                activity.binding.ivAvatar.loadImage(themeInfo.avatarUrl, listener = AvatarVisibilityHandler(activity))
             }
 
             false -> {

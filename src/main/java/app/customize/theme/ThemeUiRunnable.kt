@@ -7,9 +7,13 @@ import android.app.Activity
 import android.os.Build
 import app.core.loadImage
 import app.core.show
+/*
 import app.themeeditor.AvatarBackgroundVisibilityAction
+*/
 import java.util.Arrays
+/*
 import pg.Toggleable
+*/
 
 internal class ThemeUiRunnable internal constructor(private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
@@ -18,6 +22,7 @@ internal class ThemeUiRunnable internal constructor(private val kind: Int, priva
                 val activity = (target as CustomizeThemeActivity)
                 activity.binding.ivAvatar.loadImage(R.drawable.ic_empty_avatar) { activity.binding.ivAvatarBackground.show() }
             }
+/*
             1 -> {
                 val activity = (target as ThemeEditorActivity)
                 activity.binding.ivAvatar.loadImage(R.drawable.ic_empty_avatar, callback = AvatarBackgroundVisibilityAction(activity))
@@ -119,6 +124,7 @@ internal class ThemeUiRunnable internal constructor(private val kind: Int, priva
                 val toggle = (target as Toggleable)
                 toggle.isActive = true
             }
+*/
         }
     }
 
