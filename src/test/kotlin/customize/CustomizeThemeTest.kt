@@ -60,6 +60,8 @@ class CustomizeThemeTest {
     @Test
     fun thePickersResultsChangeTheTheme() {
         val activity = open()
+        activity.binding.tvReset.performClick()
+        assertTrue(activity.bottomSheetController.isShowing)
         activity.onOpen()
         activity.pickerReturns("intent_key_button_background_type" to 0, "intent_key_image_path" to "https://x/bg.jpg")
         activity.onOpenCallButtons()
