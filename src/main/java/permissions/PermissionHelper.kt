@@ -50,4 +50,9 @@ object PermissionHelper {
 
     @JvmStatic
     fun checkOp(context: Context, op: Int): Boolean = isOpAllowed(context, op)
+
+    /** The customize screen's names: the MIUI background-start check applies on Xiaomi phones, and its settings page. */
+    fun needsSpecialPermission(): Boolean = isXiaomi()
+
+    fun otherPermissionsIntent(context: Context) = XiaomiPermissionUtils.createOtherPermissionsIntent(context)
 }

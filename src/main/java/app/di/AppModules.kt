@@ -30,5 +30,6 @@ object AppModules {
         ThemeEditorModule.module,
         RankingModule.rankingModule,
         DailyRewardModules.dailyRewardModule,
+        CustomizeThemeModule.module,
     )
 }

@@ -43,4 +43,13 @@ data class ThemeInfo(
     constructor(id: Int) : this(id.toLong())
     fun getBackgroundType() = backgroundType
     fun getAvatarEnabled() = avatarEnabled
+
+    /** The customize screen's names for the button images. */
+    var buttonAcceptPath: String
+        get() = acceptButtonPath
+        set(value) { acceptButtonPath = value }
+
+    var buttonRejectPath: String
+        get() = rejectButtonPath
+        set(value) { rejectButtonPath = value }
 }
