@@ -26,3 +26,7 @@ fun RoundedImageView.loadRoundedImage(urlOrNull: String?) {
     Glide.with(context.applicationContext).clear(this)
     Glide.with(context.applicationContext).load(urlOrNull).listener(UrlDrawableLoadListener(null)).centerCrop().into(this)
 }
+
+/** The same load with its listener under the name the editor's avatar placeholder passes it by. */
+@JvmName("loadImageWithCallback")
+fun ImageView.loadImage(imageData: Any?, size: Int = 0, callback: (Boolean) -> Unit) = loadImage(imageData, size, listener = callback)

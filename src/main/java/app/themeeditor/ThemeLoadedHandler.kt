@@ -57,9 +57,7 @@ class ThemeLoadedHandler(
                     ivAvatar.show()
                     // AvatarBackgroundToggle is passed to the image loader as the callback for the
                     // avatar load.
-/*
                     ivAvatar.loadImage(theme.avatarUrl, 0, AvatarBackgroundToggle(activity))
-*/
                 } else {
                     ivAvatar.hide()
                     // The avatar background is hidden together with the avatar.

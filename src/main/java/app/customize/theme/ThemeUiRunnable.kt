@@ -7,9 +7,7 @@ import android.app.Activity
 import android.os.Build
 import app.core.loadImage
 import app.core.show
-/*
 import app.themeeditor.AvatarBackgroundVisibilityAction
-*/
 import java.util.Arrays
 /*
 import pg.Toggleable
@@ -22,11 +20,11 @@ internal class ThemeUiRunnable internal constructor(private val kind: Int, priva
                 val activity = (target as CustomizeThemeActivity)
                 activity.binding.ivAvatar.loadImage(R.drawable.ic_empty_avatar) { activity.binding.ivAvatarBackground.show() }
             }
-/*
             1 -> {
                 val activity = (target as ThemeEditorActivity)
                 activity.binding.ivAvatar.loadImage(R.drawable.ic_empty_avatar, callback = AvatarBackgroundVisibilityAction(activity))
             }
+/*
             2 -> {
                 val activity = (target as Activity)
                 // A finishing activity is left alone rather than recreated.
