@@ -16,7 +16,9 @@ class PurchaseResultHandler(private val activity: MainActivity) : Function1<Acti
                 activity.getBillingHelper().dismiss()
             }
 
+/*
             CallLogStore.requestReview(activity.reviewManagerLazy.value, activity)
+*/
         } else if (resultCode == 99) {
             val intent = Intent(activity, BillingActivity::class.java)
             activity.billingLauncher.launch(intent)

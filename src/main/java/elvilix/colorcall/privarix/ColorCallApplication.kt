@@ -70,6 +70,8 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
     val inlineAd: AdUnitBuilder get() = inlineAdLazy.value
     val random: Random get() = randomLazy.value
     val themeAdManager: InterstitialAdManager get() = callThemeConfigLazy.value
+    /** The customize screen's interstitial, which Main shows (when loaded) in place of opening the customize screen. */
+    val customizeAdManager: InterstitialAdManager by lazy { InterstitialAdManager().apply { adUnitId = "YOUR_CUSTOMIZE_AD_UNIT_ID" } }
     /** The daily-reward screen's rewarded ad (its reward unit). */
     val admobReward: InterstitialAdManager by lazy { InterstitialAdManager().apply { adUnitId = "YOUR_REWARD_AD_UNIT_ID" } }
     /** The key the daily-reward screen's reward requests send (callLabel, as the other requests). */

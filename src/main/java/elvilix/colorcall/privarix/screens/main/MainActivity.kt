@@ -4,13 +4,9 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
-/*
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
-*/
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
-/*
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
-*/
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
 import elvilix.colorcall.privarix.screens.info.HeartCoinInfoActivity
@@ -129,6 +125,10 @@ import app.model.ButtonData as Downloaded
 import app.main.ResultCodeHandler as SavedThemeEditorLauncherCallback
 import app.main.BillingResultHandler as ThemeEditorLauncherCallback
 import app.main.MainScreenEventHandler as AccountLauncherCallback
+import app.main.PurchaseResultHandler as CustomizeThemeLauncherCallback
+import app.main.OpenDailyMissionHandler as DailyMissionLauncherCallback
+import app.main.DismissPanelHandler as DailyRewardLauncherCallback
+import app.main.PhonePermissionResultHandler as PhonePermissionSettingLauncherCallback
 
 // ═════════════════════════════════════════════════════════════════════════════
 // MAIN ACTIVITY
@@ -331,7 +331,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         // Users who pass isThemeComplete reach daily missions; others go to the account screen
         // with a flag to continue to missions afterwards.
         val openDailyMission = {
-/*
             val intent: Intent
             val launcher: ActivityLauncher
             if (userInfo.isThemeComplete()) {
@@ -344,7 +343,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
                 launcher = accountLauncher
             }
             launcher.launch(intent)
-*/
         }
 
         // The ad gate is used only when the call comes from the open drawer; a direct call opens
@@ -358,7 +356,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openDailyReward() {
-/*
         val intent: Intent
         val launcher: ActivityLauncher
         // Users who pass isThemeComplete reach the reward screen; others go through the account
@@ -373,7 +370,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             launcher = accountLauncher
         }
         launcher.launch(intent)
-*/
     }
 
     override fun openPersonalizeTheme() {
@@ -491,7 +487,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openDailyRewardOrAccount() {
-/*
         val intent: Intent
         val launcher: ActivityLauncher
         if (userInfo.isThemeComplete()) {
@@ -504,7 +499,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             launcher = accountLauncher
         }
         launcher.launch(intent)
-*/
     }
 
     /**
@@ -597,7 +591,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openCustomizeTheme() {
-/*
         if (applicationContext is ColorCallApplication) {
             val app = applicationContext as ColorCallApplication
             // When the customize interstitial is loaded it is shown instead of launching the
@@ -610,7 +603,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
                 customizeThemeLauncher.launch(intent)
             }
         }
-*/
     }
 
     // ── RuntimePermissionDialogListener ───────────────────────────────────────
@@ -690,20 +682,18 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 */
         savedThemeEditorLauncher      = this.observeOnce(SavedThemeEditorLauncherCallback(this))
         themeEditorLauncher           = this.observeOnce(ThemeEditorLauncherCallback(this))
-/*
         customizeThemeLauncher        = this.observeOnce(CustomizeThemeLauncherCallback(this))
+/*
         personalizeThemeLauncher      = ActivityUtils.registerLauncherForResult(this, PersonalizeThemeLauncherCallback(this))
-        phonePermissionSettingLauncher = this.observeOnce(PhonePermissionSettingLauncherCallback(this))
 */
+        phonePermissionSettingLauncher = this.observeOnce(PhonePermissionSettingLauncherCallback(this))
         xiaomiOtherPermissionsLauncher = this.observeOnce(XiaomiOtherPermissionsLauncherCallback(this))
         defaultDialerLauncher         = this.observeOnce(DefaultDialerLauncherCallback(this))
         phonePermissionsLauncher      = this.observe(app.main.PhonePermissionHandler(this))
         billingLauncher               = this.observeOnce(BillingLauncherCallback(this))
         accountLauncher               = this.observeOnce(AccountLauncherCallback(this))
-/*
         dailyMissionLauncher          = this.observeOnce(DailyMissionLauncherCallback(this))
         dailyRewardLauncher           = this.observeOnce(DailyRewardLauncherCallback(this))
-*/
         effectIntroduceLauncher       = this.observeOnce(EffectIntroduceLauncherCallback(this))
         ixteNexLauncher          = this.observeOnce(EffectPickerLauncherCallback(this))
         binding.setViewModel(this)
@@ -768,4 +758,8 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     val settingsLazy get() = photoFragmentLazy
     val preferencesLazy get() = videoFragmentLazy
     fun getBillingHelper() = savedFragmentLazy.value
+
+    /** The account launcher under the name the daily missions' result handler (app.main) reads it by. */
+    @JvmName("accountLauncherOf")
+    fun getAccountLauncher() = accountLauncher
 }
