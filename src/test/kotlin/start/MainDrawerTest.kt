@@ -1,0 +1,129 @@
+package start
+
+import android.content.Intent
+import app.binding.DrawerMenuBinding
+import app.main.MainPagerListener
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.ThemeInfo
+import app.privarix.dao.UserInfo
+import elvilix.colorcall.privarix.screens.account.AccountActivity
+import elvilix.colorcall.privarix.screens.billing.BillingActivity
+import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
+import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
+import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
+import elvilix.colorcall.privarix.screens.dialer.DialerActivity
+import elvilix.colorcall.privarix.screens.effect.introduce.EffectIntroduceActivity
+import elvilix.colorcall.privarix.screens.language.LanguageActivity
+import elvilix.colorcall.privarix.screens.main.MainActivity
+import elvilix.colorcall.privarix.screens.ranking.RankingActivity
+import host.TestBackend
+import host.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import presets.LevelPresets
+
+/** Each drawer item of Main starts its screen, and the screens' results come back through Main's handlers. */
+@RunWith(RobolectricTestRunner::class)
+class MainDrawerTest {
+    @After fun stop() = stopKoin()
+
+    companion object {
+        @ClassRule @JvmField
+        val backend = TestBackend()
+    }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun MainActivity.started(): Intent = shadowOf(this).nextStartedActivity
+
+    @Test
+    fun eachDrawerItemStartsItsScreenForACompleteProfile() {
+        val main = main()
+        main.userInfo = UserInfo(name = "Cat", email = "cat@mail.example")
+        val drawer = main.binding as DrawerMenuBinding
+        mapOf(drawer.menuRow1 to RankingActivity::class, drawer.menuRow2 to DailyMissionActivity::class,
+            drawer.menuRow3 to DailyRewardActivity::class, drawer.footerPanel to LanguageActivity::class,
+            drawer.tabStrip to EffectIntroduceActivity::class).forEach { (item, screen) ->
+            item.performClick()
+            assertEquals(screen.java.name, main.started().component!!.className)
+        }
+        main.openCustomizeTheme()
+        assertEquals(CustomizeThemeActivity::class.java.name, main.started().component!!.className)
+    }
+
+    @Test
+    fun withoutAProfileMissionsAndRewardsGoThroughTheAccountScreen() {
+        val main = main()
+        val drawer = main.binding as DrawerMenuBinding
+        drawer.menuRow2.performClick()
+        assertTrue(main.started().getBooleanExtra("intent_key_open_daily_mission", false))
+        drawer.menuRow3.performClick()
+        assertTrue(main.started().getBooleanExtra("intent_key_open_daily_reward", false))
+    }
+
+    @Test
+    fun dailyMissionsResult102ReopensTheAccountScreenForMissions() {
+        val main = main()
+        main.userInfo = UserInfo(name = "Cat", email = "cat@mail.example")
+        main.openDailyMission()
+        shadowOf(main).receiveResult(main.started(), 102, null)
+        val account = main.started()
+        assertEquals(AccountActivity::class.java.name, account.component!!.className)
+        assertTrue(account.getBooleanExtra("intent_key_open_daily_mission", false))
+    }
+
+    /** The saved tab, loaded with one theme, and a second theme stored while another screen is open. */
+    private fun savedTabWithANewTheme(): MainActivity {
+        val dao = GlobalContext.get().get<ThemeDao>()
+        dao.insertTheme(ThemeInfo(imagePath = "a.webp"))
+        val main = main()
+        waitFor { main.trialHelperLazy.value.pages.size == 3 }
+        MainPagerListener(main, main.pagerBinding!!).onPageScrolled(2, 0f, 0)
+        waitFor { main.savedFragmentLazy.value.binding.rvSaved.adapter?.itemCount == 1 }
+        dao.insertTheme(ThemeInfo(imagePath = "b.webp"))
+        return main
+    }
+
+    @Test
+    fun customizeResult101ReloadsTheSavedTabAnd99OffersBilling() {
+        val main = savedTabWithANewTheme()
+        main.openCustomizeTheme()
+        shadowOf(main).receiveResult(main.started(), 101, null)
+        val saved = main.savedFragmentLazy.value.binding.rvSaved
+        waitFor { saved.adapter!!.itemCount == 2 }
+        assertEquals(2, saved.adapter!!.itemCount)
+        main.openCustomizeTheme()
+        shadowOf(main).receiveResult(main.started(), 99, null)
+        assertEquals(BillingActivity::class.java.name, main.started().component!!.className)
+    }
+
+    @Test
+    fun dailyRewardResult103ReloadsTheSavedTab() {
+        val main = savedTabWithANewTheme()
+        main.userInfo = UserInfo(name = "Cat", email = "cat@mail.example")
+        main.openDailyReward()
+        shadowOf(main).receiveResult(main.started(), 103, null)
+        val saved = main.savedFragmentLazy.value.binding.rvSaved
+        waitFor { saved.adapter!!.itemCount == 2 }
+        assertEquals(2, saved.adapter!!.itemCount)
+    }
+
+    @Test
+    fun backFromThePermissionSettingsWithPhonePermissionsOpensTheDialer() {
+        val main = main()
+        main.onPrimaryAction()
+        val settings = main.started()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        shadowOf(main.application).grantPermissions(*LevelPresets.phonePermissions)
+        shadowOf(main).receiveResult(settings, 0, null)
+        assertEquals(DialerActivity::class.java.name, main.started().component!!.className)
+    }
+}
