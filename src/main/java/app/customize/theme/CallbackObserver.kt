@@ -19,3 +19,8 @@ class CallbackObserver<T>(private val callback: (T) -> Unit) : Observer<T> {
         return callback.hashCode()
     }
 }
+
+/** The ringtone handlers take the view model's nullable live values (loading, avatarOptions, errorMessage) as posted. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> androidx.lifecycle.LiveData<T?>.observe(owner: androidx.lifecycle.LifecycleOwner, observer: CallbackObserver<in T>) =
+    observe(owner, Observer<T?> { observer.onChanged(it as T) })

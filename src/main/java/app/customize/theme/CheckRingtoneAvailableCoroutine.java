@@ -14,7 +14,7 @@ import android.content.Context;
  * ringtoneAvailable.
  */
 @DebugMetadata(c = "elvilix.colorcall.privarix.screens.customize.CustomizeThemeViewModel$checkRingtoneAvailable$1", f = "CustomizeThemeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckRingtoneAvailableCoroutine extends SuspendLambda implements Function1 {
+public final class CheckRingtoneAvailableCoroutine extends SuspendLambda implements Function1<Object, Object> {
 	public final CustomizeThemeViewModel viewModel;
 	public final Context context;
 
@@ -24,6 +24,10 @@ public final class CheckRingtoneAvailableCoroutine extends SuspendLambda impleme
 		super(1, (Continuation) continuation);
 		viewModel = customizeThemeViewModel;
 		this.context = context;
+	}
+
+	public CheckRingtoneAvailableCoroutine(final CustomizeThemeViewModel customizeThemeViewModel, Context context) {
+		this(customizeThemeViewModel, context, null);
 	}
 
 	@Override

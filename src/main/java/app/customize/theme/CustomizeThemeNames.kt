@@ -46,3 +46,20 @@ val AvatarSettingsBinding.recyclerView: RecyclerView get() = avatarList
 val VibrateBindingBase.recyclerView: RecyclerView get() = rvVibrate
 
 fun FlashHelper.onAdapterAttached(sheet: FlashBottomSheet) = syncFlashState(sheet)
+
+/** The ringtone sheet under the names the customize screen and its ringtone helpers call. */
+fun RingtoneBottomSheet.isShowing() = isAdded
+
+fun RingtoneBottomSheet.setPeekHeight(height: Int) { peekHeight = height }
+
+fun RingtoneSheetHelper.onAdapterAttached(sheet: RingtoneBottomSheet) = onChanged(sheet)
+
+/** No ringtones in the folder yet: the sheet's empty state. */
+fun RingtoneSheetHelper.showDisabled(sheet: RingtoneBottomSheet) = defaultSetup(sheet)
+
+fun RingtoneSheetHelper.showDownloadFailed(sheet: RingtoneBottomSheet) = defaultSetup(sheet)
+
+/** The sheet's loading state while the ringtone pack downloads, and its progress. */
+fun RingtoneSheetHelper.showPanelU(sheet: RingtoneBottomSheet) = bindView(sheet)
+
+fun RingtoneSheetHelper.updateDownloadProgress(sheet: RingtoneBottomSheet, progress: Int) = setupTextContent(sheet, progress)

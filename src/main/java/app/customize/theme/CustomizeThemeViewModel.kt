@@ -30,4 +30,8 @@ class CustomizeThemeViewModel(val themeInfoQuery: ThemeDao) : ViewModel() {
     /** The default-theme load's name for [themeInfo]. */
     @JvmField
     val defaultThemeInfo: MutableLiveData<ThemeInfo> = themeInfo
+
+    /** The ringtone check's name for [loading]: whether the ringtone folder holds ringtones. */
+    @JvmField
+    val ringtoneAvailable: MutableLiveData<Boolean?> = loading
 }

@@ -44,3 +44,6 @@ private fun CustomizeThemeViewModel.loadRingtones(ringtoneId: Long, context: Con
 
     avatarOptions.postValue(selectedIndex to ringtoneItems)
 }
+
+/** The ringtone list load as the ringtone sheet's handlers call it. */
+fun CustomizeThemeViewModel.getRingtoneListByPresetId(presetId: Long, context: Context) = loadRingtones(presetId, context)

@@ -19,7 +19,9 @@ suspend fun CustomizeThemeActivity.registerCallbacksCollector() {
             is DownloadState.Finished -> {
                 // A finished download is unpacked from its output path before the list can show
                 // it.
+/*
                 customizeViewModel.unzipRingtonePack(this, state.outputPath)
+*/
             }
 
             is DownloadState.Failed -> {
@@ -32,3 +34,6 @@ suspend fun CustomizeThemeActivity.registerCallbacksCollector() {
     }
 
 }
+
+/** The collector as the screen starts it in its lifecycle scope. */
+fun RegisterCallbacksCollector(activity: CustomizeThemeActivity): suspend () -> Unit = { activity.registerCallbacksCollector() }

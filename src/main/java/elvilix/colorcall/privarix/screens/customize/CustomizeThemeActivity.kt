@@ -38,36 +38,24 @@ import app.customize.theme.BackPressHandler
 import app.customize.theme.ButtonBackgroundResultHandler
 import app.customize.theme.ButtonPathResultHandler
 import app.customize.theme.CallbackObserver
-/*
 import app.customize.theme.CheckRingtoneAvailableCoroutine
-*/
 import app.customize.theme.CustomizeThemeViewModel
 import app.customize.theme.DialerResultHandler
-/*
 import app.customize.theme.DownloadPathHandler
-*/
-/*
 import app.customize.theme.DownloadRingtonesContinuation
-*/
 import app.customize.theme.LoadDefaultThemeInfoCoroutine
 import app.customize.theme.LoadFlashListContinuation
 import app.customize.theme.LoadVibrateListContinuation
 import app.customize.theme.PermissionResultHandler
-/*
 import app.customize.theme.RegisterCallbacksCollector
-*/
-/*
 import app.customize.theme.RingtoneToggleHandler
-*/
 import app.customize.theme.RoleIntentFactory
 /*
 import app.customize.theme.StartAlertThemeCoroutine
 */
 import app.customize.theme.ThemeActions
 import app.customize.theme.ThemeAdapterUpdater
-/*
 import app.customize.theme.ThemeListUpdater
-*/
 import app.customize.theme.ThemeLoadObserver
 import app.customize.theme.checkPermissionsThenApply
 import app.customize.theme.releasePlayer
@@ -112,6 +100,9 @@ import app.customize.theme.isShowing
 import app.customize.theme.showSheet
 import app.customize.theme.setPeekHeight
 import app.flash2.showSheet
+import app.ringtone.showSheet
+import app.customize.theme.showPanelU
+import app.customize.theme.observe
 
 class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActions, ScreenEvents, PickerListener,
     FlashListener, ResultListener, PermissionListener, SettingsListener {
@@ -276,14 +267,12 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
 
         customizeViewModel.themeInfo.observe(this, ThemeLoadObserver(this))
-/*
         customizeViewModel.loading.observe(this, CallbackObserver(RingtoneToggleHandler(this)))
         customizeViewModel.avatarOptions.observe(this, CallbackObserver(ThemeListUpdater(this)))
 
         this.launchLifecycleScope(RegisterCallbacksCollector(this))
 
         customizeViewModel.errorMessage.observe(this, CallbackObserver(DownloadPathHandler(this)))
-*/
         customizeViewModel.backgroundOptions.observe(this, CallbackObserver(ThemeAdapterUpdater(this)))
         customizeViewModel.ringtoneOptions.observe(this, CallbackObserver(AlarmAdapterUpdater(this)))
 
@@ -404,14 +393,12 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
 
     override fun onOpenRingtones() {
         bottomSheetController.dismiss()
-/*
         if (!ringtoneSheetViewModel.isShowing()) {
             ringtoneSheetViewModel.setPeekHeight(resources.getDimensionPixelSize(R.dimen._180sdp))
             ringtoneSheetViewModel.showSheet(supportFragmentManager, "Bottom Sheet Ringtone") {
                 customizeViewModel.launchOnIO(CheckRingtoneAvailableCoroutine(customizeViewModel, this))
             }
         }
-*/
     }
 
     override fun reset() {
@@ -452,7 +439,6 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
     override fun downloadRingtones() {
         // Downloading starts only when a connection exists. Offline, just a message is shown and
         // the panel stays as it was.
-/*
         if (NetworkUtils.isConnected(this)) {
             RingtoneSheetHelper.showPanelU(ringtoneSheetViewModel)
             customizeViewModel.launchOnIO(DownloadRingtonesContinuation(customizeViewModel, this))
@@ -460,7 +446,6 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             val message = getString(R.string.please_check_your_internet)
             showMessage(message)
         }
-*/
     }
 
     override fun onRetry() {
