@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import presets.LevelPresets
+import android.widget.FrameLayout
+import app.utils.getRingtoneDir
+import java.io.File
 
 /** The customize-theme screen: it opens on the default theme, takes the pickers' results, applies as the current theme (with the flash and vibration picked in their sheets). */
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +100,26 @@ class CustomizeThemeTest {
         assertEquals("https://x/applied.jpg", theme.imagePath)
         assertEquals(1, theme.flashType)
         assertEquals(2, theme.vibrateType)
+    }
+
+    @Test
+    fun theRingtoneSheetListsTheRingtoneFolderAndThePickedOneIsApplied() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val dir = getRingtoneDir(app)
+        for (name in listOf("soft_bell.mp3", "tide.mp3")) File(dir, name).writeBytes(ByteArray(8))
+        val activity = open()
+        activity.onOpenRingtones()
+        val rows = activity.ringtoneSheetViewModel.adapter
+        waitFor { rows.itemCount == 2 }
+        assertEquals(listOf("Soft bell", "Tide"), rows.items.map { it.name }.sorted())
+        val row = rows.onCreateViewHolder(FrameLayout(activity), 0)
+        rows.onBindViewHolder(row, rows.items.indexOfFirst { it.name == "Tide" })
+        (row as app.ui.BindingViewHolder<*, *>).binding.executePendingBindings()
+        row.itemView.performClick()
+        activity.binding.tvApply.performClick()
+        waitFor { activity.isFinishing }
+        val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo()!!.themeId)!!
+        assertEquals(File(dir, "tide.mp3").absolutePath, theme.ringtonePath)
     }
 }
