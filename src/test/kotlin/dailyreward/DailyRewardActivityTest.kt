@@ -75,6 +75,7 @@ class DailyRewardActivityTest {
         waitFor { runBlocking { api.getUserInfo("Bearer t", "ann").body()!!.coins } == 35 }
         assertEquals(35, runBlocking { api.getUserInfo("Bearer t", "ann").body()!!.coins })
         assertEquals(35, dao.getUserInfo()!!.coins)
+        waitFor { activity.binding.keypadText.text.toString() == "35" } // the balance shows once the user row is read back
         assertEquals("35", activity.binding.keypadText.text.toString())
     }
 
