@@ -34,7 +34,7 @@ import java.time.Duration
  * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras (true/false as booleans), follows
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
  * under target/screens. The backend replacement runs on a free loopback port, and the app's
- * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService; `-Dcontacts` fills the phone's contacts. Not part of the normal test run (the name matches no Surefire include).
+ * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user. Not part of the normal test run (the name matches no Surefire include).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +60,20 @@ class AppRun {
             // `-Dcontacts`: the phone holds a few contacts (the tests' provider) and grants the phone role's permissions.
             Robolectric.setupContentProvider(personalize.FakeContacts::class.java, android.provider.ContactsContract.AUTHORITY)
             shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
+        }
+        System.getProperty("user")?.let { id ->
+            // `-Duser=<id>`: the run's phone is online and signed in as that user (on the server and in user_info),
+            // and the application holds the key Main sets from the stored name (app/main/ThemeObserver).
+            val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+                .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            kotlinx.coroutines.runBlocking { network.ApiFactory().createDataApi()
+                .createUserInfo("Bearer $id", com.google.gson.JsonObject().apply {
+                    addProperty("userId", id); addProperty("name", id); addProperty("email", id); addProperty("coins", 100) }) }
+            val dao = org.koin.core.context.GlobalContext.get().get<app.privarix.dao.UserInfoDao>()
+            waitFor { dao.getUserInfo() != null }
+            dao.insert(dao.getUserInfo()!!.apply { userId = id; email = id; this.name = id; coins = 100 })
+            (app as elvilix.colorcall.privarix.ColorCallApplication).callLabel = id
         }
         System.getProperty("call")?.let { number ->
             // `-Dcall=<number>`: a ringing call handed to the app's InCallService as Android would; it opens the call screen.
