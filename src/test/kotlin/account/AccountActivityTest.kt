@@ -2,13 +2,12 @@ package account
 
 import account.info.AccountInfoFragment
 import accountpolicy.AccountPolicyFragment
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.privarix.dao.UserInfoDao
 import com.google.gson.JsonObject
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import host.TestBackend
+import host.goOnline
 import host.waitFor
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The account screen against the server replacement: sign in (user created on 404), delete, errors. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +35,7 @@ class AccountActivityTest {
     @Before fun setUp() {
         // The credential library asks the sign-in stand-in (sign-in, sign-out) only up to API 33.
         ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 33)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         dao = GlobalContext.get().get()
         waitFor { dao.getUserInfo() != null } // the application's own first row
     }

@@ -1,7 +1,5 @@
 package dailymission
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.privarix.dao.UserInfoDao
 import com.google.gson.JsonObject
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
@@ -17,8 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import host.TestBackend
+import host.goOnline
 import host.waitFor
 import org.junit.Rule
 
@@ -36,9 +34,7 @@ class DailyMissionActivityTest {
             api.createUserInfo("Bearer t", JsonObject().apply { addProperty("userId", "u1"); addProperty("coins", 5) })
             api.postMission("Bearer t", JsonObject().apply { addProperty("userId", "u1"); addProperty("missionId", 1); addProperty("progress", 1) })
         }
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         val dao = GlobalContext.get().get<UserInfoDao>()
         waitFor { dao.getUserInfo() != null } // the application's own first row
         dao.insert(dao.getUserInfo()!!.apply { userId = "u1"; coins = 5 })

@@ -1,7 +1,6 @@
 package dailyreward
 
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.model.DailyRewardResult
 import app.privarix.dao.UserInfoDao
 import com.google.gson.JsonObject
@@ -12,6 +11,7 @@ import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerAct
 import network.ColorRepository
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import host.TestBackend
+import host.goOnline
 import host.waitFor
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
@@ -40,9 +40,7 @@ class DailyRewardActivityTest {
     private lateinit var dao: UserInfoDao
 
     @Before fun setUp() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         // The API key the reward requests send (the app's hidden setting, empty under Robolectric).
         (RuntimeEnvironment.getApplication() as ColorCallApplication).callLabel = "t"
         dao = GlobalContext.get().get()

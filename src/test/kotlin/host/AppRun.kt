@@ -64,9 +64,7 @@ class AppRun {
         System.getProperty("user")?.let { id ->
             // `-Duser=<id>`: the run's phone is online and signed in as that user (on the server and in user_info),
             // and the application holds the key Main sets from the stored name (app/main/ThemeObserver).
-            val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-                .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            goOnline()
             kotlinx.coroutines.runBlocking { network.ApiFactory().createDataApi()
                 .createUserInfo("Bearer $id", com.google.gson.JsonObject().apply {
                     addProperty("userId", id); addProperty("name", id); addProperty("email", id); addProperty("coins", 100) }) }

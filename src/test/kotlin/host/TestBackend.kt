@@ -21,3 +21,10 @@ class TestBackend : ExternalResource() {
 /** Lets background work and the main looper run until [done], for about 5 s at most. */
 fun waitFor(done: () -> Boolean) =
     repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+/** The run's phone has an internet-capable network (Robolectric's default network has no capabilities). */
+fun goOnline() {
+    val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+}

@@ -1,7 +1,6 @@
 package maintabs
 
 import android.view.View
-import app.main.MainPagerListener
 import app.model.ButtonData
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,13 +29,6 @@ class MainTabPickTest {
     companion object {
         @ClassRule @JvmField
         val backend = TestBackend()
-    }
-
-    private fun openPage(page: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.trialHelperLazy.value.pages.size == 3 }
-        MainPagerListener(main, main.pagerBinding!!).onPageScrolled(page, 0f, 0)
-        return main
     }
 
     /** The photo tab on its first sub-tab (all photos, api type 0), rather than the random category it opens with. */

@@ -27,13 +27,6 @@ class MainTabsTest {
         val backend = TestBackend()
     }
 
-    private fun openPage(page: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.trialHelperLazy.value.pages.size == 3 }
-        // What the pager's page callback does when the page shows (the first page shows at once).
-        MainPagerListener(main, main.pagerBinding!!).onPageScrolled(page, 0f, 0)
-        return main
-    }
 
     @Test
     fun thePhotoTabListsTheServersPhotos() {
@@ -56,4 +49,12 @@ class MainTabsTest {
         waitFor { saved.binding.rvSaved.adapter != null }
         assertEquals(1, saved.binding.rvSaved.adapter!!.itemCount)
     }
+}
+
+/** Main with its three tab pages added, on the given page (what the pager's page callback does when it shows). */
+internal fun openPage(page: Int): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitFor { main.trialHelperLazy.value.pages.size == 3 }
+    MainPagerListener(main, main.pagerBinding!!).onPageScrolled(page, 0f, 0)
+    return main
 }

@@ -1,13 +1,12 @@
 package ranking
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import app.privarix.dao.UserInfoDao
 import com.google.gson.JsonObject
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import host.TestBackend
+import host.goOnline
 import host.waitFor
 import kotlinx.coroutines.runBlocking
 import model.Ranking
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The ranking screen against the server replacement: the leaderboard, the seven-day reward, errors. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +34,7 @@ class RankingActivityTest {
     @Before fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         (app as ColorCallApplication).callLabel = "t" // the API key setting
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         dao = GlobalContext.get().get()
         waitFor { dao.getUserInfo() != null } // the application's own first row
         for ((id, coins) in listOf("ann" to 500, "bob" to 40)) runBlocking {

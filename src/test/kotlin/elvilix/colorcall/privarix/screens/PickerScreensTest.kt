@@ -1,10 +1,9 @@
 package elvilix.colorcall.privarix.screens
 
 import android.content.Intent
+import host.goOnline
 import androidx.media3.common.Player
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import app.ui.animpicker.AnimationPickerAdapter
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class PickerScreensTest {
@@ -50,9 +48,7 @@ class PickerScreensTest {
         val activity = Robolectric.buildActivity(CalmeNexActivity::class.java,
             intent<CalmeNexActivity>("intent_key_button_reject_path" to rejectButtonUrl(0))).setup().get()
         assertEquals(View.VISIBLE, activity.binding.emptyGroup.visibility) // offline: nothing loaded
-        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         activity.binding.titleText.performClick() // retry
         repeat(250) { if (activity.viewModel.buttons.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         val (current, styles) = activity.viewModel.buttons.value!!
