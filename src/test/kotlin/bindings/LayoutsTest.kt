@@ -1,0 +1,36 @@
+package bindings
+
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import elvilix.colorcall.privarix.DataBinderMapperImpl
+import elvilix.colorcall.privarix.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Every layout the app's binder mapper names inflates, in a screen's themed context, to its binding. */
+@RunWith(RobolectricTestRunner::class)
+class LayoutsTest {
+    @After fun stop() = stopKoin()
+
+    @Test
+    fun everyMappedLayoutInflatesToABinding() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.create().get()
+        val lookup = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
+        // The mapper's cases still wrapped in /* */: their binding classes are not built yet.
+        val unbuilt = setOf("bottom_sheet_avatar", "dialog_super_deal", "item_recent_detail")
+        val names = (0 until lookup.size()).associateBy { activity.resources.getResourceEntryName(lookup.keyAt(it)) }
+        val failed = names.filterKeys { it !in unbuilt }.mapNotNull { (name, i) ->
+            runCatching { DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), lookup.keyAt(i), null, false) }
+                .fold({ if (it == null) "$name: no binding" else null }, { "$name: " + generateSequence(it) { e -> e.cause }.joinToString(" <- ") })
+        }
+        assertEquals(105, names.size)
+        assertEquals("", failed.joinToString("\n"))
+    }
+}
