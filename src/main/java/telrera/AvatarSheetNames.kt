@@ -15,7 +15,6 @@ import photos.PhotoInfo
 val SupportFragmentManager<SettingsBinding>.viewBinding: SettingsBinding? get() = binding
 val SettingsBinding.switchAvatar: SwitchButton get() = sbAction
 val SettingsBinding.recyclerView: RecyclerView get() = rvItem
-val SettingsBinding.settingsData: SettingsListener get() = mSettingsData
 val SettingsBinding.groupNoInternet: Group get() = config
 val SettingsBinding.lottieLoadingView: LottieAnimationView get() = ivIcon
 val SettingsBinding.textNoInternet: TextView get() = tvMessage

@@ -24,7 +24,7 @@ class LayoutsTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.create().get()
         val lookup = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
         // The mapper's cases still wrapped in /* */: their binding classes are not built yet.
-        val unbuilt = setOf("bottom_sheet_avatar", "dialog_super_deal", "item_recent_detail")
+        val unbuilt = setOf("dialog_super_deal", "item_recent_detail")
         val names = (0 until lookup.size()).associateBy { activity.resources.getResourceEntryName(lookup.keyAt(it)) }
         val failed = names.filterKeys { it !in unbuilt }.mapNotNull { (name, i) ->
             runCatching { DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), lookup.keyAt(i), null, false) }

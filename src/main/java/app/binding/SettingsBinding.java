@@ -30,6 +30,7 @@ this.sbAction = sbAction;
 this.tvMessage = tvMessage;
 this.tvTitle = tvTitle;
 this.viewBottom = viewBottom;
+this.toggleRow = tvTitle;
 }
     public final Group config;
     public final View divider;
@@ -39,11 +40,15 @@ this.viewBottom = viewBottom;
     public final AppCompatTextView tvMessage;
     public final AppCompatTextView tvTitle;
     public final View viewBottom;
+    /** The title row the avatar sheet's binding makes clickable (slot 1, tvTitle). */
+    public final AppCompatTextView toggleRow;
 
     /**
      * Stays null until setSettingsData is called.
      */
     public SettingsListener mSettingsData;
+    /** The settings listener as AvatarSettingsBindingImpl stores and reads it. */
+    public SettingsListener settingsData;
 
     public abstract void setSettingsData(SettingsListener settingsData);
 

@@ -5,9 +5,7 @@ import android.view.View;
 
 import app.binding.ActionTextBinding;
 import app.binding.AdBindingImpl;
-/*
 import app.binding.AvatarSettingsBindingImpl;
-*/
 import app.binding.BottomBarBinding;
 import app.binding.CallListBinding;
 import app.binding.CallScreenBinding2;
@@ -536,14 +534,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_wallpaper_preview is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_BOTTOMSHEETAVATAR: {
           if ("layout/bottom_sheet_avatar_0".equals(tag)) {
             return new AvatarSettingsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_avatar is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_BOTTOMSHEETFLASH: {
           if ("layout/bottom_sheet_flash_0".equals(tag)) {
             return new FlashSettingsBindingImpl(view, bindingComponent);
