@@ -25,6 +25,10 @@ this.tvMessage = tvMessage;
 this.tvSubtitle = tvSubtitle;
 this.tvTitle = tvTitle;
 this.viewOverlay = viewOverlay;
+this.upgradeButton = tvButton;
+this.restoreButton = tvTitle;
+this.loadingBar = progressBar;
+this.groupInfo = group;
 }
     public final Group group;
     public final ProgressBar progressBar;
@@ -33,6 +37,11 @@ this.viewOverlay = viewOverlay;
     public final AppCompatTextView tvSubtitle;
     public final AppCompatTextView tvTitle;
     public final View viewOverlay;
+    /** The names dialog_super_deal's binding and the billing screen use for the slots above. */
+    public final AppCompatTextView upgradeButton;
+    public final AppCompatTextView restoreButton;
+    public final ProgressBar loadingBar;
+    public final Group groupInfo;
 
     /**
      * Stays null until setLoadingData is called on a subclass.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.click.ClickListener;
 import subscription.SubscriptionListener;
+import loading.LoadingData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,6 +27,7 @@ public final class SubscriptionBindingImpl extends LoadingBinding implements Cli
     public final ClickListener upgradeClickListener;
     public final ClickListener restoreClickListener;
     public long dirtyFlags;
+    public SubscriptionListener listener;
 
     public SubscriptionBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
@@ -59,7 +61,7 @@ public final class SubscriptionBindingImpl extends LoadingBinding implements Cli
     }
 
     @Override
-    public final void setLoadingData(SubscriptionListener preference) {
+    public final void setLoadingData(LoadingData preference) {
         this.listener = preference;
         synchronized (this) {
             // Bit 1 marks the listener changed; bit 2 is the full invalidation.

@@ -77,9 +77,7 @@ import app.binding.SimCardBinding;
 import app.binding.SimListBinding;
 import app.binding.SimpleActionBinding;
 import app.binding.SplashBinding;
-/*
 import app.binding.SubscriptionBindingImpl;
-*/
 import app.binding.ThemeDetailBinding;
 import app.binding.ThemeSelectBinding;
 import app.binding.ThemesFragmentBindingImpl;
@@ -612,14 +610,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_special_permission is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_DIALOGSUPERDEAL: {
           if ("layout/dialog_super_deal_0".equals(tag)) {
             return new SubscriptionBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_super_deal is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGUNLOCKTHEMEREWARD: {
           if ("layout/dialog_unlock_theme_reward_0".equals(tag)) {
             return new CoinCallBindingImpl(view, bindingComponent);
