@@ -5,9 +5,7 @@ import android.view.View;
 
 import app.binding.ActionTextBinding;
 import app.binding.AdBindingImpl;
-/*
 import app.binding.AvatarSettingsBindingImpl;
-*/
 import app.binding.BottomBarBinding;
 import app.binding.CallListBinding;
 import app.binding.CallScreenBinding2;
@@ -79,9 +77,7 @@ import app.binding.SimCardBinding;
 import app.binding.SimListBinding;
 import app.binding.SimpleActionBinding;
 import app.binding.SplashBinding;
-/*
 import app.binding.SubscriptionBindingImpl;
-*/
 import app.binding.ThemeDetailBinding;
 import app.binding.ThemeSelectBinding;
 import app.binding.ThemesFragmentBindingImpl;
@@ -536,14 +532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_wallpaper_preview is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_BOTTOMSHEETAVATAR: {
           if ("layout/bottom_sheet_avatar_0".equals(tag)) {
             return new AvatarSettingsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_avatar is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_BOTTOMSHEETFLASH: {
           if ("layout/bottom_sheet_flash_0".equals(tag)) {
             return new FlashSettingsBindingImpl(view, bindingComponent);
@@ -616,14 +610,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_special_permission is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_DIALOGSUPERDEAL: {
           if ("layout/dialog_super_deal_0".equals(tag)) {
             return new SubscriptionBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for dialog_super_deal is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_DIALOGUNLOCKTHEMEREWARD: {
           if ("layout/dialog_unlock_theme_reward_0".equals(tag)) {
             return new CoinCallBindingImpl(view, bindingComponent);
