@@ -62,6 +62,9 @@ class ConsentManager {
     fun showConsentForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) =
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener)
 
+    /** Main's consent gate (app.main.PremiumGateLambda) hands the form its action as a Boolean callback. */
+    fun showConsentForm(activity: Activity, onDone: app.main.BooleanResultCallback) = show(activity, onDone)
+
     fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) =
         UserMessagingPlatform.showPrivacyOptionsForm(activity, listener)
 }

@@ -24,9 +24,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.view.GravityCompat
 import androidx.transition.TransitionManager as ViewAnimUtils
 import ads.AppOpenAdManager
-/*
 import banner.BannerAdLoader
-*/
 import app.ui.BaseActivity
 /*
 import billing.BillingHelper
@@ -54,16 +52,12 @@ import videos.VideoFragment
 import saved.ui.SavedFragment
 /*
 import mainscreen.AccountLauncherCallback
-import mainscreen.AfterConsentAction
 */
+import mainscreen.AfterConsentAction
 import app.main.MainStubInflateListener as BannerInflateListener
 import mainscreen.BillingLauncherCallback
-/*
 import mainscreen.ConsentResultCallback
-*/
-/*
-import app.model.theme.ContactHandler
-*/
+import app.main.MainBannerListener as ContactHandler
 /*
 import mainscreen.CustomizeThemeLauncherCallback
 import mainscreen.DailyMissionLauncherCallback
@@ -83,7 +77,9 @@ import app.main.MainViewModel
 /*
 import mainscreen.PersonalizeThemeLauncherCallback
 import mainscreen.PhonePermissionSettingLauncherCallback
+*/
 import app.main.PremiumGateLambda
+/*
 import mainscreen.SavedThemeEditorLauncherCallback
 */
 import app.main.PermissionChainHandler as XiaomiOtherPermissionsLauncherCallback
@@ -203,7 +199,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 
     // ── Ads ───────────────────────────────────────────────────────────────────
 
-/*
     private val adLoader by lazy {
         // autoLoad is set before the ad unit and listener so the loader is configured before
         // load() is called in setup.
@@ -213,7 +208,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             adListener = ContactHandler(this@MainActivity)
         }
     }
-*/
 
     // ── Activity Launchers ────────────────────────────────────────────────────
 
@@ -640,8 +634,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 
     // ── AppOpenAd Override ────────────────────────────────────────────────────
 
-/*
-    override fun handleAppOpenAd(appOpenAdManager: AppOpenAdManager?) {
+    override fun onLifecycleEvent(appOpenAdManager: AppOpenAdManager?) {
         val appInstance = applicationContext
         if (appInstance is ColorCallApplication) {
             val app = appInstance
@@ -660,7 +653,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             }
         }
     }
-*/
 
     // ── Setup ─────────────────────────────────────────────────────────────────
 
@@ -698,7 +690,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         ixteNexLauncher          = this.observeOnce(EffectPickerLauncherCallback(this))
         binding.setViewModel(this)
 
-/*
         // Consent Logic
         if (!BillingPrefs.isPurchased(this)) {
             val afterConsent = AfterConsentAction(this)
@@ -710,13 +701,10 @@ class MainActivity : BaseActivity<DrawerBinding>(),
                 afterConsent.invoke()
             }
         }
-*/
 
         // Premium users get the ad container hidden instead of a banner load.
         if (!BillingPrefs.isPurchased(this)) {
-/*
             adLoader.load(this)
-*/
         } else {
             binding.layoutAds.hide()
         }
@@ -742,6 +730,9 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         // has been reported.
         MainScreenUtils.openDialerOrRequestPermissions(this)
     }
+
+    /** The loading cover before the app-open ad, under the name handleAppOpenAd calls it by. */
+    fun prepareAdDisplay() = prepareForAd()
 
     /** The handlers' message line (app.main.*Handler). */
     fun showMessage(message: String) = showToast(message)
