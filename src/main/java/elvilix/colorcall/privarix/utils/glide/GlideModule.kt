@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import app.model.ButtonData
 import com.bumptech.glide.module.AppGlideModule
-import x3.ContextLoaderFactory
 
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, components: Registry) {
