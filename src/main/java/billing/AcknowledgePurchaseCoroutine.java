@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * value or throws.
  */
 @DebugMetadata(c = "elvilix.inappbilling.InAppBillingManager$acknowledgePurchase$1", f = "InAppBillingManager.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingController manager;
     public final AcknowledgePurchaseParams.Builder params;
     public final Purchase purchase;

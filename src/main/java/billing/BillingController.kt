@@ -22,6 +22,8 @@ import com.android.billingclient.api.SkuDetailsParams
 import java.util.ArrayList
 import tasks.IndexedRunnable
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 @Suppress("unused")
 class BillingController(context: Context) {
@@ -29,6 +31,7 @@ class BillingController(context: Context) {
     var products = listOf<ProductInfo>()
     val mainHandler = Handler(Looper.getMainLooper())
     @JvmField var listener: PurchaseListener? = null
+    @JvmField
     val billingClient = BillingClient.newBuilder(context).setListener(PurchasesUpdatedCallback(1, this)).enablePendingPurchases().build()
 
 
@@ -178,9 +181,10 @@ class BillingController(context: Context) {
         billingClient.startConnection(listener)
     }
 
-    /** Acknowledges a purchase; the result reaches the listener through PurchaseActionHandler. */
+    /** Acknowledges a purchase in AcknowledgePurchaseCoroutine; the result reaches the listener through PurchaseActionHandler. */
     suspend fun acknowledge(params: AcknowledgePurchaseParams.Builder, purchase: Purchase) {
-        billingClient.acknowledgePurchase(params.build(), PurchaseActionHandler(this, 1, purchase))
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope(AcknowledgePurchaseCoroutine(this, params, purchase, null) as suspend CoroutineScope.() -> Any)
     }
 
     fun endConnection() {
