@@ -15,7 +15,8 @@ import kotlinx.coroutines.Job
  */
 class AdLoaderBuilder {
     private var unitId = ""
-    private var listener: AdLoadListener? = null
+    var listener: AdLoadListener? = null
+        @JvmName("assignListener") set
     var loadState = 0
     var nativeAd: NativeAd? = null
     /** Work a screen cancels when it goes away; none is pending here. */

@@ -1,12 +1,16 @@
 package ixtenex
 
 import android.os.Looper
+import android.view.View
+import billing.BillingPrefs
+import com.android.billingclient.api.Purchase
 import effects.EffectSetting
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
 import elvilix.effects.EffectKey
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +36,26 @@ class IxteNexTest {
         val setting = Gson().fromJson(intent.getStringExtra("intent_key_effect_setting"), EffectSetting::class.java)
         assertEquals(EffectKey.CIRCLE_SNOW, setting.effectKey)
         assertEquals(10, setting.objectNumber)
+    }
+
+    /** Starts the screen and waits until its deferred banner job has settled the ad place. */
+    private fun start(): IxteNexActivity = Robolectric.buildActivity(IxteNexActivity::class.java).setup().get().also {
+        repeat(100) { _ -> if (it.binding.adsLayout.visibility == View.VISIBLE) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+    }
+
+    @Test
+    fun theBannerLoadsForAFreeUserAndItsNoFillHidesItsPlace() {
+        val activity = start()
+        assertTrue(activity.adRequest.isInitialized())
+        assertEquals(View.GONE, activity.binding.adsLayout.visibility)
+    }
+
+    @Test
+    fun aPurchaserGetsTheAdPlaceHiddenWithoutALoad() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        BillingPrefs.storePurchases(app, listOf(Purchase("""{"productId":"pro_monthly","type":"subs"}""", "")))
+        val activity = start()
+        assertFalse(activity.adRequest.isInitialized())
+        assertEquals(View.GONE, activity.binding.adsLayout.visibility)
     }
 }

@@ -3,7 +3,11 @@ package app.calldetail;
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity;
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity;
 
+/*
 import app.callbacks.CompletionCallback;
+*/
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.core.ActivityUtils;
 import app.picker.effect.CollapseBannerInvoker;
 import app.ui.BaseActivity;
@@ -12,7 +16,7 @@ import app.ui.BaseActivity;
  * Kind 0 casts the activity to CallDetailActivity and any other kind casts it to
  * IxteNexActivity, so a mismatched pair throws ClassCastException.
  */
-public final class ActivityActionRunnable implements CompletionCallback {
+public final class ActivityActionRunnable implements OnInitializationCompleteListener {
     public final BaseActivity activity;
     public final int kind;
 
@@ -22,8 +26,9 @@ public final class ActivityActionRunnable implements CompletionCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onInitializationComplete(InitializationStatus status) {
         switch (this.kind) {
+/*
             case 0:
                 CallDetailActivity callDetailActivity = (CallDetailActivity) this.activity;
                 // A dead activity gets nothing launched, and nothing is queued for later.
@@ -32,6 +37,7 @@ public final class ActivityActionRunnable implements CompletionCallback {
                     return;
                 }
                 return;
+*/
             default:
                 IxteNexActivity ixteNexActivity = (IxteNexActivity) this.activity;
                 if (ixteNexActivity.isAlive()) {

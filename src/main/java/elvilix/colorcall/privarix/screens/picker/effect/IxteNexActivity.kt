@@ -11,12 +11,8 @@ import app.binding.BaseIntroBinding
 import ixtenex.IxteNexAdapter
 import app.picker.effect.AdsManager
 import app.picker.effect.IxteNexBackCallback as BackPressedHandler
-/*
 import app.picker.effect.CollapseBannerLoader
-*/
-/*
 import effects.EffectAdListener
-*/
 import app.picker.effect.EffectListObserver
 /*
 import app.picker.effect.EffectPageChangeListener
@@ -27,6 +23,8 @@ import app.callui.FunctionObserver as ObserverWrapper
 /*
 import extensions.launchInLifecycle
 */
+import app.core.launchInLifecycle
+import g.AdLoaderBuilder as AdConfig
 import app.core.launchOnIO
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -57,9 +55,7 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
     }
 
     override fun onDeferredInit() {
-/*
         launchInLifecycle(this, CollapseBannerLoader(this, null))
-*/
     }
 
     override fun openCustomizeForTheme() {
@@ -109,15 +105,17 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
             duration = 250L
         }
     }
-/*
     private val adConfig by lazy {
         AdConfig().apply {
+/*
             enabled = true
+*/
             setAdUnitId("ca-app-pub-0000000000000000/0000000000")
             listener = EffectAdListener(this@IxteNexActivity)
         }
     }
-*/
+    /** The collapsible banner's loader, as CollapseBannerInvoker reads it. */
+    val adRequest = lazy { adConfig }
 
     /** The layout's back button: the same as the system back. */
     override fun onBackClick() {
