@@ -40,6 +40,8 @@ class ThemeViewModel(
 
     /** The theme editor reads a deleted theme from the same result. */
     val themeDeleted get() = selectedThemeResult
+    /** The theme editor reads the theme's effect from the same result. */
+    val themeEffects get() = effectResult
 
     /** Drops the theme's effect and the theme itself, then publishes it (null when it was gone). */
     fun deleteTheme(themeId: Long) = launchOnIO(DeleteThemeAction(themeId, this, null))

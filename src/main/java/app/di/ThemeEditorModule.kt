@@ -20,9 +20,7 @@ import dialogs.deletetheme.DeleteThemeDialog
 import app.editor.adapter.ThemeButtonAdapter
 import app.flash2.FlashBottomSheet
 import listeners.VibrateViewModel
-/*
 import dialogs2.SpecialPermissionDialog
-*/
 import app.ringtone.RingtoneBottomSheet
 import app.themeeditor.ThemeEditorViewModel
 import app.themes.ThemeListAdapter
@@ -71,10 +69,8 @@ object ThemeEditorModule {
         // The coin-unlock question (UnlockThemeDialog), a new one per request around the scope's activity.
         val unlockDialogDefinition = BeanDefinition(activityScope, UnlockThemeDialog::class, null, { UnlockThemeDialog(get<BaseActivity<*>>(BaseActivity::class, null, null)) }, Kind.Factory)
         koinModule.mappings[indexKey(unlockDialogDefinition.primaryType, null, activityScope)] = FactoryInstanceFactory(unlockDialogDefinition)
-/*
         val permissionDialogDefinition = BeanDefinition(activityScope, SpecialPermissionDialog::class, null, ScopedCacheFactory, Kind.Scoped)
         koinModule.mappings[indexKey(permissionDialogDefinition.primaryType, null, activityScope)] = ScopedInstanceFactory(permissionDialogDefinition)
-*/
         // Without registering this scope, lookups from ThemeEditorActivity would not find these
         // definitions.
         koinModule.scope(activityScope) {}

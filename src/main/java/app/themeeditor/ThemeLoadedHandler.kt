@@ -9,9 +9,7 @@ import app.core.hide
 import app.core.launchOnIO
 import app.core.show
 import app.model.AnimationItem
-/*
 import account.data.LoadEffectInfoAction
-*/
 
 class ThemeLoadedHandler(
     private val activity: ThemeEditorActivity
@@ -67,13 +65,11 @@ class ThemeLoadedHandler(
                 setupAnswerButtons(activity)
                 // The preview plays the theme's button animation.
                 playButtonAnimation(activity, AnimationItem(animationType = theme.buttonAnimationType))
-/*
                 with(activity.callViewModel) {
                     // Effect info is loaded off the main thread on the call view model for this
                     // theme id.
                     launchOnIO(LoadEffectInfoAction(theme.id, this))
                 }
-*/
             }
         } else {
             activity.showMessage(activity.getString(R.string.can_not_load_this_theme))

@@ -69,9 +69,7 @@ import app.themeeditor.AvatarBackgroundChangeAction
 import app.themeeditor.ColorListUpdater
 */
 import app.themeeditor.EffectModel
-/*
 import app.themeeditor.EffectSettingsUpdater
-*/
 import app.themeeditor.ListAdapterUpdater
 import app.themeeditor.RingtoneListUpdater
 import app.themeeditor.ThemeColorsUpdater
@@ -124,7 +122,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     FlashListener, ResultListener, SettingsListener, PermissionListener, LoadCallback,
     DeleteThemeDialogListener {
 
-    private val callViewModel: ThemeViewModel by viewModel()
+    val callViewModel: ThemeViewModel by viewModel()
     val editorViewModel: ThemeEditorViewModel by viewModel()
 
     val settingsViewModel: UserViewModel by viewModel()
@@ -204,9 +202,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         // on back pressed callback
         onBackPressedDispatcher.addCallback(this, ThemeEditorBackCallback(this))
 
-/*
         callViewModel.themeEffects.observe(this, Observer(EffectSettingsUpdater(this)))
-*/
         callViewModel.themeDeleted.observe(this, Observer(ThemeDeletedHandler(this)))
         settingsViewModel.loadResult.observe(this, Observer(ThemeLoadResultHandler(this)))
         editorViewModel.themeLoaded.observe(this, Observer(ThemeLoadedHandler(this)))
