@@ -28,12 +28,10 @@ class TaskRunnable(val taskType: Int, val target: Any) : Runnable {
                 app.avatar2.H = null
             }
 */
-/*
             0 -> {
                 val t = target as DialPadFragment
                 t.binding.ivCall.setImageResource(R.drawable.ic_accept);
             }
-*/
 /*
             3 -> {
                 val t = target as g8.f_2
