@@ -2,9 +2,7 @@ package app.paywall
 
 import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 import app.binding.PremiumBaseBinding
-/*
 import app.callui.CallViewRunnable
-*/
 import app.core.withMainContext
 import app.model.ThemeItem
 import presets.LevelPresets
