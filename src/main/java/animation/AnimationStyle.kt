@@ -42,4 +42,11 @@ object AnimationStyle {
 
     @JvmField
     val REVERSE_STYLE_ALT: Techniques = Techniques.ZoomOut
+
+    /** The customize-effect preview's names for the two styles played back and forth (ValueAnimator.REVERSE). */
+    @JvmField
+    val STYLE_K: Techniques = REVERSE_ONE
+
+    @JvmField
+    val STYLE_H: Techniques = REVERSE_TWO
 }

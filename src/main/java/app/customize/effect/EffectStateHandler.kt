@@ -9,9 +9,7 @@ import app.core.hide
 import app.core.show
 import app.core.zoomOut
 import com.daimajia.androidanimations.library.YoYo
-/*
 import constants.AnimationStyle
-*/
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 
@@ -70,7 +68,6 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
         fragment.binding.ivAccept.zoomOut(acceptAction(theme, fragment, targetSize))
 */
 
-/*
         if (theme.buttonAnimationType != AnimationStyle.NONE) {
             val mode = when (theme.buttonAnimationType) {
                 // STYLE_K and STYLE_H play forward then backward; every other style jumps back to
@@ -86,7 +83,6 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
             fragment.enterAnimation = YoYo.with(theme.buttonAnimationType!!)
                 .repeat(-1).repeatMode(mode).playOn(fragment.binding.ivReject)
         }
-*/
 
         val act = fragment.activity
         if (act is CustomizeEffectActivity) {
