@@ -3,7 +3,7 @@ package app.themeeditor
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import app.flash.FlashController
 import app.player.RingtonePlayer
-import utils.createRandomTheme
+import app.utils.createRandomTheme
 import vibration.VibrationController
 
 /**

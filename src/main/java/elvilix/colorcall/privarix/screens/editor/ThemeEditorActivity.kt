@@ -104,6 +104,7 @@ import app.themeeditor.acceptPath
 /*
 import themeeditor.playCallPreview
 */
+import app.themeeditor.startAlertTheme as playCallPreview
 /*
 import themeeditor.registerCallbacks
 */
@@ -354,11 +355,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
             binding.layoutCoins.gone()
         }
         binding.includeButtonsView.visible()
-/*
         this@ThemeEditorActivity.launchLifecycleScopeMain {
             playCallPreview(this@ThemeEditorActivity)
         }
-*/
     }
 
     override fun hideEditorViews() {
