@@ -69,9 +69,7 @@ import app.themeeditor.AvatarBackgroundChangeAction
 import app.themeeditor.ColorListUpdater
 */
 import app.themeeditor.EffectModel
-/*
 import app.themeeditor.EffectSettingsUpdater
-*/
 import app.themeeditor.ListAdapterUpdater
 import app.themeeditor.RingtoneListUpdater
 import app.themeeditor.ThemeColorsUpdater
@@ -106,6 +104,7 @@ import app.themeeditor.acceptPath
 /*
 import themeeditor.playCallPreview
 */
+import app.themeeditor.startAlertTheme as playCallPreview
 /*
 import themeeditor.registerCallbacks
 */
@@ -124,7 +123,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     FlashListener, ResultListener, SettingsListener, PermissionListener, LoadCallback,
     DeleteThemeDialogListener {
 
-    private val callViewModel: ThemeViewModel by viewModel()
+    val callViewModel: ThemeViewModel by viewModel()
     val editorViewModel: ThemeEditorViewModel by viewModel()
 
     val settingsViewModel: UserViewModel by viewModel()
@@ -204,9 +203,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         // on back pressed callback
         onBackPressedDispatcher.addCallback(this, ThemeEditorBackCallback(this))
 
-/*
         callViewModel.themeEffects.observe(this, Observer(EffectSettingsUpdater(this)))
-*/
         callViewModel.themeDeleted.observe(this, Observer(ThemeDeletedHandler(this)))
         settingsViewModel.loadResult.observe(this, Observer(ThemeLoadResultHandler(this)))
         editorViewModel.themeLoaded.observe(this, Observer(ThemeLoadedHandler(this)))
@@ -358,11 +355,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
             binding.layoutCoins.gone()
         }
         binding.includeButtonsView.visible()
-/*
         this@ThemeEditorActivity.launchLifecycleScopeMain {
             playCallPreview(this@ThemeEditorActivity)
         }
-*/
     }
 
     override fun hideEditorViews() {
