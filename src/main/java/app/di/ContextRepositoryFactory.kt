@@ -1,7 +1,10 @@
 package app.di
 
 import android.content.Context
+/*
 import calllog.CallLogStore
+*/
+import review.CallLogStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -8,6 +8,7 @@ import elvilix.colorcall.privarix.screens.main.MainActivity
 /*
 import app.calllog.CallLogStore
 */
+import review.CallLogStore
 import app.main.UserNameViewModel
 import app.network.ui.PhotoFragment
 import selnevel.RingtoneStore
@@ -58,9 +59,7 @@ internal object MainModuleDefinition : (Module) -> Unit {
 */
             scoped<RuntimePermissionDialog>(definition = ThemeStoreScopeDef)
             scoped<SpecialPermissionDialog>(definition = SoundStoreScopeDef)
-/*
             scoped<CallLogStore>(definition = ContextRepositoryFactory)
-*/
         }
 
         // Scoped adapters + factories

@@ -1,6 +1,7 @@
 package app.main
 
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
+import review.CallLogStore
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -19,9 +20,7 @@ class BillingResultHandler(
                 activity.getBillingHelper().dismiss()
             }
 
-/*
             CallLogStore.requestReview(activity.reviewManagerLazy.value, activity)
-*/
         } else if (resultCode == 99) {
             val intent = Intent(activity, BillingActivity::class.java)
             activity.billingLauncher.launch(intent)

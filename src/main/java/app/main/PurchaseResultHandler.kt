@@ -1,6 +1,7 @@
 package app.main
 
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
+import review.CallLogStore
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -16,9 +17,7 @@ class PurchaseResultHandler(private val activity: MainActivity) : Function1<Acti
                 activity.getBillingHelper().dismiss()
             }
 
-/*
             CallLogStore.requestReview(activity.reviewManagerLazy.value, activity)
-*/
         } else if (resultCode == 99) {
             val intent = Intent(activity, BillingActivity::class.java)
             activity.billingLauncher.launch(intent)

@@ -1,6 +1,7 @@
 package app.main
 
 import elvilix.colorcall.privarix.screens.main.MainActivity
+import review.CallLogStore
 import androidx.activity.result.ActivityResult
 
 class ResultCodeHandler(
@@ -20,9 +21,7 @@ class ResultCodeHandler(
                 activity.getBillingHelper().dismiss()
             }
 
-/*
             CallLogStore.requestReview(activity.reviewManagerLazy.value, activity)
-*/
         }
     }
 }

@@ -95,9 +95,7 @@ import billing.BillingPrefs
 /*
 import repository.CallModelRepository
 */
-/*
 import review.CallLogStore
-*/
 import dialog.RuntimePermissionDialog
 import dialog.DialogRuntimePermissionListener as RuntimePermissionDialogListener
 /*
@@ -164,9 +162,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     val dialogLazy                   = inject<RuntimePermissionDialog>()
     val purchaseDialogLazy   = inject<SpecialPermissionDialog>()
     private val consentHelperLazy    = inject<ConsentManager>()
-/*
-    private val reviewManagerLazy    = inject<CallLogStore>()
-*/
+    val reviewManagerLazy    = inject<CallLogStore>()
 
     /**
      * Dependencies are resolved lazily from Koin on first use, not at construction.
@@ -180,9 +176,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     private val dialog           by dialogLazy
     private val purchaseDialog   by purchaseDialogLazy
     val consentHelper            by consentHelperLazy
-/*
     private val reviewManager    by reviewManagerLazy
-*/
 
 
     // ── Fonts ─────────────────────────────────────────────────────────────────
@@ -442,9 +436,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun onDeferredInit() {
-/*
         reviewManager.requestReview()
-*/
         // The listeners are attached before the content stub is inflated so its inflate callback
         // fires; the banner stub is inflated elsewhere.
         binding.bannerStub.setOnInflateListener(BannerInflateListener(this))
