@@ -63,6 +63,13 @@ class InterstitialAdManager {
     @JvmField var loadedAd: RewardedAd? = null
     @JvmField var loadState: Int = 0
     fun isLoaded() = loadState == 2
+    /** The names Main's effect preload and the effect introduction use. A failed load goes back to idle (0), so no state is "failed" apart from idle. */
+    fun isIdle() = loadState == 0
+    fun isFailed() = false
+    fun isAdLoaded() = isLoaded()
+    var adListener: AdEventListener?
+        get() = listener
+        set(value) { listener = value }
     @JvmField var listener: AdEventListener? = null
     /**
      * Load passes this value to the load request.

@@ -72,6 +72,9 @@ class ColorCallApplication : BaseApplication(AppModules.modules) {
     val themeAdManager: InterstitialAdManager get() = callThemeConfigLazy.value
     /** The customize screen's interstitial, which Main shows (when loaded) in place of opening the customize screen. */
     val customizeAdManager: InterstitialAdManager by lazy { InterstitialAdManager().apply { adUnitId = "YOUR_CUSTOMIZE_AD_UNIT_ID" } }
+    /** The effect introduction's interstitial: Main preloads it, the introduction shows it on finish. */
+    val effectAdManager: InterstitialAdManager by lazy { InterstitialAdManager().apply { adUnitId = "YOUR_EFFECT_AD_UNIT_ID" } }
+    val interstitialAdManager: InterstitialAdManager get() = effectAdManager
     /** The daily-reward screen's rewarded ad (its reward unit). */
     val admobReward: InterstitialAdManager by lazy { InterstitialAdManager().apply { adUnitId = "YOUR_REWARD_AD_UNIT_ID" } }
     /** The key the daily-reward screen's reward requests send (callLabel, as the other requests). */

@@ -375,7 +375,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
             intent = Intent(this, IxteNexActivity::class.java)
             launcher = ixteNexLauncher
         } else {
-/*
             // Preload the effect ad for non-premium users before the introduction screen
             if (!BillingPrefs.isPurchased(this) && applicationContext is ColorCallApplication) {
                 val app = applicationContext as ColorCallApplication
@@ -383,7 +382,6 @@ class MainActivity : BaseActivity<DrawerBinding>(),
                     app.effectAdManager.load(app)
                 }
             }
-*/
             intent = Intent(this, EffectIntroduceActivity::class.java)
             launcher = effectIntroduceLauncher
         }

@@ -11,6 +11,7 @@ import introduce.IntroduceBackHandler
 /*
 import introduce.IntroduceInterstitialListener
 */
+import introduce.IntroduceFinishListener as IntroduceInterstitialListener
 import introduce.IntroduceResultListener as IntroduceNativeAdListener
 import introduce.IntroduceViewModel
 import introducepages.CallThemeFragment
@@ -30,6 +31,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
     override val layoutId: Int
         get() = R.layout.activity_effect_introduce
 
+    @JvmField
     var isWaitingForAd: Boolean = false
 
     override fun showFirstPage() {
@@ -43,12 +45,10 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
     }
 
     override fun initViews() {
-/*
         if (applicationContext is ColorCallApplication) {
             (applicationContext as ColorCallApplication).interstitialAdManager.adListener =
                 IntroduceInterstitialListener(this)
         }
-*/
 
         this.addBackPressedCallback(IntroduceBackHandler(this))
 
@@ -87,18 +87,14 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
                 return
             } else {
                 val application = applicationContext as ColorCallApplication
-/*
                 if (application.interstitialAdManager.isAdLoaded()) {
                     // Marks that finishing waits on the interstitial; the result and preference
                     // are not written here.
                     isWaitingForAd = true
                     application.interstitialAdManager.show(this)
                 } else {
-*/
                     action()
-/*
                 }
-*/
             }
         } else {
             action()
