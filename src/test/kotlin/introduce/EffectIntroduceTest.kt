@@ -1,6 +1,12 @@
 package introduce
 
+import android.app.Activity
 import android.os.Looper
+import app.ads.PlaybackCallback
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardedAd
+import elvilix.colorcall.privarix.ColorCallApplication
 import app.binding.AbstractEffectBinding
 import app.binding.EffectIntroduceBinding
 import app.core.getPrefBoolean
@@ -34,6 +40,25 @@ class EffectIntroduceTest {
         assertEquals(1, activity.binding.pager.currentItem)
 
         (page(activity, 1) as AbstractEffectBinding).tbStart.performClick()
+        assertTrue(activity.getPrefBoolean("pref_key_effect_introduce_success", false))
+        assertEquals(109, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLoadedInterstitialShowsOnFinishAndItsCloseReturns109() {
+        val activity = Robolectric.buildActivity(EffectIntroduceActivity::class.java).setup().get()
+        val interstitial = (activity.application as ColorCallApplication).interstitialAdManager
+        interstitial.loadedAd = object : RewardedAd() {
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {}
+            override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {}
+        }
+        interstitial.loadState = 2
+        activity.finishWithSuccess()
+        assertTrue(activity.isWaitingForAd)
+        assertFalse(activity.isFinishing)
+
+        PlaybackCallback(interstitial).onAdDismissedFullScreenContent()
         assertTrue(activity.getPrefBoolean("pref_key_effect_introduce_success", false))
         assertEquals(109, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)

@@ -1,6 +1,8 @@
 package start
 
 import android.content.Intent
+import android.os.Looper
+import elvilix.colorcall.privarix.ColorCallApplication
 import app.binding.DrawerMenuBinding
 import app.main.MainPagerListener
 import app.privarix.dao.ThemeDao
@@ -57,6 +59,17 @@ class MainDrawerTest {
         }
         main.openCustomizeTheme()
         assertEquals(CustomizeThemeActivity::class.java.name, main.started().component!!.className)
+    }
+
+    @Test
+    fun theEffectsItemPreloadsTheEffectAdForAFreeUserAndNoFillLeavesItIdle() {
+        val main = main()
+        val effectAd = (main.application as ColorCallApplication).effectAdManager
+        (main.binding as DrawerMenuBinding).tabStrip.performClick()
+        assertEquals(1, effectAd.loadState)
+        assertEquals(EffectIntroduceActivity::class.java.name, main.started().component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, effectAd.loadState)
     }
 
     @Test
