@@ -28,6 +28,8 @@ class AdUnitBuilder {
     fun isAdShowing() = showing
     fun isReady() = isAdAvailable()
     fun show(activity: Activity) = showAd(activity)
+    /** The load state as the account screen reads it: 0 idle, 1 loading, 2 loaded, 4 showing (InterstitialAdManager's values). */
+    val state get() = if (showing) 4 else if (ad != null) 2 else if (loading) 1 else 0
 
     fun loadAd(context: Context) {
         if (loading || ad != null) return

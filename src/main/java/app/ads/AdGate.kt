@@ -1,8 +1,12 @@
 package app.ads
 
+import app.core.runDelayedDefault
 import app.ui.BaseActivity
 
 /**
+ * The `app.core.ActivityUtils` calls that Kotlin files make by that name (the facade's JvmName
+ * serves Java only); they import this object under it.
+ *
  * The main screen's ad gate before a drawer action. The interstitial behind it is never filled
  * here (ads answer "no fill"), so the action runs at once, as after a failed load.
  */
@@ -10,4 +14,10 @@ object AdGate {
     fun showAdThen(activity: BaseActivity<*>, action: () -> Unit) {
         action()
     }
+
+    /** Runs [action] shortly after, on the main thread (the account screen's app-open ad show). */
+    fun post(activity: BaseActivity<*>, action: () -> Unit) = activity.runDelayedDefault(action)
+
+    /** Runs [action] now (the paywall's crown bounce, posted on its price view). */
+    fun runAction(activity: BaseActivity<*>, action: () -> Unit) = action()
 }

@@ -68,6 +68,8 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     public open fun onStartAds(): Unit {}
     public open fun onResumeAds(): Unit {}
     public open fun loadConsentForm(adManager: AppOpenAdManager?) {}
+    /** The ad event hook under the name the customize screen overrides. */
+    public open fun showAppOpenAd(adManager: AppOpenAdManager?) {}
 
     /** Runs once after initViews, where screens register their observers and clicks. */
     public open fun setupListeners(): Unit {}
@@ -283,6 +285,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
                 override public fun onAdEvent(): Unit {
                     onLifecycleEvent(appOpenAdManager)
                     loadConsentForm(appOpenAdManager)
+                    showAppOpenAd(appOpenAdManager)
                 }
             }
         }

@@ -5,6 +5,7 @@ import elvilix.colorcall.privarix.screens.paywall.PaywallActivity
 /*
 import app.core.ActivityUtils
 */
+import app.ads.AdGate as ActivityUtils
 import app.paywall.CrownBounceAction
 /*
 import com.skydoves.colorpickerview.ColorPickerView
@@ -19,7 +20,7 @@ class TaskRunnable(val taskType: Int, val target: Any) : Runnable {
         when (taskType) {
             1 -> {
                 val t = target as PaywallActivity
-                CrownBounceAction(t)()
+                ActivityUtils.runAction(t, CrownBounceAction(t))
             }
 /*
             2 -> {

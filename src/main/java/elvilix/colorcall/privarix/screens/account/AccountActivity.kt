@@ -8,6 +8,7 @@ import app.binding.CoinsBindingBase
 /*
 import app.core.ActivityUtils
 */
+import app.ads.AdGate as ActivityUtils
 import app.core.launchLifecycleScope
 import app.core.show
 import app.credentials2.clearCredentials
@@ -98,8 +99,12 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
     override fun onAccountEmpty() {
     }
 
+    /** The base's ad event hook: the app-open ad is shown through showAccountUpdateDialog. */
+    override fun onLifecycleEvent(adManager: AppOpenAdManager?) = showAccountUpdateDialog(adManager)
+
+    fun showLoadingDialog() = showLoading()
+
     override fun showAccountUpdateDialog(adManager: AppOpenAdManager?) {
-/*
         if (applicationContext !is ColorCallApplication) return
         val app = applicationContext as ColorCallApplication
         if (BillingPrefs.isPurchased(this) || app.interstitialAd.state == 4) return
@@ -108,7 +113,6 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
         ActivityUtils.post(this) {
             adManager.showAdIfAvailable()
         }
-*/
     }
 
     override fun setupObservers() {

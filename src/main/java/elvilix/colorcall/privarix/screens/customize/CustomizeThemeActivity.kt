@@ -25,6 +25,7 @@ import app.privarix.dao.UserInfoDao
 /*
 import app.core.ActivityUtils
 */
+import app.ads.AdGate as ActivityUtils
 import app.core.launchLifecycleScope
 import app.core.observeOnce
 import app.core.loadImage
@@ -177,11 +178,14 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         return R.layout.activity_customize_theme
     }
 
-/*
+    /** The base's loading-view members under this screen's names, as the pickers use them around an app-open ad. */
+    fun loadAds() = updateAdsState()
+
+    fun showLoadingAd() = showLoading()
+
     override fun onStartAds() {
         loadAds()
     }
-*/
 
     override fun apply() {
         (applicationContext as? ColorCallApplication)?.let {
@@ -195,7 +199,6 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         }
     }
 
-/*
     override fun onResumeAds() {
         loadAds()
     }
@@ -212,7 +215,6 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             }
         }
     }
-*/
 
     override fun cancel() {
         if (!isDefaultDialer(this)) {
