@@ -1,5 +1,8 @@
 package app.ads
 
+import androidx.activity.result.ActivityResult
+import app.core.launchLifecycleScope
+import app.core.observeOnce
 import app.core.runDelayedDefault
 import app.ui.BaseActivity
 
@@ -20,4 +23,12 @@ object AdGate {
 
     /** Runs [action] now (the paywall's crown bounce, posted on its price view). */
     fun runAction(activity: BaseActivity<*>, action: () -> Unit) = action()
+
+    /** Registers [callback] for the result of a screen started through the returned launcher. */
+    fun registerLauncher(activity: BaseActivity<*>, callback: (ActivityResult) -> Unit) = activity.observeOnce(callback)
+
+    /** Runs [block] in the screen's lifecycle scope (cancelled when the screen is destroyed). */
+    fun launch(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScope(block)
+
+    fun launchCollector(activity: BaseActivity<*>, block: suspend () -> Unit) = launch(activity, block)
 }

@@ -162,9 +162,9 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
     override fun onDeleteAccountConfirmed() {
         dialog.value.dismiss()
         if (accountState.hasAccount()) {
-            this.launchLifecycleScope {
+            ActivityUtils.launch(this) {
                 val fragment = accountState
-                val signInHelper = fragment.signInHelper ?: return@launchLifecycleScope
+                val signInHelper = fragment.signInHelper ?: return@launch
                 binding.layoutLoading.show()
                 // Saved credentials are cleared before the account is deleted on the server.
                 signInHelper.credentialClient.clearCredentials(CredentialRequest())

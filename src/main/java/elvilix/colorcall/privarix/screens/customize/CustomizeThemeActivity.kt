@@ -251,14 +251,14 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // All launchers are registered here during setup. Each lateinit launcher must be
         // registered before any handler below calls launch() on it.
         xiaomiOtherPermissionsLauncher =
-            this.observeOnce(PermissionResultHandler(this))
-        defaultDialerLauncher = this.observeOnce(DialerResultHandler(this))
+            ActivityUtils.registerLauncher(this, PermissionResultHandler(this))
+        defaultDialerLauncher = ActivityUtils.registerLauncher(this, DialerResultHandler(this))
         wallpaperPickerLauncher =
-            this.observeOnce(ButtonBackgroundResultHandler(this))
+            ActivityUtils.registerLauncher(this, ButtonBackgroundResultHandler(this))
         calmeNexLauncher =
-            this.observeOnce(ButtonPathResultHandler(this))
+            ActivityUtils.registerLauncher(this, ButtonPathResultHandler(this))
         buttonAnimPickerLauncher =
-            this.observeOnce(ActivityResultHandler(this))
+            ActivityUtils.registerLauncher(this, ActivityResultHandler(this))
 
         // Defaults to false when the caller did not pass the extra. This flag is checked later in
         // apply().
@@ -272,7 +272,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         customizeViewModel.loading.observe(this, CallbackObserver(RingtoneToggleHandler(this)))
         customizeViewModel.avatarOptions.observe(this, CallbackObserver(ThemeListUpdater(this)))
 
-        this.launchLifecycleScope(RegisterCallbacksCollector(this))
+        ActivityUtils.launchCollector(this, RegisterCallbacksCollector(this))
 
         customizeViewModel.errorMessage.observe(this, CallbackObserver(DownloadPathHandler(this)))
         customizeViewModel.backgroundOptions.observe(this, CallbackObserver(ThemeAdapterUpdater(this)))
