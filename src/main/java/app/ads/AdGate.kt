@@ -9,11 +9,13 @@ import app.ui.BaseActivity
 /**
  * The `app.core.ActivityUtils` calls that Kotlin files make by that name (the facade's JvmName
  * serves Java only); they import this object under it.
- *
- * The main screen's ad gate before a drawer action. The interstitial behind it is never filled
- * here (ads answer "no fill"), so the action runs at once, as after a failed load.
  */
 object AdGate {
+    /**
+     * The ad gate before an action (Main's drawer actions, Customize's app-open ad show). The
+     * interstitial behind it is never filled here (ads answer "no fill"), so the action runs at
+     * once, as after a failed load.
+     */
     fun showAdThen(activity: BaseActivity<*>, action: () -> Unit) {
         action()
     }
