@@ -1,13 +1,36 @@
 package app.ads
 
+import androidx.activity.result.ActivityResult
+import app.core.launchLifecycleScope
+import app.core.observeOnce
+import app.core.runDelayedDefault
 import app.ui.BaseActivity
 
 /**
- * The main screen's ad gate before a drawer action. The interstitial behind it is never filled
- * here (ads answer "no fill"), so the action runs at once, as after a failed load.
+ * The `app.core.ActivityUtils` calls that Kotlin files make by that name (the facade's JvmName
+ * serves Java only); they import this object under it.
  */
 object AdGate {
+    /**
+     * The ad gate before an action (Main's drawer actions, Customize's app-open ad show). The
+     * interstitial behind it is never filled here (ads answer "no fill"), so the action runs at
+     * once, as after a failed load.
+     */
     fun showAdThen(activity: BaseActivity<*>, action: () -> Unit) {
         action()
     }
+
+    /** Runs [action] shortly after, on the main thread (the account screen's app-open ad show). */
+    fun post(activity: BaseActivity<*>, action: () -> Unit) = activity.runDelayedDefault(action)
+
+    /** Runs [action] now (the paywall's crown bounce, posted on its price view). */
+    fun runAction(activity: BaseActivity<*>, action: () -> Unit) = action()
+
+    /** Registers [callback] for the result of a screen started through the returned launcher. */
+    fun registerLauncher(activity: BaseActivity<*>, callback: (ActivityResult) -> Unit) = activity.observeOnce(callback)
+
+    /** Runs [block] in the screen's lifecycle scope (cancelled when the screen is destroyed). */
+    fun launch(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScope(block)
+
+    fun launchCollector(activity: BaseActivity<*>, block: suspend () -> Unit) = launch(activity, block)
 }

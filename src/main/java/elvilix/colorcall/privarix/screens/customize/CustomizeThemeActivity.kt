@@ -25,6 +25,7 @@ import app.privarix.dao.UserInfoDao
 /*
 import app.core.ActivityUtils
 */
+import app.ads.AdGate as ActivityUtils
 import app.core.launchLifecycleScope
 import app.core.observeOnce
 import app.core.loadImage
@@ -177,11 +178,14 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         return R.layout.activity_customize_theme
     }
 
-/*
+    /** The base's loading-view members under this screen's names, as the pickers use them around an app-open ad. */
+    fun loadAds() = updateAdsState()
+
+    fun showLoadingAd() = showLoading()
+
     override fun onStartAds() {
         loadAds()
     }
-*/
 
     override fun apply() {
         (applicationContext as? ColorCallApplication)?.let {
@@ -195,7 +199,6 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         }
     }
 
-/*
     override fun onResumeAds() {
         loadAds()
     }
@@ -212,7 +215,6 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
             }
         }
     }
-*/
 
     override fun cancel() {
         if (!isDefaultDialer(this)) {
@@ -249,14 +251,14 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         // All launchers are registered here during setup. Each lateinit launcher must be
         // registered before any handler below calls launch() on it.
         xiaomiOtherPermissionsLauncher =
-            this.observeOnce(PermissionResultHandler(this))
-        defaultDialerLauncher = this.observeOnce(DialerResultHandler(this))
+            ActivityUtils.registerLauncher(this, PermissionResultHandler(this))
+        defaultDialerLauncher = ActivityUtils.registerLauncher(this, DialerResultHandler(this))
         wallpaperPickerLauncher =
-            this.observeOnce(ButtonBackgroundResultHandler(this))
+            ActivityUtils.registerLauncher(this, ButtonBackgroundResultHandler(this))
         calmeNexLauncher =
-            this.observeOnce(ButtonPathResultHandler(this))
+            ActivityUtils.registerLauncher(this, ButtonPathResultHandler(this))
         buttonAnimPickerLauncher =
-            this.observeOnce(ActivityResultHandler(this))
+            ActivityUtils.registerLauncher(this, ActivityResultHandler(this))
 
         // Defaults to false when the caller did not pass the extra. This flag is checked later in
         // apply().
@@ -270,7 +272,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         customizeViewModel.loading.observe(this, CallbackObserver(RingtoneToggleHandler(this)))
         customizeViewModel.avatarOptions.observe(this, CallbackObserver(ThemeListUpdater(this)))
 
-        this.launchLifecycleScope(RegisterCallbacksCollector(this))
+        ActivityUtils.launchCollector(this, RegisterCallbacksCollector(this))
 
         customizeViewModel.errorMessage.observe(this, CallbackObserver(DownloadPathHandler(this)))
         customizeViewModel.backgroundOptions.observe(this, CallbackObserver(ThemeAdapterUpdater(this)))
