@@ -190,11 +190,9 @@ class MainPagerListener(
                 binding.titleText.setTextColor(accentColor)
                 binding.buttonText.setTextColor(grayIconColor)
                 binding.bodyText.setTextColor(grayIconColor)
-/*
                 binding.titleText.typeface = activity.nunitoBoldFont.value
                 binding.buttonText.typeface = activity.nunitoMediumFont
                 binding.bodyText.typeface = activity.nunitoMediumFont
-*/
             }
             1 -> {
                 binding.leftArrow.setColorFilter(grayIconColor)
@@ -203,11 +201,9 @@ class MainPagerListener(
                 binding.titleText.setTextColor(grayIconColor)
                 binding.buttonText.setTextColor(accentColor)
                 binding.bodyText.setTextColor(grayIconColor)
-/*
                 binding.titleText.typeface = activity.nunitoMediumFont
                 binding.buttonText.typeface = activity.nunitoBoldFont.value
                 binding.bodyText.typeface = activity.nunitoMediumFont
-*/
             }
             2 -> {
                 binding.leftArrow.setColorFilter(grayIconColor)
@@ -216,11 +212,9 @@ class MainPagerListener(
                 binding.titleText.setTextColor(grayIconColor)
                 binding.buttonText.setTextColor(grayIconColor)
                 binding.bodyText.setTextColor(accentColor)
-/*
                 binding.titleText.typeface = activity.nunitoMediumFont
                 binding.buttonText.typeface = activity.nunitoMediumFont
                 binding.bodyText.typeface = activity.nunitoBoldFont.value
-*/
             }
         }
     }

@@ -40,9 +40,7 @@ suspend fun PhotoFragment.initCategoryMenu(context: MainActivity) {
         val textSize = fragmentContext.resources.getDimensionPixelSize(R.dimen._10sdp) /
             fragmentContext.resources.displayMetrics.scaledDensity
 
-/*
         val typeface = ResourcesCompat.getFont(fragmentContext, R.font.nunito_medium)
-*/
 
         val builder = PowerMenu.Builder(fragmentContext)
             .setIsMaterial(true)
@@ -58,11 +56,9 @@ suspend fun PhotoFragment.initCategoryMenu(context: MainActivity) {
             .setOnMenuItemClickListener(getMenuListener())
             .setHeight(menuHeight)
             .setTextSize(textSize.toInt())
-/*
         if (typeface != null) {
             builder.setTextTypeface(typeface)
         }
-*/
 
         // The menu is built on the main thread because this suspend function may be called from
         // another dispatcher.

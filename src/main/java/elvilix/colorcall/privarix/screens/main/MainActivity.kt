@@ -42,6 +42,7 @@ import app.utils.isThemeComplete
 /*
 import fonts.FontUtils
 */
+import androidx.core.content.res.ResourcesCompat as FontUtils
 import app.callui.StubInflateListener as InflateListener
 import interstitial.InterstitialAdLoader
 import app.helpers.ActivityLauncher
@@ -181,15 +182,14 @@ class MainActivity : BaseActivity<DrawerBinding>(),
 
     // ── Fonts ─────────────────────────────────────────────────────────────────
 
-/*
     private val nunitoBold by lazy {
         FontUtils.getFont(this, R.font.nunito_bold)
     }
+    val nunitoBoldFont = lazy { nunitoBold }
 
     val nunitoMediumFont by lazy {
         FontUtils.getFont(this, R.font.nunito_medium)
     }
-*/
 
     // ── Ads ───────────────────────────────────────────────────────────────────
 
