@@ -3,6 +3,7 @@ package app.ads
 import androidx.activity.result.ActivityResult
 import app.core.launchLifecycleScope
 import app.core.observeOnce
+import app.core.startActivityOf
 import app.core.runDelayedDefault
 import app.ui.BaseActivity
 
@@ -33,4 +34,7 @@ object AdGate {
     fun launch(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScope(block)
 
     fun launchCollector(activity: BaseActivity<*>, block: suspend () -> Unit) = launch(activity, block)
+
+    /** Starts the screen of [screen] (Main's drawer items). */
+    fun startActivity(activity: BaseActivity<*>, screen: Class<*>) = activity.startActivityOf(screen)
 }

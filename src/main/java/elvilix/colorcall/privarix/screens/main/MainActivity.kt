@@ -270,7 +270,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         // The ranking needs a complete profile; otherwise the account screen opens with a flag to
         // continue to the ranking.
         if (userInfo.isThemeComplete()) {
-            this.startActivityOf(RankingActivity::class.java)
+            ActivityUtils.startActivity(this, RankingActivity::class.java)
         } else {
             val intent = Intent(this, AccountActivity::class.java).apply {
                 putExtra("intent_key_open_ranking", true)
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openAccount() {
-        this.startActivityOf(AccountActivity::class.java)
+        ActivityUtils.startActivity(this, AccountActivity::class.java)
     }
 
     override fun openPermissionPage() {
@@ -300,14 +300,14 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     override fun openLanguage() {
         binding.drawerLayout.closeDrawers()
         ActivityUtils.showAdThen(this) {
-            this.startActivityOf(LanguageActivity::class.java)
+            ActivityUtils.startActivity(this, LanguageActivity::class.java)
         }
     }
 
     override fun openHeartCoinInfo() {
         binding.drawerLayout.closeDrawers()
         ActivityUtils.showAdThen(this) {
-            this.startActivityOf(HeartCoinInfoActivity::class.java)
+            ActivityUtils.startActivity(this, HeartCoinInfoActivity::class.java)
         }
     }
 
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     }
 
     override fun openPersonalizeTheme() {
-        this.startActivityOf(PersonalizeThemeActivity::class.java)
+        ActivityUtils.startActivity(this, PersonalizeThemeActivity::class.java)
     }
 
     override fun openIxteNex() {
@@ -660,24 +660,24 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         // Every launcher is registered here during setup; the lateinit fields throw if any launch
         // method runs before this.
 /*
-        languageLauncher              = this.observeOnce(LanguageLauncherCallback(this))
+        languageLauncher              = ActivityUtils.registerLauncher(this, LanguageLauncherCallback(this))
 */
-        savedThemeEditorLauncher      = this.observeOnce(SavedThemeEditorLauncherCallback(this))
+        savedThemeEditorLauncher      = ActivityUtils.registerLauncher(this, SavedThemeEditorLauncherCallback(this))
         themeEditorLauncher           = this.observeOnce(ThemeEditorLauncherCallback(this))
-        customizeThemeLauncher        = this.observeOnce(CustomizeThemeLauncherCallback(this))
+        customizeThemeLauncher        = ActivityUtils.registerLauncher(this, CustomizeThemeLauncherCallback(this))
 /*
         personalizeThemeLauncher      = ActivityUtils.registerLauncherForResult(this, PersonalizeThemeLauncherCallback(this))
 */
-        phonePermissionSettingLauncher = this.observeOnce(PhonePermissionSettingLauncherCallback(this))
-        xiaomiOtherPermissionsLauncher = this.observeOnce(XiaomiOtherPermissionsLauncherCallback(this))
-        defaultDialerLauncher         = this.observeOnce(DefaultDialerLauncherCallback(this))
+        phonePermissionSettingLauncher = ActivityUtils.registerLauncher(this, PhonePermissionSettingLauncherCallback(this))
+        xiaomiOtherPermissionsLauncher = ActivityUtils.registerLauncher(this, XiaomiOtherPermissionsLauncherCallback(this))
+        defaultDialerLauncher         = ActivityUtils.registerLauncher(this, DefaultDialerLauncherCallback(this))
         phonePermissionsLauncher      = this.observe(app.main.PhonePermissionHandler(this))
-        billingLauncher               = this.observeOnce(BillingLauncherCallback(this))
-        accountLauncher               = this.observeOnce(AccountLauncherCallback(this))
-        dailyMissionLauncher          = this.observeOnce(DailyMissionLauncherCallback(this))
-        dailyRewardLauncher           = this.observeOnce(DailyRewardLauncherCallback(this))
-        effectIntroduceLauncher       = this.observeOnce(EffectIntroduceLauncherCallback(this))
-        ixteNexLauncher          = this.observeOnce(EffectPickerLauncherCallback(this))
+        billingLauncher               = ActivityUtils.registerLauncher(this, BillingLauncherCallback(this))
+        accountLauncher               = ActivityUtils.registerLauncher(this, AccountLauncherCallback(this))
+        dailyMissionLauncher          = ActivityUtils.registerLauncher(this, DailyMissionLauncherCallback(this))
+        dailyRewardLauncher           = ActivityUtils.registerLauncher(this, DailyRewardLauncherCallback(this))
+        effectIntroduceLauncher       = ActivityUtils.registerLauncher(this, EffectIntroduceLauncherCallback(this))
+        ixteNexLauncher          = ActivityUtils.registerLauncher(this, EffectPickerLauncherCallback(this))
         binding.setViewModel(this)
 
         // Consent Logic
