@@ -4,6 +4,13 @@ import androidx.activity.result.ActivityResult
 import app.core.launchLifecycleScope
 import app.core.observeOnce
 import app.core.startActivityOf
+import app.core.addBackPressedCallback
+import app.core.hasAllPermissions
+import app.core.launchLifecycleScopeIO
+import app.core.launchLifecycleScopeMain
+import app.core.observe
+import app.core.runDelayed
+import app.core.shouldShowAnyRationale
 import app.core.runDelayedDefault
 import app.ui.BaseActivity
 
@@ -37,4 +44,44 @@ object AdGate {
 
     /** Starts the screen of [screen] (Main's drawer items). */
     fun startActivity(activity: BaseActivity<*>, screen: Class<*>) = activity.startActivityOf(screen)
+
+    // The same forwards under the other names the first commit's Kotlin files call.
+    fun openActivity(activity: BaseActivity<*>, screen: Class<*>) = activity.startActivityOf(screen)
+
+    fun startActivityOf(activity: BaseActivity<*>, screen: Class<*>) = activity.startActivityOf(screen)
+
+    fun restartActivity(activity: BaseActivity<*>, screen: Class<*>) = app.core.restartActivity(activity, screen)
+
+    fun runDelayed(activity: BaseActivity<*>, action: () -> Unit) = activity.runDelayedDefault(action)
+
+    fun runDelayed(activity: BaseActivity<*>, delay: Long, action: () -> Unit) = activity.runDelayed(delay, action)
+
+    fun runDelayedDefault(activity: BaseActivity<*>, action: () -> Unit) = activity.runDelayedDefault(action)
+
+    fun runIfAlive(activity: BaseActivity<*>, action: () -> Unit) = activity.runDelayedDefault(action)
+
+    fun hasPermissions(activity: BaseActivity<*>, vararg permissions: String) = activity.hasAllPermissions(*permissions)
+
+    @JvmName("hasPermissionArray")
+    fun hasPermissions(activity: BaseActivity<*>, permissions: Array<String>) = activity.hasAllPermissions(*permissions)
+
+    fun shouldShowRationale(activity: BaseActivity<*>, permissions: Array<String>) = activity.shouldShowAnyRationale(*permissions)
+
+    fun registerForResult(activity: BaseActivity<*>, callback: (ActivityResult) -> Unit) = activity.observeOnce(callback)
+
+    fun registerResultLauncher(activity: BaseActivity<*>, callback: (ActivityResult) -> Unit) = activity.observeOnce(callback)
+
+    fun registerPermissionsLauncher(activity: BaseActivity<*>, callback: (Map<String, Boolean>) -> Unit) = activity.observe(callback)
+
+    fun handleBackPressed(activity: BaseActivity<*>, onBack: () -> Unit) = activity.addBackPressedCallback(onBack)
+
+    fun launchCoroutine(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScope(block)
+
+    fun launchLifecycleScopeIO(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScopeIO(block)
+
+    fun launchLifecycleScopeMain(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScopeMain(block)
+
+    fun launchOnMain(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScopeMain(block)
+
+    fun runOnMainThread(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScopeMain(block)
 }
