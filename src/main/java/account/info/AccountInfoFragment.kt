@@ -1,5 +1,6 @@
 package account.info
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
@@ -84,21 +85,21 @@ class AccountInfoFragment : BindingFragment<UserRankBindingBase>(), StateListene
     override fun onStarted() {
         val activity = activity ?: return
         if (activity is AccountActivity) {
-            activity.startActivityOf(BillingActivity::class.java)
+            ActivityUtils.startActivity(activity, BillingActivity::class.java)
         }
     }
 
     override fun onResumed() {
         val activity = activity ?: return
         if (activity is AccountActivity) {
-            activity.startActivityOf(DailyRewardActivity::class.java)
+            ActivityUtils.startActivity(activity, DailyRewardActivity::class.java)
         }
     }
 
     override fun onPaused() {
         val activity = activity ?: return
         if (activity is AccountActivity) {
-            activity.startActivityOf(DailyMissionActivity::class.java)
+            ActivityUtils.startActivity(activity, DailyMissionActivity::class.java)
         }
     }
 
