@@ -1,5 +1,6 @@
 package app.calldetail
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
@@ -12,9 +13,12 @@ class PhonePermissionCallback constructor(private val activity: CallDetailActivi
     override fun invoke(it: ActivityResult) {
         // Permissions are checked again after the result, because the result itself is not
         // inspected.
-        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)
+        if (ActivityUtils.hasPermissions(
+                activity,
+                LevelPresets.phonePermissions
+            )
         ) {
-            activity.startActivityOf(DialerActivity::class.java)
+            ActivityUtils.startActivity(activity = activity, DialerActivity::class.java)
 
         } else {
             // If the permission is still missing, only a toast is shown and the dialer does not
