@@ -1,5 +1,6 @@
 package app.calldetail
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
@@ -13,9 +14,9 @@ import presets.LevelPresets
 class PhonePermissionRationaleCallback constructor(private val activity: CallDetailActivity) : (Map<String, Boolean>) -> Unit {
     override fun invoke(it: Map<String, Boolean>) {
         // If permission is granted by now, the dialer opens directly.
-        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
-            activity.startActivityOf(DialerActivity::class.java)
-        } else if (activity.shouldShowAnyRationale(*LevelPresets.phonePermissions)) {
+        if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+            ActivityUtils.startActivity(activity = activity, DialerActivity::class.java)
+        } else if (ActivityUtils.shouldShowRationale(activity, LevelPresets.phonePermissions)) {
             val message = activity.getString(R.string.phone_permission_alert)
             activity.showToast(message)
             activity.putPref("pref_key_should_show_phone_rationale", true)
