@@ -1,5 +1,6 @@
 package app.callui
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import android.os.Build
@@ -165,7 +166,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             }
         }
         val strArr = LevelPresets.phonePermissions
-        if (activity.hasAllPermissions(*strArr)) {
+        if (ActivityUtils.hasPermissions(activity, strArr)) {
             showCallerInfo(activity)
         } else {
             // Caller info is shown only after the phone permissions are granted; otherwise the
