@@ -1,5 +1,6 @@
 package app.callui
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import app.core.hasAllPermissions
@@ -13,7 +14,9 @@ import presets.LevelPresets
 internal class PermissionResultHandler(val activity: CallActivity) :
     ((ActivityResult) -> Unit) {
     override fun invoke(activityResult: ActivityResult) {
-        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)
+        if (ActivityUtils.hasPermissions(
+                activity, LevelPresets.phonePermissions
+            )
         ) {
             showCallerInfo(activity)
         } else {
