@@ -1,5 +1,6 @@
 package app.callui
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import app.core.hasAllPermissions
@@ -16,9 +17,9 @@ internal class PhonePermissionResultHandler(val activity: CallActivity) :
     (Map<String, Boolean>) -> Unit {
     override fun invoke(permissionMap: Map<String, Boolean>) {
         val strArr = LevelPresets.phonePermissions
-        if (activity.hasAllPermissions(*strArr)) {
+        if (ActivityUtils.hasPermissions(activity, strArr)) {
             showCallerInfo(activity)
-        } else if (activity.shouldShowAnyRationale(*strArr)) {
+        } else if (ActivityUtils.shouldShowRationale(activity, strArr)) {
             activity.showToast(activity.getString(R.string.phone_permission_alert))
             activity.putPref("pref_key_should_show_phone_rationale", true)
         } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)
