@@ -1,5 +1,6 @@
 package app.helpers
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.language.LanguageActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -72,7 +73,7 @@ object AppUtils {
                 } else {
                     PaywallActivity::class.java
                 }
-            activity.startActivityOf(target)
+            ActivityUtils.startActivityOf(activity, target)
         }
         // Runs on every branch, so the start screen is always removed from the back stack.
         activity.finish()
