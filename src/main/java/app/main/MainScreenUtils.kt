@@ -1,5 +1,6 @@
 package app.main
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
@@ -39,9 +40,12 @@ object MainScreenUtils {
             specialPermissionDialog.show()
         } else {
             val permissions = LevelPresets.phonePermissions
-            if (activity.hasAllPermissions(*permissions)) {
+            if (ActivityUtils.hasPermissions(activity, *permissions)) {
                 // Permission is already available, open the dialer
-                activity.startActivityOf(DialerActivity::class.java)
+                ActivityUtils.openActivity(
+                    activity,
+                    DialerActivity::class.java
+                )
             } else {
                 // Permission has not been granted and must be requested
                 activity.phonePermissionsLauncher.launch(permissions)
