@@ -1,5 +1,6 @@
 package app.model.theme
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import androidx.activity.result.ActivityResult
@@ -14,7 +15,7 @@ class PhonePermissionDeniedHandler(
         with(activity) {
             // On return from settings the grant is re-checked. If it is still denied, the screen
             // closes because contacts cannot be searched.
-            if (this.hasAllPermissions(*LevelPresets.PHONE_PERMISSIONS)) {
+            if (ActivityUtils.hasPermissions(this, LevelPresets.PHONE_PERMISSIONS)) {
                 contactsPage.runSearch()
             } else {
                 showMessage(getString(R.string.phone_permission_alert))
