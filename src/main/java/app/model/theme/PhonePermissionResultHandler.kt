@@ -1,5 +1,6 @@
 package app.model.theme
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import app.core.hasAllPermissions
@@ -19,11 +20,11 @@ class PhonePermissionResultHandler(
     override fun invoke(permissions: Map<String, Boolean>) {
         with(activity) {
             val permissionsToRequest: Array<String> = LevelPresets.PHONE_PERMISSIONS
-            if (this.hasAllPermissions(*permissionsToRequest)) {
+            if (ActivityUtils.hasPermissions(this, permissionsToRequest)) {
                 contactsPage.runSearch()
             } else {
                 val showRationale: Boolean
-                if (this.shouldShowAnyRationale(*permissionsToRequest)) {
+                if (ActivityUtils.shouldShowRationale(this, permissionsToRequest)) {
                     showRationale = true
                     showMessage(getString(R.string.phone_permission_alert))
                 } else {
