@@ -1,5 +1,6 @@
 package app.themeeditor
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import app.core.launchLifecycleScope
@@ -20,7 +21,7 @@ class ThemeLoadResultHandler(
                 activity.binding.layoutLoadingFullscreen.hide()
                 val delayedAction = DelayedAction(activity)
                 // The unlock coroutine receives DelayedAction to run after it.
-                activity.launchLifecycleScope(UnlockThemeCoroutine(activity, delayedAction))
+                ActivityUtils.launchCoroutine(activity, UnlockThemeCoroutine(activity, delayedAction))
             }
             else -> {
                 activity.binding.layoutLoadingFullscreen.hide()
