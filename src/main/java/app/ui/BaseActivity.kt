@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.BaseApplication
 import android.content.Context
 import android.content.res.Configuration
@@ -113,7 +114,7 @@ public abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), A
     /**
      * Removal is deferred, so binding must be initialized by the time the task runs.
      */
-    public fun removeLoadingView(): Unit = this.runDelayedDefault {
+    public fun removeLoadingView(): Unit = ActivityUtils.runDelayedDefault(this) {
         (binding.root as ViewGroup).removeView(loadingBinding.value.root)
     }
 
