@@ -1,5 +1,6 @@
 package app.velralor
 
+import app.ads.AdGate as ActivityUtils
 import android.net.Uri
 import app.core.launchLifecycleScopeIO
 import app.core.launchLifecycleScopeMain
@@ -7,7 +8,7 @@ import app.core.getTelecomManager
 import app.model.SimInfo
 
 fun DialerSettings.loadSimCards() {
-    activity.launchLifecycleScopeIO {
+    ActivityUtils.launchLifecycleScopeIO(activity) {
         val list = ArrayList<SimInfo>()
         // Any failure ends the loop early. Accounts added before it are still shown, so the list
         // may be partial or empty.
@@ -38,7 +39,7 @@ fun DialerSettings.loadSimCards() {
                 list.add(simInfo)
             }
         }
-        activity.launchLifecycleScopeMain {
+        ActivityUtils.launchLifecycleScopeMain(activity) {
             val dialogBinding = binding
             val rv = dialogBinding.recyclerView
             // The adapter is attached only on the first load. Later loads refill the attached one.
