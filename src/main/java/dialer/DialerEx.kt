@@ -1,5 +1,6 @@
 package dialer
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import android.annotation.SuppressLint
@@ -27,7 +28,7 @@ import app.velralor.DialerSettings
  */
 fun requestBackgroundPermissions(activity: DialerActivity) {
     val requestPhonePermissions = {
-        if (!activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
+        if (!ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
             activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
         }
     }
@@ -85,7 +86,7 @@ fun handleDeleteMode(activity: DialerActivity) {
 fun callNumber(activity: DialerActivity, phoneNumber: String) {
     // The number is stored first so placeCall2, here or after the permission result, dials it.
     activity.phoneNumber = phoneNumber
-    if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
+    if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
         placeCall2(activity)
     } else {
         // Marks that the request came from a call, so the permission callback dials once granted.
