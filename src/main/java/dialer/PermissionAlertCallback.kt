@@ -1,5 +1,6 @@
 package dialer
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.hasAllPermissions
@@ -12,7 +13,7 @@ class PermissionAlertCallback(val activity: DialerActivity) : (ActivityResult) -
         // Both ops must pass before phone permissions are requested; any failure only shows an
         // alert.
         if (PermissionHelper.checkOp(activity, 10021) && PermissionHelper.checkOp(activity, 10020)) {
-            if (!activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
+            if (!ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
                 activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
             }
         } else {
