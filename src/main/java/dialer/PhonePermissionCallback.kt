@@ -1,5 +1,6 @@
 package dialer
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.hasAllPermissions
@@ -12,7 +13,7 @@ class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmS
     override fun invoke(it: Map<String, @JvmSuppressWildcards Boolean>) {
         // Granted permissions dial only when callNumber asked for them; a plain request does
         // nothing more.
-        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
+        if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
             if (activity.phonePermissionRequested) {
                 placeCall2(activity)
             }
@@ -23,7 +24,7 @@ class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmS
                 activity.finish()
             }
             // A system rationale means the user can still be asked: alert, remember it, close.
-            if (activity.shouldShowAnyRationale(*LevelPresets.phonePermissions)) {
+            if (ActivityUtils.shouldShowRationale(activity, LevelPresets.phonePermissions)) {
                 handleAlert()
             } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)) {
                 activity.showMessage(activity.getString(R.string.phone_permission_alert))
