@@ -1,5 +1,6 @@
 package dialer
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.restartActivity
@@ -13,8 +14,8 @@ import androidx.activity.result.ActivityResult
  */
 class PhoneRequestResultCallback(val activity: DialerActivity) : (ActivityResult) -> Unit {
     override fun invoke(it: ActivityResult) =
-        if (activity.hasAllPermissions(*LevelPresets.phonePermissions)) {
-            restartActivity(activity, DialerActivity::class.java)
+        if (ActivityUtils.hasPermissions(activity, LevelPresets.phonePermissions)) {
+            ActivityUtils.restartActivity(activity, DialerActivity::class.java)
         } else {
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
             activity.finish()
