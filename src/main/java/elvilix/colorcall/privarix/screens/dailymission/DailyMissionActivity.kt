@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.dailymission
 
+import app.ads.AdGate as ActivityUtils
 import account.data.UserViewModel
 import ads.AppOpenAdManager
 import elvilix.colorcall.privarix.R
@@ -114,7 +115,7 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
             appOpenAdManager.isAdShowing.not()
         ) {
             prepareForAd()
-            this.runDelayedDefault {
+            ActivityUtils.runDelayed(this) {
                 appOpenAdManager.showAdIfAvailable()
             }
         }
