@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.detail
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.start.StartActivity
 import android.annotation.SuppressLint
@@ -80,7 +81,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
      * Redirects the user to the start screen and closes this Activity.
      */
     override fun navigateToStart() {
-        this.startActivityOf(StartActivity::class.java)
+        ActivityUtils.openActivity(this, StartActivity::class.java)
         finish()
     }
 
@@ -117,7 +118,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
             appOpenAdManager.isAdShowing.not()
         ) {
             prepareForAd()
-            this.runDelayedDefault {
+            ActivityUtils.runDelayed(this) {
                 appOpenAdManager.showAdIfAvailable()
             }
         }
@@ -132,7 +133,7 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         val permissions = LevelPresets.ACC_PHONE_CALL_PERMISSIONS
         // Without the permissions the launcher asks for them and returns; the call is not placed
         // until makeCall runs again.
-        if (!this.hasAllPermissions(*permissions)) {
+        if (!ActivityUtils.hasPermissions(this, permissions)) {
             phonePermissionsLauncher.launch(permissions)
             return
         }
@@ -180,9 +181,9 @@ class CallDetailActivity : BaseActivity<AdBindingBase>(), AdModel, CallActionLis
         // Launchers are registered here during setup; the Activity Result API requires
         // registration before the activity is started.
         phonePermissionsLauncher =
-            this.observe(PhonePermissionRationaleCallback(this))
+            ActivityUtils.registerPermissionsLauncher(this, PhonePermissionRationaleCallback(this))
         phonePermissionSettingLauncher =
-            this.observeOnce(PhonePermissionCallback(this))
+            ActivityUtils.registerResultLauncher(this, PhonePermissionCallback(this))
         with(binding) {
             // Missing extras become empty strings, so phoneNumber is never null; the empty case is
             // handled in dialIfPresent.
