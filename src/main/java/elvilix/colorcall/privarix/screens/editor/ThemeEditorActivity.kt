@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.editor
 
+import app.ads.AdGate as ActivityUtils
 import ads.AppOpenAdManager
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
@@ -190,7 +191,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         // These launchers register in this setup step, because activity-result launchers must be
         // registered before the activity is started.
         xiaomiOtherPermissionsLauncher =
-            this.observeOnce(ThemeEditorResultAction(this))
+            ActivityUtils.registerForResult(this, ThemeEditorResultAction(this))
 /*
         otherPermissionsLauncher =
             this.observeOnce(AvatarBackgroundChangeAction(this))
@@ -295,7 +296,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun showStyleMenu() {
-        this@ThemeEditorActivity.launchLifecycleScopeMain {
+        ActivityUtils.launchOnMain(this@ThemeEditorActivity) {
             loadButtonStyles(this@ThemeEditorActivity)
         }
         // INVISIBLE rather than GONE keeps the bottom menu's space, so the layout does not jump
@@ -355,7 +356,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
             binding.layoutCoins.gone()
         }
         binding.includeButtonsView.visible()
-        this@ThemeEditorActivity.launchLifecycleScopeMain {
+        ActivityUtils.launchOnMain(this@ThemeEditorActivity) {
             playCallPreview(this@ThemeEditorActivity)
         }
     }
@@ -512,7 +513,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         if (BillingPrefs.isPurchased(this@ThemeEditorActivity)) return
         if (value != null && value.isAdAvailable() && value.isAdShowing().not()) {
             showAdLoading()
-            this@ThemeEditorActivity.launchLifecycleScopeMain { value.show() }
+            ActivityUtils.runOnMainThread(this@ThemeEditorActivity) { value.show() }
         }
     }
 
@@ -601,7 +602,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     override fun onLoadSuccess() {
         unlockDialog.dismiss()
         binding.layoutLoadingFullscreen.visible()
-        this@ThemeEditorActivity.launchLifecycleScopeMain {
+        ActivityUtils.launchOnMain(this@ThemeEditorActivity) {
             unlockTheme(this@ThemeEditorActivity)
         }
     }
