@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.effect.introduce
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import android.os.Bundle
@@ -50,7 +51,7 @@ class EffectIntroduceActivity : BaseActivity<NativeAdPagerBinding>(), IntroduceV
                 IntroduceInterstitialListener(this)
         }
 
-        this.addBackPressedCallback(IntroduceBackHandler(this))
+        ActivityUtils.handleBackPressed(this, IntroduceBackHandler(this))
 
         val fragments = arrayListOf(firstUseCase, secondUseCase)
         binding.apply {
