@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.history
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import analytics.AnalyticsHolder
 import ads.AppOpenAdManager
@@ -43,7 +44,7 @@ class HistoryActivity : BaseActivity<ListBinding>(), HistoryPresenter {
         // skipped it above.
         if (ad != null && ad.isAdAvailable && !ad.isAdShowing) {
             syncLoadingLayout()
-            this.runDelayedDefault { ad.loadAd() }
+            ActivityUtils.runDelayed(this) { ad.loadAd() }
         }
     }
 
