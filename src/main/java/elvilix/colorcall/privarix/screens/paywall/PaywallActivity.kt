@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.paywall
 
+import app.ads.AdGate as ActivityUtils
 import app.premium.adapter.ThemePremiumAdapter
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
@@ -225,11 +226,11 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             viewBinding().layoutContent4,
             viewBinding().layoutContent5
         ).forEachIndexed { index, view ->
-            this.runDelayed((index + 1) * 150L, FadeInAction(view))
+            ActivityUtils.runDelayed(this,(index + 1) * 150L, FadeInAction(view))
         }
 
         // This starts together with the first fade-in, 150 ms after the views are ready.
-        this.runDelayed(150L, PriceSlideAction(this))
+        ActivityUtils.runDelayed(this,150L, PriceSlideAction(this))
 
         AnalyticsHolder.analytics?.logEvent("Paywall_Activity_Showed", null)
     }
@@ -251,7 +252,10 @@ class PaywallActivity : BaseActivity<PremiumBaseBinding>(), PaywallCloseListener
             if (ctx.inlineAd.isAdAvailable()){
                 ctx.inlineAd.showAd(this@PaywallActivity)
             } else {
-                this@PaywallActivity.startActivityOf(MainActivity::class.java)
+                ActivityUtils.openActivity(
+                    this@PaywallActivity,
+                    MainActivity::class.java
+                )
                 finish()
             }
         }
