@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.picker.button.animation
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import android.content.Intent
 import app.binding.IncomingCallBinding
@@ -136,7 +137,7 @@ class ButtonAnimPickerActivity : BaseActivity<IncomingCallBinding>(), AdsPickerV
 
             // Showing is delayed and tied to this activity rather than done at once after
             // updatePremium.
-            this.runDelayedDefault {
+            ActivityUtils.runDelayed(this) {
                 adManager.showAdIfAvailable()
             }
         }
