@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.picker.button.call
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import android.content.Intent
 import android.view.View
@@ -122,7 +123,7 @@ class CalmeNexActivity : BaseActivity<ListPanelBinding>(), CallButtonPickerView 
         if (adManager != null && adManager.isAdAvailable && !adManager.isAdShowing) {
             updatePremium()
 
-            this.runDelayedDefault {
+            ActivityUtils.runDelayed(this) {
                 adManager.showAdIfAvailable()
             }
         }
