@@ -1,5 +1,6 @@
 package elvilix.colorcall.privarix.screens.start
 
+import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -44,7 +45,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
      */
     override fun onLoadingComplete() {
         binding.progressBar.setProgress( 100, true)
-        runDelayedDefault {
+        ActivityUtils.runIfAlive(this) {
             if (isAlive() && isResumed) AppUtils.routeFromStart(this)
         }
     }
@@ -78,7 +79,7 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
         AnalyticsHolder.analytics?.logEvent("Start_Activity_Creating", null)
         // A purchase skips consent, progress and all ad loading.
         if (BillingPrefs.isPurchased(this)) {
-            this.startActivityOf(MainActivity::class.java)
+            ActivityUtils.openActivity(this, MainActivity::class.java)
             finish()
         } else {
             // Progress updates need no extra handling here
