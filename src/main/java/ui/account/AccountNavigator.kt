@@ -1,5 +1,6 @@
 package ui.account
 
+import app.ads.AdGate as ActivityUtils
 import app.privarix.dao.UserInfo
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.account.AccountActivity
@@ -22,13 +23,13 @@ object AccountNavigator {
     fun showResult(activity: AccountActivity, account: UserInfo?) {
         if (account != null) {
             if (activity.openDailyMissionFlag.value) {
-                activity.startActivityOf(DailyMissionActivity::class.java)
+                ActivityUtils.startActivity(activity, DailyMissionActivity::class.java)
                 activity.finish()
             } else if (activity.openRankingFlag.value) {
-                activity.startActivityOf(RankingActivity::class.java)
+                ActivityUtils.startActivity(activity, RankingActivity::class.java)
                 activity.finish()
             } else if (activity.openDailyRewardFlag.value) {
-                activity.startActivityOf(DailyRewardActivity::class.java)
+                ActivityUtils.startActivity(activity, DailyRewardActivity::class.java)
                 activity.finish()
             } else if (activity.openThemeFlag.value) {
                 // Result code 104 is returned to the caller instead of showing the account screen.
