@@ -10,7 +10,6 @@ import app.privarix.dao.ContactDao
 import app.privarix.dao.ContactInfo
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
-import app.privarix.dao.UserInfo
 import app.privarix.dao.UserInfoDao
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import host.waitFor
@@ -42,7 +41,9 @@ class CallThemeTest {
         val koin = GlobalContext.get()
         val themes = koin.get<ThemeDao>()
         // Current theme: avatar and animated buttons; the contact's theme: neither.
-        koin.get<UserInfoDao>().insert(UserInfo(themeId = themes.insertTheme(current)))
+        val users = koin.get<UserInfoDao>()
+        waitFor { users.getUserInfo() != null } // the application's default row, written in the background
+        users.insert(users.getUserInfo()!!.copy(themeId = themes.insertTheme(current)))
         val contactTheme = themes.insertTheme(ThemeInfo(avatarEnabled = false, buttonAnimationType = AnimationStyle.NONE))
         koin.get<ContactDao>().insert(ContactInfo(themeId = contactTheme, phoneNumber = "5551234"))
         val intent = Intent(app, CallActivity::class.java).putExtra("intent_key_phone_number", number)

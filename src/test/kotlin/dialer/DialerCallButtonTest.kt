@@ -4,7 +4,6 @@ import android.os.Looper
 import app.dialer.pad.DialPadFragment
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
-import app.privarix.dao.UserInfo
 import app.privarix.dao.UserInfoDao
 import org.koin.core.context.GlobalContext
 import elvilix.colorcall.privarix.R
@@ -27,7 +26,9 @@ class DialerCallButtonTest {
     @Test
     fun aMissingThemeImageFallsBackToTheDefaultAcceptImage() {
         val themes = GlobalContext.get().get<ThemeDao>()
-        GlobalContext.get().get<UserInfoDao>().insert(UserInfo(themeId = themes.insertTheme(ThemeInfo(acceptButtonPath = "/no/such/accept.webp"))))
+        val users = GlobalContext.get().get<UserInfoDao>()
+        waitFor { users.getUserInfo() != null } // the application's default row, written in the background
+        users.insert(users.getUserInfo()!!.copy(themeId = themes.insertTheme(ThemeInfo(acceptButtonPath = "/no/such/accept.webp"))))
         val activity = Robolectric.buildActivity(DialerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val pad = activity.supportFragmentManager.findFragmentById(R.id.layoutFragment) as DialPadFragment
