@@ -11,7 +11,6 @@ import app.binding.EffectDialerBinding
 /*
 import app.callhistory.UnselectingSuspendLambda
 */
-import app.core.hasAllPermissions
 /*
 import app.core.FlowUtils
 */

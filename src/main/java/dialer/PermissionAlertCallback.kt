@@ -3,7 +3,6 @@ package dialer
 import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.hasAllPermissions
 import permissions.PermissionHelper
 import presets.LevelPresets
 import androidx.activity.result.ActivityResult

@@ -4,7 +4,6 @@ import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import app.core.restartActivity
-import app.core.hasAllPermissions
 import presets.LevelPresets
 import androidx.activity.result.ActivityResult
 

@@ -9,7 +9,6 @@ import account.data.UserViewModel
 import app.ui.BindingFragment
 import app.binding.UserRankBindingBase
 import app.privarix.dao.UserInfo
-import app.core.startActivityOf
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.core.loadImage

@@ -4,8 +4,6 @@ import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.hasAllPermissions
-import app.core.startActivityOf
 import androidx.activity.result.ActivityResult
 import presets.LevelPresets
 

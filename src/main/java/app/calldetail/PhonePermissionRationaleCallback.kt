@@ -4,9 +4,6 @@ import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
-import app.core.hasAllPermissions
-import app.core.shouldShowAnyRationale
-import app.core.startActivityOf
 import app.core.getPrefBoolean
 import app.core.putPref
 import presets.LevelPresets

@@ -8,7 +8,6 @@ import android.os.Handler
 import android.os.Looper
 import app.binding.CallScreenBinding
 import app.privarix.dao.ThemeInfo
-import app.core.hasAllPermissions
 import app.core.hide
 import app.core.launchOnIO
 import app.core.show

@@ -3,7 +3,6 @@ package app.callui
 import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
-import app.core.hasAllPermissions
 import androidx.activity.result.ActivityResult
 import presets.LevelPresets
 

@@ -3,8 +3,6 @@ package app.callui
 import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
-import app.core.hasAllPermissions
-import app.core.shouldShowAnyRationale
 import app.core.getPrefBoolean
 import app.core.putPref
 import presets.LevelPresets

@@ -10,8 +10,6 @@ import androidx.lifecycle.Observer
 /*
 import app.callui.CallViewRunnable
 */
-import app.core.hasAllPermissions
-import app.core.startActivityOf
 import app.core.hide
 import app.core.show
 import app.model.ButtonData

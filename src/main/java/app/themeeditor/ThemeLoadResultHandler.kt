@@ -3,7 +3,6 @@ package app.themeeditor
 import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import app.core.launchLifecycleScope
 import app.core.hide
 import app.result.UserInfoResult
 import network.NetworkUtils

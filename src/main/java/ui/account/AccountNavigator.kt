@@ -8,7 +8,6 @@ import elvilix.colorcall.privarix.screens.dailymission.DailyMissionActivity
 import elvilix.colorcall.privarix.screens.dailyreward.DailyRewardActivity
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import accountpolicy.AccountPolicyFragment
-import app.core.startActivityOf
 import app.core.hide
 import app.core.show
 import androidx.lifecycle.Observer

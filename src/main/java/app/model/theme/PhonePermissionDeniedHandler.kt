@@ -4,7 +4,6 @@ import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
 import androidx.activity.result.ActivityResult
-import app.core.hasAllPermissions
 import app.personalize.contacts.runSearch
 import presets.LevelPresets
 

@@ -3,8 +3,6 @@ package app.model.theme
 import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.personalize.PersonalizeThemeActivity
-import app.core.hasAllPermissions
-import app.core.shouldShowAnyRationale
 import app.core.getPrefBoolean
 import app.core.putPref
 import app.personalize.contacts.runSearch

@@ -9,7 +9,6 @@ import app.ui.BaseActivity
 import billing.BillingPrefs
 import app.binding.RankingBaseBinding
 import coins.CoinsItem
-import app.core.runDelayedDefault
 import app.core.hide
 import app.core.launchOnIO
 import app.core.show

@@ -24,12 +24,7 @@ import app.calldetail.CheckNativeAdsCoroutine
 */
 import app.calldetail.PhonePermissionCallback
 import app.calldetail.PhonePermissionRationaleCallback
-import app.core.hasAllPermissions
 import app.core.launchLifecycleScope
-import app.core.observe
-import app.core.observeOnce
-import app.core.runDelayedDefault
-import app.core.startActivityOf
 import app.core.hide
 import app.core.show
 import dialog.CallActionListener

@@ -32,7 +32,6 @@ import deletetheme.DeleteThemeDialogListener
 /*
 import app.core.ActivityUtils
 */
-import app.core.launchLifecycleScopeMain
 import app.core.observeOnce
 import app.core.fadeIn
 import app.core.fadeOut

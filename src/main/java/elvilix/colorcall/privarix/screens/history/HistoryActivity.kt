@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.runDelayedDefault
 
 class HistoryActivity : BaseActivity<ListBinding>(), HistoryPresenter {
 

@@ -109,7 +109,6 @@ import listeners.ImageThemeListener
 import app.ads.AdGate as ActivityUtils
 import app.core.observeOnce
 import app.core.observe
-import app.core.startActivityOf
 import app.core.getPrefBoolean
 import app.core.openUrl
 import app.core.hide

@@ -16,7 +16,6 @@ import app.binding.PremiumBaseBinding
 import org.koin.android.ext.android.get
 import app.core.launchLifecycleScope
 import app.core.runDelayed
-import app.core.startActivityOf
 import app.privarix.dao.UserInfoDao
 import app.dialer.pad.TaskRunnable
 import app.paywall.BadgeOrbitListener

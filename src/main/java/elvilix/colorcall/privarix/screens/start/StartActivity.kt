@@ -13,9 +13,7 @@ import app.binding.ProgressIconsBinding
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentManager
-import app.core.runDelayedDefault
 import app.core.launchLifecycleScope
-import app.core.startActivityOf
 import app.core.loadImage
 import app.core.getPrefBoolean
 import app.helpers.AppUtils

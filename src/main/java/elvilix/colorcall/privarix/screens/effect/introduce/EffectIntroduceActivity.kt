@@ -19,7 +19,6 @@ import introducepages.CallThemeFragment
 import introducepages.EffectIntroduceViewModel
 import org.koin.android.ext.android.inject
 import pager.ActivityPagerAdapter
-import app.core.addBackPressedCallback
 import app.core.putPref
 import app.core.hide
 

@@ -4,7 +4,6 @@ import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import android.content.Intent
 import app.binding.IncomingCallBinding
-import app.core.runDelayedDefault
 import app.core.hide
 import app.core.zoomOut
 import app.model.AnimationItem

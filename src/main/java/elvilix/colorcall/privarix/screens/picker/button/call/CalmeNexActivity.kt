@@ -18,7 +18,6 @@ import app.calmenex.headerSpace
 import app.calmenex.setListener
 import app.calmenex.tvApply
 import callbutton.updateConnectionState
-import app.core.runDelayedDefault
 import app.core.show
 import app.model.ButtonStyle
 import billing.BillingPrefs
