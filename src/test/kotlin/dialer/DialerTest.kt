@@ -13,6 +13,10 @@ import elvilix.colorcall.privarix.screens.history.HistoryActivity
 import app.binding.SummaryBinding
 import app.privarix.dao.CallHistory
 import app.privarix.dao.CallHistoryDao
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.ThemeInfo
+import app.privarix.dao.UserInfoDao
+import host.waitFor
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -161,5 +165,19 @@ class DialerTest {
         val roleRequest = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(roleRequest.intent, Activity.RESULT_CANCELED, null)
         assertTrue(activity.isFinishing)
+    }
+
+    /** When the theme's accept image cannot load, the dial pad's call button shows the default accept image. */
+    @Test
+    fun aMissingThemeImageFallsBackToTheDefaultAcceptImage() {
+        val themes = GlobalContext.get().get<ThemeDao>()
+        val users = GlobalContext.get().get<UserInfoDao>()
+        waitFor { users.getUserInfo() != null } // the application's default row, written in the background
+        users.insert(users.getUserInfo()!!.copy(themeId = themes.insertTheme(ThemeInfo(acceptButtonPath = "/no/such/accept.webp"))))
+        val activity = open()
+        val pad = activity.supportFragmentManager.findFragmentById(R.id.layoutFragment) as DialPadFragment
+        val created = { pad.binding.ivCall.drawable?.let { shadowOf(it).createdFromResId } }
+        waitFor { created() == R.drawable.ic_accept }
+        assertEquals(R.drawable.ic_accept, created())
     }
 }

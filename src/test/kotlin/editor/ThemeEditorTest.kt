@@ -14,6 +14,10 @@ import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import android.widget.FrameLayout
 import app.utils.getRingtoneDir
+import app.privarix.dao.EffectDao
+import app.privarix.dao.EffectInfo
+import elvilix.effects.EffectKey
+import vibration.VibrationController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -168,5 +172,27 @@ class ThemeEditorTest {
         waitFor { activity.isFinishing }
         val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo().themeId)
         assertEquals(java.io.File(dir, "tide.mp3").absolutePath, theme.ringtonePath)
+    }
+
+    @Test
+    fun aStoredThemesEffectIsShownInThePreview() {
+        val first = open()
+        val effectId = first.get<EffectDao>().insert(EffectInfo(objectNumber = 7, effectKey = EffectKey.RAIN))
+        val id = first.get<ThemeDao>().insertTheme(ThemeInfo(imagePath = "fx.webp", effectId = effectId))
+        val activity = open("intent_key_theme_id" to id)
+        waitFor { activity.binding.effectView.effectSetting != null }
+        assertEquals(EffectKey.RAIN, activity.binding.effectView.effectSetting!!.effectKey)
+        assertEquals(7, activity.binding.effectView.effectSetting!!.objectNumber)
+    }
+
+    /** The call preview plays the theme's alert (here its vibration) until the preview closes. */
+    @Test
+    fun thePreviewVibratesUntilTheEditorViewsReturn() {
+        val activity = open("intent_key_image_path" to "https://x/p.jpg")
+        activity.showEditorViews()
+        waitFor { VibrationController.isPlaying }
+        assertTrue(VibrationController.isPlaying)
+        activity.hideEditorViews()
+        assertFalse(VibrationController.isPlaying)
     }
 }

@@ -11,6 +11,8 @@ import app.privarix.dao.EffectDao
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
+import host.waitFor
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,5 +63,17 @@ class CustomizeEffectTest {
         assertEquals(30, effect.objectNumber)
         assertEquals(Color.parseColor("#F44336"), effect.color)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The theme picked for the preview plays its button animation on both buttons. */
+    @Test
+    fun aPickedThemesButtonsAnimateInThePreview() {
+        val activity = open("intent_key_customize_for_theme")
+        val id = GlobalContext.get().get<ThemeDao>().insertTheme(ThemeInfo(imagePath = "a.webp"))
+        ThemeResultHandler(activity)(ActivityResult(107, Intent().putExtra("intent_key_theme_id", id)))
+        val preview = activity.getThemeEffect()
+        waitFor { preview.exitAnimation != null }
+        assertNotNull(preview.exitAnimation)
+        assertNotNull(preview.enterAnimation)
     }
 }

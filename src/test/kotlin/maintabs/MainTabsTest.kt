@@ -5,6 +5,9 @@ import app.privarix.dao.ThemeInfo
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import host.TestBackend
 import host.waitFor
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +51,20 @@ class MainTabsTest {
         val saved = openPage(2).savedFragmentLazy.value
         waitFor { saved.binding.rvSaved.adapter != null }
         assertEquals(1, saved.binding.rvSaved.adapter!!.itemCount)
+    }
+
+    /** The selected page's label takes the bold font, the others the medium one. */
+    @Test
+    fun theSelectedTabsLabelTurnsBold() {
+        val main = openPage(0)
+        val tabs = main.pagerBinding!!
+        val bold = main.nunitoBoldFont.value
+        assertNotNull(bold)
+        assertNotSame(bold, main.nunitoMediumFont)
+        assertSame(bold, tabs.titleText.typeface)
+        MainPagerListener(main, tabs).onPageScrolled(1, 0f, 0)
+        assertSame(bold, tabs.buttonText.typeface)
+        assertSame(main.nunitoMediumFont, tabs.titleText.typeface)
     }
 }
 
