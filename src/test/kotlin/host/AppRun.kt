@@ -34,7 +34,10 @@ import java.time.Duration
  * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras (true/false as booleans), follows
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
  * under target/screens. The backend replacement runs on a free loopback port, and the app's
- * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user. Not part of the normal test run (the name matches no Surefire include).
+ * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user.
+ * `-Dtaps=<id>,<id>@2,0x7f0a0001,text:Apply,back` taps, one after the other, the view with that id name or number (the n-th match with `@n`,
+ * counting from 0) or that text, in the showing dialog if there is one, else on the screen, or presses back; after each tap
+ * the screen (and its dialog) is saved as `<screen>-tNN-<tap>`. Not part of the normal test run (the name matches no Surefire include).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,13 +90,21 @@ class AppRun {
             intent = shadowOf(app).nextStartedActivity
         }
         var last = ""
+        val taps = ArrayDeque(System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() })
+        var tapped = 0
         for (screen in 1..Integer.getInteger("screens", 8)) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            val next = settle()
+            var next = settle()
             last = "%02d-%s".format(screen, cls.simpleName)
             save(activity, last)
+            while (next == null && taps.isNotEmpty() && !activity.isFinishing) {
+                val tap = taps.removeFirst()
+                tap(activity, tap)
+                next = settle()
+                save(activity, "$last-t%02d-%s".format(++tapped, tap.replace(Regex("[^A-Za-z0-9_@]"), "_")))
+            }
             intent = next ?: break
         }
         println("Stopped on screen $last (see target/screens)")
@@ -111,8 +122,35 @@ class AppRun {
         return null
     }
 
+    /** The showing dialog's root, if any (bottom sheets and dialogs draw in their own window). */
+    private fun dialogRoot(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun tap(activity: Activity, tap: String) {
+        if (tap == "back") { activity.onBackPressed(); return }
+        val root = dialogRoot() ?: activity.window.decorView
+        val index = tap.substringAfter('@', "0").toInt()
+        val key = tap.substringBefore('@')
+        val id = if (key.startsWith("0x")) key.removePrefix("0x").toInt(16) else activity.resources.getIdentifier(key, "id", activity.packageName)
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.isShown && (if (key.startsWith("text:")) (v as? TextView)?.text?.toString() == key.removePrefix("text:") else v.id == id && id != 0)) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        val view = found.getOrNull(index) ?: error("no shown view for tap '$tap' on ${activity.javaClass.simpleName}")
+        // A view that takes no click itself hands it to the nearest parent that does (a row's text inside its row).
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+    }
+
     private fun save(activity: Activity, name: String) {
-        val root = activity.window.decorView
+        dialogRoot()?.let { saveView(it, "$name-dialog") }
+        saveView(activity.window.decorView, name)
+    }
+
+    private fun saveView(root: View, name: String) {
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         File(out, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
