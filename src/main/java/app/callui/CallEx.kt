@@ -3,6 +3,9 @@ package app.callui
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import android.telecom.Call
+import android.view.View
+import app.binding.CallOverlayView
+import dialer.KeypadPresenter
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager as ViewAnimUtils
 import app.core.fadeIn
@@ -58,6 +61,18 @@ fun CallActivity.endCall() {
             call!!.disconnect()
         }
     }
+}
+
+/** The in-call keypad: a key sends its tone (the character in its tag) to the call, as long as the press. */
+fun CallOverlayView.setupWithCallActivity(activity: CallActivity) {
+    setPresenter(object : KeypadPresenter {
+        override fun onKeyClick(view: View, index: Int) {
+            activity.call?.run {
+                playDtmfTone(view.tag.toString()[0])
+                stopDtmfTone()
+            }
+        }
+    })
 }
 
 /**

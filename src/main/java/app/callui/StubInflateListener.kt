@@ -4,9 +4,7 @@ import elvilix.colorcall.privarix.screens.call.CallActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import android.view.View
 import android.view.ViewStub
-/*
 import app.binding.CallOverlayView
-*/
 import app.binding.DrawerBinding
 import app.binding.OnboardingPagerBinding
 import app.core.hide
@@ -21,14 +19,12 @@ internal class StubInflateListener(val target: BaseActivity<*>, private val kind
     ViewStub.OnInflateListener {
     override fun onInflate(viewStub: ViewStub, view: View) {
         when (kind) {
-/*
             0 -> {
                 target as CallActivity
                 val overlay = DataBindingUtil.bind(view) as CallOverlayView?
                 target.dialPadHelper = overlay
                 overlay?.setupWithCallActivity(target)
             }
-*/
 
             else -> {
                 target as MainActivity

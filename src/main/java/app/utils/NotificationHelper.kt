@@ -1,5 +1,6 @@
 package app.utils
 
+import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
@@ -36,6 +37,8 @@ class NotificationHelper(val context: Context) {
 
         val intent = Intent(context, CallActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+        // The call screen reopens on the current call's number (its caller and theme), as the service opens it.
+        intent.putExtra("intent_key_phone_number", (context.applicationContext as? ColorCallApplication)?.currentCall?.details?.handle?.schemeSpecificPart)
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with this request code, and
         // FLAG_IMMUTABLE keeps the intent from being changed by the receiver.
         val pending = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)

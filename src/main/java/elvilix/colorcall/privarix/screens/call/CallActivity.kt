@@ -3,6 +3,7 @@ package elvilix.colorcall.privarix.screens.call
 import android.telecom.Call
 import android.telecom.VideoProfile
 import androidx.lifecycle.lifecycleScope
+import app.binding.CallOverlayView
 import app.binding.CallScreenBinding
 import app.callui.CallScreenSetup
 import app.privarix.dao.EffectDao
@@ -10,6 +11,10 @@ import app.callui.CallViewModel
 import app.callui.FunctionObserver
 import app.callui.PermissionResultHandler
 import app.callui.PhonePermissionResultHandler
+import app.callui.StubInflateListener
+import app.callui.endCall
+import app.callui.showOngoingCall
+import callstate.CallState
 import app.utils.createRandomTheme
 import app.core.observe
 import app.core.observeOnce
@@ -39,6 +44,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
 /**
@@ -66,11 +73,15 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
     val pulseAnimation get() = acceptAnimation
     val ringAnimation get() = rejectAnimation
     val dialog: Lazy<RuntimePermissionDialog> = lazy { RuntimePermissionDialog(this) }
+    /** The in-call keypad, once its stub is inflated (StubInflateListener). */
+    var dialPadHelper: CallOverlayView? = null
 
     override fun initViews() {
         LockScreenHelper.enableShowWhenLocked(this)
         ScreenOnHelper.enableTurnScreenOn(this)
         binding.setViewModel(this)
+        binding.includedLayout.setOnInflateListener(StubInflateListener(this, 0))
+        EventBus.getDefault().register(this)
         phonePermissionsLauncher = observe(PhonePermissionResultHandler(this))
         settingsLauncher = observeOnce(PermissionResultHandler(this))
         viewModel.value.effectResult.observe(this, FunctionObserver(EffectSettingsApplier(this)))
@@ -86,7 +97,8 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
 
     override fun onDeferredInit() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val themeId = contactDao.getByPhoneNumber(phoneNumber)?.themeId ?: userInfoDao.getUserInfo()?.themeId
+            // Contact themes are stored under the number without spaces and dashes (ContactThemeActions).
+            val themeId = contactDao.getByPhoneNumber(phoneNumber.replace(" ", "").replace("-", ""))?.themeId ?: userInfoDao.getUserInfo()?.themeId
             // The current theme when the contact has none; with no stored theme, a random one (LoadThemeAction's rule).
             val theme = themeId?.let { themeDao.getThemeById(it) } ?: createRandomTheme()
             // CallScreenSetup shows the theme (background, avatar, buttons, effect) and the caller's name.
@@ -123,14 +135,24 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
         call?.answer(VideoProfile.STATE_AUDIO_ONLY)
     }
 
+    /** Rejected and ended through CallEx.endCall, which resets the service's ringing state so the call is not logged as missed. */
     override fun onRejected() {
-        call?.reject(false, null)
+        endCall()
         finish()
     }
 
     override fun onEnded() {
-        call?.disconnect()
+        endCall()
         finish()
+    }
+
+    /** The call's state as CallStateNotifier posts it: answered shows the ongoing view, disconnected closes the screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCallStateChanged(event: CallState) {
+        when (event.callState) {
+            Call.STATE_ACTIVE -> showOngoingCall()
+            Call.STATE_DISCONNECTED -> finish()
+        }
     }
 
     /** Permission dialog: open the app's settings to grant the phone permissions. */
@@ -141,6 +163,7 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
 
     override fun onDestroy() {
         callController?.release()
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
