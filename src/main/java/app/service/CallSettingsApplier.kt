@@ -1,6 +1,9 @@
 package app.service
 
+import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.services.AppCallService
+import app.privarix.dao.ContactDao
+import org.koin.android.ext.android.get
 import app.privarix.dao.ThemeInfo
 import app.flash.FlashController
 import app.player.RingtonePlayer
@@ -37,7 +40,13 @@ class CallSettingsApplier(
     }
 }
 
-/** Applies the user's current theme's ringtone, flash and vibration to the ringing call. */
+/**
+ * Applies the ringing call's theme, as the call screen picks it, to its ringtone, flash and vibration: the caller's
+ * contact theme (stored under the number without spaces and dashes), else the user's current theme.
+ */
 fun applyCallSettings(service: AppCallService, applier: (ThemeInfo?) -> Unit) {
-    applier(service.settingsStore.getUserInfo()?.let { service.callStore.getThemeById(it.themeId) })
+    val number = (service.applicationContext as? ColorCallApplication)?.currentCall?.details?.handle?.schemeSpecificPart.orEmpty()
+    val themeId = service.get<ContactDao>().getByPhoneNumber(number.replace(" ", "").replace("-", ""))?.themeId
+        ?: service.settingsStore.getUserInfo()?.themeId
+    applier(themeId?.let { service.callStore.getThemeById(it) })
 }
