@@ -54,7 +54,8 @@ class CallThemeTest {
 
     @Test
     fun contactThemeWins() {
-        val activity = callFrom("5551234")
+        // The contact's theme is stored under the number without separators (Personalize); the call comes with them.
+        val activity = callFrom("555-1234")
         assertEquals(View.GONE, activity.binding.avatarImage.visibility)
         assertNull(activity.acceptAnimation)
     }

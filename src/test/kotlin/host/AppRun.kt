@@ -4,15 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
-import android.telecom.Call
-import android.telecom.InCallAdapter
-import android.telecom.Phone
+import app.flash.FlashController
+import app.player.RingtonePlayer
+import app.privarix.dao.CallHistoryDao
+import app.privarix.dao.ContactDao
+import app.privarix.dao.ContactInfo
+import app.privarix.dao.ThemeDao
+import app.privarix.dao.UserInfoDao
+import app.utils.createRandomTheme
 import elvilix.colorcall.privarix.services.AppCallService
+import org.koin.core.context.GlobalContext
+import vibration.VibrationController
 import presets.LevelPresets
-import org.robolectric.shadows.CallDetailsBuilder
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
+import org.robolectric.shadows.ShadowMediaPlayer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +38,7 @@ import java.time.Duration
  * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras (true/false as booleans), follows
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
  * under target/screens. The backend replacement runs on a free loopback port, and the app's
- * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user.
+ * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService (tap `hangup`: the far end ends it); `-Dthemes` stores two saved themes; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user.
  * `-Dtaps=<id>,<id>@2,0x7f0a0001,text:Apply,back` taps, one after the other, the view with that id name or number (the n-th match with `@n`,
  * counting from 0) or that text, in the showing dialog if there is one, else on the screen, or presses back; after each tap
  * the screen (and its dialog) is saved as `<screen>-tNN-<tap>`. Not part of the normal test run (the name matches no Surefire include).
@@ -43,12 +47,15 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRun {
     private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
+    private var telecom: Telecom? = null
 
     @Test
     fun run() {
         val server = BackendServer.start(0, Paths.get("stubs/server/catalog.json"))
         System.setProperty("colorcall.api.url", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        // The phone's media framework: a sound the app hands MediaPlayer plays for 1.5 s (Robolectric's player has no decoder).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
         val name = System.getProperty("activity").orEmpty()
         var intent: Intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, name)
@@ -76,26 +83,38 @@ class AppRun {
             dao.insert(dao.getUserInfo()!!.apply { userId = id; email = id; this.name = id; coins = 100 })
             (app as elvilix.colorcall.privarix.ColorCallApplication).callLabel = id
         }
+        if (System.getProperty("themes") != null) {
+            // `-Dthemes`: the phone holds two saved themes, as the editor and Personalize store them: the current one
+            // (no ringtone of its own, flash, no vibration) and Ann's own (555-1234 of `-Dcontacts`: no avatar, ringtone or flash; vibration).
+            val koin = GlobalContext.get()
+            val themes = koin.get<ThemeDao>()
+            val users = koin.get<UserInfoDao>()
+            waitFor { users.getUserInfo() != null }
+            users.insert(users.getUserInfo()!!.copy(themeId = themes.insertTheme(createRandomTheme().copy(ringtonePath = "", vibrateEnabled = false))))
+            koin.get<ContactDao>().insert(ContactInfo(name = "Ann", phoneNumber = "5551234", themeId = themes.insertTheme(
+                createRandomTheme().copy(avatarEnabled = false, ringtoneEnabled = false, flashEnabled = false))))
+        }
         System.getProperty("call")?.let { number ->
             // `-Dcall=<number>`: a ringing call handed to the app's InCallService as Android would; it opens the call screen.
-            val call: Call = ReflectionHelpers.callConstructor(Call::class.java,
-                ClassParameter.from(Phone::class.java, null), ClassParameter.from(String::class.java, "1"),
-                ClassParameter.from(InCallAdapter::class.java, null), ClassParameter.from(String::class.java, app.packageName),
-                ClassParameter.from(Int::class.javaPrimitiveType, 35))
-            shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setState(Call.STATE_RINGING)
-                .setHandle(Uri.fromParts("tel", number, null)).build())
             // The phone role's app holds the phone and contacts permissions, so the caller's name loads.
             shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
-            Robolectric.setupService(AppCallService::class.java).onCallAdded(call)
+            val service = Robolectric.setupService(AppCallService::class.java)
+            telecom = Telecom(service, number).also { service.onCallAdded(it.call) }
             intent = shadowOf(app).nextStartedActivity
+            kotlinx.coroutines.runBlocking { service.notificationJob?.join() }
+            shadowOf(Looper.getMainLooper()).idle()
+            println("Ringing alerts: ringtone playing=${RingtonePlayer.player?.isPlaying == true}, " +
+                "flash=${FlashController.shouldDecrement}, vibration=${VibrationController.isPlaying}")
         }
         var last = ""
+        var shown: Activity? = null
         val taps = ArrayDeque(System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() })
         var tapped = 0
         for (screen in 1..Integer.getInteger("screens", 8)) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            shown = activity
             var next = settle()
             last = "%02d-%s".format(screen, cls.simpleName)
             save(activity, last)
@@ -107,7 +126,14 @@ class AppRun {
             }
             intent = next ?: break
         }
-        println("Stopped on screen $last (see target/screens)")
+        println("Stopped on screen $last${if (shown?.isFinishing == true) ", which closed itself" else ""} (see target/screens)")
+        telecom?.let { t ->
+            println("Telecom was asked: ${t.asked}")
+            val log = GlobalContext.get().get<CallHistoryDao>()
+            waitFor { log.getCallsByNumber(System.getProperty("call")).isNotEmpty() || t.call.details.state != android.telecom.Call.STATE_DISCONNECTED }
+            println("Call log: ${log.getCallsByNumber(System.getProperty("call")).map { "type ${it.type} (1 incoming, 3 missed, 5 rejected), ${it.duration} ms" }}; " +
+                "notifications: ${shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.map { it.extras.getString(android.app.Notification.EXTRA_TEXT) }}")
+        }
         server.stop()
     }
 
@@ -128,6 +154,7 @@ class AppRun {
 
     private fun tap(activity: Activity, tap: String) {
         if (tap == "back") { activity.onBackPressed(); return }
+        if (tap == "hangup") { telecom!!.hangUp(); return }
         val root = dialogRoot() ?: activity.window.decorView
         val index = tap.substringAfter('@', "0").toInt()
         val key = tap.substringBefore('@')

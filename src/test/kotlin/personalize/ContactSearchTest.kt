@@ -27,7 +27,10 @@ class FakeContacts : ContentProvider() {
         execSQL("insert into phone values (1, 'Ann', '555-1234', null, 'a'), (2, 'Bob', '777', null, 'b'), (3, 'O''Neil', '999', null, 'c')")
     }
     override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = db.query("phone", p, s, a, null, null, o)
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        // A phone lookup (PhoneLookup.CONTENT_FILTER_URI) finds the contact of the number, separators aside.
+        if (uri.pathSegments[0] == "phone_lookup") db.query("phone", p, "replace(data1, '-', '') = replace(?, '-', '')", arrayOf(uri.lastPathSegment), null, null, o)
+        else db.query("phone", p, s, a, null, null, o)
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
