@@ -5,7 +5,6 @@ import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class PremiumCheckTest {
     private val app = RuntimeEnvironment.getApplication()
     private val calls = ArrayList<String>()
+    private val listed = ArrayList<ProductDetailsPack>()
     private val controller = BillingController(app).apply {
         products = listOf(ProductInfo("inapp", "premium_forever"), ProductInfo("subs", "pro_monthly"))
         // Connected: query purchases; purchases in: store them, as the app's start screen does.
@@ -30,6 +30,7 @@ class PremiumCheckTest {
             calls += m.name + (args?.firstOrNull { it is String }?.let { "($it)" } ?: "")
             if (m.name == "onConnected") queryPurchases()
             if (m.name == "onPurchasesUpdated") BillingPrefs.storePurchases(app, args[0] as List<Purchase>)
+            if (m.name == "onProductsLoaded") listed += args[0] as List<ProductDetailsPack>
             null
         } as PurchaseListener
     }
@@ -52,10 +53,11 @@ class PremiumCheckTest {
     }
 
     @Test
-    fun aBuyFlowEndsWithoutAPurchase() {
+    fun aBuyFlowOfAListedProductEndsCancelledWithoutAPurchase() {
         connect()
-        val item = ProductDetailsPack(skuDetails = SkuDetails("""{"productId":"premium_forever","type":"inapp"}"""))
-        controller.launchBillingFlow(Robolectric.setupActivity(Activity::class.java), item, null)
+        controller.queryProductDetails()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.launchBillingFlow(Robolectric.setupActivity(Activity::class.java), listed.single(), null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("onError(User canceled)", calls.last())
         assertFalse(BillingPrefs.isPurchased(app))

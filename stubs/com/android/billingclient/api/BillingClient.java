@@ -1,10 +1,12 @@
 // Stand-in for Play Billing's com.android.billingclient.api.BillingClient (not served): a store
-// that answers unpaid. It connects, finds no products and no purchases, and every purchase flow
-// ends as USER_CANCELED. Only a test may hand it purchases, through setTestPurchases.
+// that answers unpaid. It connects, lists each product the app asks for (its id and type, at a
+// price it makes up per product) but no purchases, and every purchase flow ends as USER_CANCELED.
+// Only a test may hand it purchases, through setTestPurchases.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,8 +52,14 @@ public class BillingClient {
 
     public BillingResult isFeatureSupported(String feature) { return result(BillingResponseCode.OK); }
 
+    /** Each product asked for, priced $N.99 with N (1 to 30) taken from its id, so products differ in price. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener l) {
-        l.onProductDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>());
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product p : params.productList) {
+            int dollars = 1 + Math.floorMod(p.productId.hashCode(), 30);
+            found.add(new ProductDetails(p.productId, p.productType, "$" + dollars + ".99", dollars * 1_000_000L + 990_000L, "USD"));
+        }
+        l.onProductDetailsResponse(result(BillingResponseCode.OK), found);
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener l) {
@@ -66,6 +74,8 @@ public class BillingClient {
 
     /** The flow opens and closes without a purchase: the listener hears USER_CANCELED. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        ProductDetails product = params.productDetailsParamsList != null ? params.productDetailsParamsList.get(0).productDetails : null;
+        Log.i("BillingStandIn", "purchase flow for " + (product != null ? product.getProductId() : params.skuDetails.getSku()) + ": USER_CANCELED");
         if (listener != null) listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
         return result(BillingResponseCode.OK);
     }
