@@ -2,13 +2,12 @@ package billingscreen
 
 import android.os.Looper
 import android.view.View
+import app.billing.actionLabel
 import app.billing.layoutPriceMonthly
 import app.billing.rvTheme
 import billing.BillingPrefs
-import billing.ProductDetailsPack
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import org.junit.After
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The billing screen through its own listener, against the store stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +31,16 @@ class BillingScreenTest {
     private fun open() = Robolectric.buildActivity(BillingActivity::class.java).setup().get().also { idle() }
 
     @Test
-    fun thePlansShowAndABuyTheStoreEndsLeavesTheUserUnpaid() {
+    fun thePriceRowShowsTheMonthlyPlanThatTheCrownBuysAndTheUserStaysUnpaid() {
         val screen = open()
         assertTrue(screen.binding.rvTheme.adapter!!.itemCount > 3)
         assertEquals(View.VISIBLE, screen.binding.layoutPriceMonthly.visibility)
-        screen.skuDetailsById[3] = ProductDetailsPack(skuDetails = SkuDetails("""{"productId":"pro_yearly","type":"subs"}"""))
+        val monthly = screen.itemList.single { it.productId == "pro_monthly" }
+        assertEquals(monthly.productDetails!!.subscriptionOfferDetails[0].pricingPhases.pricingPhaseList[0].formattedPrice,
+            screen.binding.actionLabel.text.toString())
         screen.binding.btnPurchase.performClick()
         idle()
+        assertEquals("purchase flow for pro_monthly: USER_CANCELED", ShadowLog.getLogsForTag("BillingStandIn").last().msg)
         assertFalse(BillingPrefs.isPurchased(screen))
         assertFalse(screen.isFinishing)
     }

@@ -118,8 +118,8 @@ class BillingActivity : BaseActivity<HomeBinding>(),
         get().setViewModel(this@BillingActivity)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         billingManager.apply {
-            // The order of this list is relied on: the purchase methods look up keys 2 and 3,
-            // which match the super-deal and yearly positions here.
+            // The purchase methods look up the keys initPrices stores: 2 (pro_monthly, the
+            // price row's plan) and 3 (pro_monthly_super_deal).
             products = listOf(
                 ProductInfo().apply { productType = "inapp"; productId = "premium_forever" },
                 ProductInfo().apply { productType = "subs"; productId = "pro_monthly" },
@@ -208,13 +208,13 @@ class BillingActivity : BaseActivity<HomeBinding>(),
     override fun purchaseYearlyPlan() {
         // Both lookups return null if no entry was stored under the key.
         billingManager.launchBillingFlow(
-            this, skuDetailsById[3], priceById[3],
+            this, skuDetailsById[2], priceById[2],
         )
     }
 
     override fun purchaseSuperDealPlan() {
         billingManager.launchBillingFlow(
-            this, skuDetailsById[2], priceById[2]
+            this, skuDetailsById[3], priceById[3]
         )
     }
 
