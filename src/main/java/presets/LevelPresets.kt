@@ -54,10 +54,10 @@ object LevelPresets {
         R.string.effect_rain, R.string.effect_falling_leaves, R.string.effect_starlight, R.string.effect_bubbles
     )
 
-    /** Preset themes shown by the premium screens: background asset, name and button set number. */
+    /** Preset themes shown by the premium screens: background asset (the paywall's names) and button set number. */
     val themeAssets: Lazy<List<String>> =
         lazy { listOf("backgrounds/background_1.webp", "backgrounds/background_2.webp", "backgrounds/background_3.webp") }
-    val names: Lazy<List<String>> = lazy { listOf("Aurora", "Neon", "Ocean") }
+    val names: Lazy<List<String>> = themeAssets
     val themeNumbers: Lazy<List<Int>> = lazy { listOf(1, 2, 3) }
     val numbers: Lazy<List<Int>> = themeNumbers
 }

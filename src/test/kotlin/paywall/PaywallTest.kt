@@ -1,6 +1,7 @@
 package paywall
 
 import android.os.Looper
+import app.model.ThemeItem
 import billing.BillingPrefs
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The paywall through its own billing listener, against the store stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +27,18 @@ class PaywallTest {
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
-    fun theOfferShowsAndABuyLeavesTheUserUnpaid() {
+    fun theOfferShowsItsPriceAndABuyLeavesTheUserUnpaid() {
         val paywall = open()
         assertTrue(paywall.binding.rvTheme.adapter!!.itemCount > 3)
-        paywall.onPurchaseClicked()
+        // Each theme's picture and buttons are assets that the strip can show.
+        paywall.themeAdapter.items.map { it as ThemeItem }
+            .forEach { listOf(it.assetPath, it.buttonAcceptPath, it.buttonRejectPath).forEach { path -> paywall.assets.open(path).close() } }
+        val monthly = paywall.productList.single { it.productId == "pro_monthly" }
+        assertEquals(monthly.productDetails!!.subscriptionOfferDetails[0].pricingPhases.pricingPhaseList[0].formattedPrice,
+            paywall.binding.tvPriceMonthly.text.toString())
+        paywall.binding.tvPriceLabel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("purchase flow for pro_monthly: USER_CANCELED", ShadowLog.getLogsForTag("BillingStandIn").last().msg)
         assertFalse(BillingPrefs.isPurchased(paywall))
         assertFalse(paywall.isFinishing)
     }
