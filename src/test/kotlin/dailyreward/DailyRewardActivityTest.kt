@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -100,6 +101,19 @@ class DailyRewardActivityTest {
         waitFor { activity.rewardAdHandler != null }
         activity.binding.optionLayout3.performClick()
         assertEquals(activity.getString(R.string.reward_ad_not_available_message), toast())
+        assertEquals(5, dao.getUserInfo()!!.coins)
+    }
+
+    @Test
+    fun aCoinPackShowsItsPriceAndATapStartsItsFlowWithNoCoinsAdded() {
+        signIn("ann", 5)
+        val activity = open()
+        waitFor { activity.productSkus.size == 3 }
+        assertEquals(activity.productSkus[0]!!.productDetails!!.oneTimePurchaseOfferDetails.formattedPrice,
+            activity.binding.statusText.text.toString())
+        activity.binding.endText.performClick() // buy 300
+        waitFor { ShadowLog.getLogsForTag("BillingStandIn").isNotEmpty() }
+        assertEquals("purchase flow for buy_300_heart_coins: USER_CANCELED", ShadowLog.getLogsForTag("BillingStandIn").last().msg)
         assertEquals(5, dao.getUserInfo()!!.coins)
     }
 
