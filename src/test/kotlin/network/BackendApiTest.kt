@@ -64,16 +64,17 @@ class BackendApiTest {
     }
 
     @Test
-    fun claimingACompleteMissionAddsItsCoinsOnce() = runBlocking {
+    fun claimingACompleteMissionStoresItsStateOnceAndAddsNoCoins() = runBlocking {
         val api = ApiFactory().createDataApi()
         api.createUserInfo(AUTH, user("bob"))
         val mission = api.fetchUserInfo(AUTH, "bob").body()!!.first { it.missionId == 2L }
         val claim = JsonObject().apply {
             addProperty("userId", "bob"); addProperty("missionId", mission.missionId)
-            addProperty("progress", mission.max); addProperty("claimed", false)
+            addProperty("progress", mission.max); addProperty("claimed", true)
         }
         assertEquals(200, api.claimMission(AUTH, claim).code())
-        assertEquals(5 + mission.coins, api.getUserInfo(AUTH, "bob").body()!!.coins)
+        assertTrue(api.fetchUserInfo(AUTH, "bob").body()!!.first { it.missionId == 2L }.claimed)
+        assertEquals(5, api.getUserInfo(AUTH, "bob").body()!!.coins) // the app credits them through PUT users
         assertEquals(410, api.claimMission(AUTH, claim).code())
     }
 
