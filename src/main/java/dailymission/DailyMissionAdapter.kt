@@ -2,6 +2,8 @@ package dailymission
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -31,11 +33,23 @@ class DailyMissionAdapter(private val isPurchased: Boolean = false) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
         Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
 
+    /** Binds the row's models, then shows the mission in the views the row layouts name (tvDescription,
+     *  tvCoins, progressBar); the claim control (the text the binding gives the click) is disabled, and
+     *  drawn so, once the mission is claimed or while its progress is short of max. */
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val model = holder.itemView.context as? ProgressModel
-        when (val b = holder.binding) {
-            is CoinsRewardBindingBase -> { b.setUser(model); b.setReward(items[position]) }
-            is ProgressItemBinding -> { b.setProgressModel(model); b.setStateModel(items[position]) }
+        val item = items[position]
+        val claim = when (val b = holder.binding) {
+            is CoinsRewardBindingBase -> { b.setUser(model); b.setReward(item); b.tvDescription }
+            is ProgressItemBinding -> { b.setProgressModel(model); b.setStateModel(item); b.tvTitle }
+            else -> null
+        }
+        holder.itemView.requireViewById<TextView>(R.id.tvDescription).text = item.content
+        holder.itemView.requireViewById<TextView>(R.id.tvCoins).text = item.coins.toString()
+        holder.itemView.requireViewById<ProgressBar>(R.id.progressBar).apply { max = item.max; progress = item.progress }
+        claim?.run {
+            isEnabled = !item.claimed && item.progress >= item.max
+            setBackgroundResource(if (isEnabled) R.drawable.bg_button_green else R.drawable.bg_button_disable)
         }
         holder.binding.executePendingBindings()
     }

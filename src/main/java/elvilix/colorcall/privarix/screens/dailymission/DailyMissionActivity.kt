@@ -127,7 +127,7 @@ class DailyMissionActivity : BaseActivity<RankingBaseBinding>(), ProgressModel {
     override fun setupListeners() {
         binding.setItem(this)
         missionViewModel.uiState.observe(this, ObserverFunctionAdapter(MissionStateHandler(this)))
-        dailyViewModel.userInfoData.observe(this, ObserverFunctionAdapter(CoinsTextUpdater(this)))
+        dailyViewModel.userInfo.observe(this, ObserverFunctionAdapter(CoinsTextUpdater(this)))
         dailyViewModel.updatedUserInfo.observe(
             this,
             ObserverFunctionAdapter(
