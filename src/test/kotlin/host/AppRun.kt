@@ -71,6 +71,10 @@ class AppRun {
             kotlinx.coroutines.runBlocking { network.ApiFactory().createDataApi()
                 .createUserInfo("Bearer $id", com.google.gson.JsonObject().apply {
                     addProperty("userId", id); addProperty("name", id); addProperty("email", id); addProperty("coins", 100) }) }
+            // `-Dfinished=<missionId>,...`: the user has finished those missions on the server (as the app's progress calls would leave them).
+            System.getProperty("finished").orEmpty().split(',').filter { it.isNotBlank() }.forEach { m ->
+                kotlinx.coroutines.runBlocking { network.ApiFactory().createDataApi().postMission("Bearer $id", com.google.gson.JsonObject().apply {
+                    addProperty("userId", id); addProperty("missionId", m.toLong()); addProperty("progress", Int.MAX_VALUE) }) } }
             val dao = org.koin.core.context.GlobalContext.get().get<app.privarix.dao.UserInfoDao>()
             waitFor { dao.getUserInfo() != null }
             dao.insert(dao.getUserInfo()!!.apply { userId = id; email = id; this.name = id; coins = 100 })
@@ -108,6 +112,10 @@ class AppRun {
             intent = next ?: break
         }
         println("Stopped on screen $last (see target/screens)")
+        System.getProperty("user")?.let { id -> kotlinx.coroutines.runBlocking {
+            // The signed-in user's coins on the server and in the app's user_info, to compare after the taps.
+            println("User $id: server coins ${network.ApiFactory().createDataApi().getUserInfo("Bearer $id", id).body()?.coins}, user_info coins " +
+                org.koin.core.context.GlobalContext.get().get<app.privarix.dao.UserInfoDao>().getUserInfo()?.coins) } }
         server.stop()
     }
 
@@ -142,7 +150,8 @@ class AppRun {
         // A view that takes no click itself hands it to the nearest parent that does (a row's text inside its row).
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        // A disabled control takes no tap, as on a phone (performClick would still run its listener).
+        if ((target ?: view).isEnabled) (target ?: view).performClick() else println("Tap '$tap': the control is disabled")
     }
 
     private fun save(activity: Activity, name: String) {
