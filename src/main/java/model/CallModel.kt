@@ -32,6 +32,8 @@ data class CallModel(
     val contentState: Any? get() = rejectButton
     val previewState: Any? get() = acceptButton
     val imagePath: String get() = image
+    /** The picture under the name the video tab's adapter loads it by (video.adapter2). */
+    val imageUrl: String get() = image
     val videoPath: String get() = url
     fun price() = coins
     /** The video's key: its URL (the unlocked theme's video path). */

@@ -1,11 +1,17 @@
 package maintabs
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.privarix.dao.ThemeDao
+import photo.adapter.AdViewHolder
 import app.privarix.dao.ThemeInfo
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import host.TestBackend
 import host.waitFor
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.After
@@ -18,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import app.main.MainPagerListener
 
 /** The main screen's pager: each tab lists its themes once its page shows. */
@@ -51,6 +58,31 @@ class MainTabsTest {
         val saved = openPage(2).savedFragmentLazy.value
         waitFor { saved.binding.rvSaved.adapter != null }
         assertEquals(1, saved.binding.rvSaved.adapter!!.itemCount)
+    }
+
+    /** Each tab's ad placeholder (id -1) is an ad row: it loads through the ads stand-in and, on its no fill, opens nothing. */
+    @Test
+    fun thePhotoAndVideoTabsAdRowsLoadAndOnNoFillOpenNothing() {
+        val main = openPage(0)
+        val photos = main.photoFragmentLazy.value.also { it.showFirstTab() }
+        waitFor { photos.getPhotoViewModel().snapshot().any { it?.id == -1 } }
+        main.assertAdRowOpensNothing(photos.binding.recyclerView, photos.getPhotoViewModel().snapshot().indexOfFirst { it?.id == -1 })
+        MainPagerListener(main, main.pagerBinding!!).onPageScrolled(1, 0f, 0)
+        val videos = main.videoFragmentLazy.value
+        waitFor { videos.getRepository().snapshot().any { it?.id == -1 } }
+        main.assertAdRowOpensNothing(videos.binding.recyclerView, videos.getRepository().snapshot().indexOfFirst { it?.id == -1 })
+    }
+
+    private fun MainActivity.assertAdRowOpensNothing(list: RecyclerView, position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        val row = list.findViewHolderForAdapterPosition(position) as AdViewHolder
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, row.loadState)
+        assertEquals(View.GONE, row.binding.loadingBar.visibility)
+        fun tapAll(v: View) { v.performClick(); (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { tapAll(g.getChildAt(it)) } } }
+        tapAll(row.itemView)
+        assertNull(shadowOf(this).nextStartedActivity)
     }
 
     /** The selected page's label takes the bold font, the others the medium one. */

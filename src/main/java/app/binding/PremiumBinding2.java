@@ -59,4 +59,15 @@ this.title = title;
 
     public abstract void setPlanListener(PhotoInfo planListener);
 
+    // item_theme_photo's views under their layout ids, as the photo tab's adapter reads them (photo.adapter).
+    public RoundedImageView getIvBackground() { return ivAvatar; }
+    public AppCompatImageView getIvReject() { return ivCrown; }
+    public AppCompatImageView getIvAccept() { return ivImage; }
+    public AppCompatTextView getTvCoin() { return title; }
+    public LinearLayoutCompat getLayoutCoin() { return layoutPrice; }
+
+    /** The screen the row shows on: the row's lifecycle owner, in whose scope the adapter picks its buttons. */
+    public androidx.lifecycle.LifecycleOwner getActivity() { return getLifecycleOwner(); }
+    public void setActivity(androidx.lifecycle.LifecycleOwner activity) { setLifecycleOwner(activity); }
+
 }

@@ -62,6 +62,10 @@ public abstract class RoundedItemBinding2 extends ViewDataBinding {
 
     public abstract void setItem(CallModel item);
 
+    /** The screen the row shows on: the row's lifecycle owner, in whose scope the adapter picks its buttons (video.adapter2). */
+    public androidx.lifecycle.LifecycleOwner getActivity() { return getLifecycleOwner(); }
+    public void setActivity(androidx.lifecycle.LifecycleOwner activity) { setLifecycleOwner(activity); }
+
     static {
         // Passed to ViewDataBinding as the flag value, which is 0.
         DEFAULT_FLAGS = 0;

@@ -30,3 +30,7 @@ fun RoundedImageView.loadRoundedImage(urlOrNull: String?) {
 /** The same load with its listener under the name the editor's avatar placeholder passes it by. */
 @JvmName("loadImageWithCallback")
 fun ImageView.loadImage(imageData: Any?, size: Int = 0, callback: (Boolean) -> Unit) = loadImage(imageData, size, listener = callback)
+
+/** The same loads under the names the photo tab's rows and ad rows call (photo.adapter). */
+fun ImageView.loadUrl(url: String?) = loadImage(url)
+fun AppCompatImageView.loadResource(resource: Int) = loadResourceInto(resource)

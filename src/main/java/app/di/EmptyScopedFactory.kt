@@ -2,10 +2,7 @@ package app.di
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-/*
 import video.adapter2.VideoAdapter
-*/
-import video.adapter.VideoAdapter
 
 /**
  * Builds a VideoAdapter with no dependencies; parameters are ignored.

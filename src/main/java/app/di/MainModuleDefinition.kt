@@ -22,16 +22,10 @@ import network.RingtoneProvider
 import org.koin.androidx.fragment.dsl.fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-/*
 import photo.adapter.PhotoAdapter
-*/
-import app.theme.photo.PhotoThemeAdapter as PhotoAdapter
 import saved.ui.SavedFragment
 import ui.tabs.TabPagerAdapter
-/*
 import video.adapter2.VideoAdapter
-*/
-import video.adapter.VideoAdapter
 import videos.VideoFragment
 
 // Koin bindings for MainActivity and the scopes of its three tab fragments.

@@ -2,10 +2,7 @@ package app.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-/*
 import photo.adapter.PhotoAdapter
-*/
-import app.theme.photo.PhotoThemeAdapter as PhotoAdapter
 
 /**
  * Has no dependencies. Every call returns a new adapter.

@@ -17,4 +17,8 @@ public final class AdViewHolder extends BindingViewHolder<ItemAdsBinding, PhotoI
     public AdViewHolder(ItemAdsBinding itemAdsBinding) {
         super(itemAdsBinding);
     }
+
+    /** The state under the name the tabs' ad rows read it by (PhotoAdapter, AdLoadCallback). */
+    public int getLoadState() { return state; }
+    public void setLoadState(int loadState) { state = loadState; }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemAdsBinding
-import app.binding.PremiumBinding
+import app.binding.PremiumBinding2 as PremiumBinding
 import app.core.hide
 import app.core.loadUrl
 import app.core.show

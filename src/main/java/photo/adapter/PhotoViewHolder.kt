@@ -2,7 +2,7 @@ package photo.adapter
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
-import app.binding.PremiumBinding
+import app.binding.PremiumBinding2 as PremiumBinding
 import base.BaseViewHolder
 import listeners.ImageThemeListener
 import photos.PhotoInfo

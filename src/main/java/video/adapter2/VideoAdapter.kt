@@ -18,6 +18,8 @@ import diff.ConfigDiffCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.ButtonData
+// The ad row's load listener: the photo tab's (this package's AdLoadCallback.kt is left out).
+import photo.adapter.AdLoadCallback
 
 /**
  * Items whose id is -1 are inflated as ad rows. Every other item, and any position with no loaded

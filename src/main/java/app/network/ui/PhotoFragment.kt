@@ -17,10 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.PhotoApi
-/*
 import photo.adapter.PhotoAdapter
-*/
-import app.theme.photo.PhotoThemeAdapter as PhotoAdapter
 import photo.adapter.PhotoPagingSource
 import photos.PhotoInfo
 import org.koin.android.ext.android.get

@@ -16,10 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.RingtoneProvider
 import org.koin.android.ext.android.inject
-/*
 import video.adapter2.VideoAdapter
-*/
-import video.adapter.VideoAdapter
 import video.adapter2.VideoPagingSource
 import androidx.paging.PagingData
 
