@@ -92,19 +92,20 @@ class MainTabPickTest {
     }
 
     @Test
-    fun aSavedThemeOpensTheEditorAndTheTabDropsItOnceDeleted() {
+    fun aSavedThemeOpensTheEditorAndOnceTheLastIsDeletedTheTabShowsItsEmptyGroup() {
         val dao = GlobalContext.get().get<ThemeDao>()
-        dao.insertTheme(ThemeInfo(imagePath = "b.webp"))
         val id = dao.insertTheme(ThemeInfo(imagePath = "a.webp"))
         val main = openPage(2)
         val saved = main.savedFragmentLazy.value
-        waitFor { saved.binding.rvSaved.adapter?.itemCount == 2 }
+        waitFor { saved.binding.rvSaved.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, saved.binding.groupEmpty.visibility)
         main.openThemeEditor(dao.getThemeById(id))
         val editor = main.editorStarted()
         assertEquals(id, editor.getLongExtra("intent_key_theme_id", -1))
         dao.deleteTheme(dao.getThemeById(id))
         shadowOf(main).receiveResult(editor, 108, null)
-        waitFor { saved.binding.rvSaved.adapter!!.itemCount == 1 }
-        assertEquals(1, saved.binding.rvSaved.adapter!!.itemCount)
+        waitFor { saved.binding.rvSaved.adapter!!.itemCount == 0 }
+        assertEquals(0, saved.binding.rvSaved.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, saved.binding.groupEmpty.visibility)
     }
 }

@@ -56,7 +56,6 @@ class ThemeViewModel(
             if (themeList.isNotEmpty()) {
                 themeListResult2.postValue(themeList as List<ThemeInfo>)
             } else {
-/*
                 // Default ids follow list order starting at 0, with no effect attached (effectId
                 // 0); a null title becomes "Default" and a null background becomes an empty link.
                 val emptyList = defaultPrivaRix().mapIndexed { index, data ->
@@ -74,11 +73,10 @@ class ThemeViewModel(
                 // still empty, the seeded list is emitted unsaved.
                 val themeList = themeInfoQuery.getAllThemes()
                 if (themeList.isNotEmpty()) {
-                    themeListResult2.value = themeList
+                    themeListResult2.postValue(themeList as List<ThemeInfo>)
                 } else {
-                    themeListResult2.value = emptyList
+                    themeListResult2.postValue(emptyList)
                 }
-*/
             }
         }
     }

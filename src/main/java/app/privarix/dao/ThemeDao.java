@@ -41,4 +41,9 @@ public interface ThemeDao {
     default ThemeInfo findById(long id) {
         return getThemeById(id);
     }
+
+    /** Stores each theme in turn (the saved list's defaults, ThemeViewModel.loadThemes). */
+    default void insertAll(java.util.List<ThemeInfo> themes) {
+        for (ThemeInfo theme : themes) insertTheme(theme);
+    }
 }

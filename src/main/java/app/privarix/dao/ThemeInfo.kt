@@ -41,6 +41,9 @@ data class ThemeInfo(
 
     /** A new theme by id, as the unlock actions make it; the two fields they set are Java fields, read by the adapters through these getters. */
     constructor(id: Int) : this(id.toLong())
+    /** A default theme as the saved list seeds it (ThemeViewModel.loadThemes): its link is the picture (media type 0) or the video (1); the entity keeps no name or colour. */
+    constructor(id: Long, themeName: String, effectId: Long, primaryColor: Int, link: String, mediaType: Int) :
+        this(id, effectId, mediaType, imagePath = if (mediaType == 0) link else "", videoPath = if (mediaType == 0) "" else link)
     fun getBackgroundType() = backgroundType
     fun getAvatarEnabled() = avatarEnabled
 
