@@ -46,8 +46,8 @@ class UserViewModel(
     /** The theme editor's coin unlock reads the server update of the spent coins as its result. */
     val loadResult get() = userInfoUpdateResult
     val isUpdating = MutableLiveData<Boolean>()
-    /** Publishes the stored user (or null) to userInfoData. */
-    fun getUserInfo() = launchOnIO(GetUserInfoAction(this, null))
+    /** Publishes the stored user (or null) to userInfoData; hands back the stored user as the database holds it (Main observes it). */
+    fun getUserInfo(): androidx.lifecycle.LiveData<UserInfo> = getInfo.also { launchOnIO(GetUserInfoAction(this, null)) }
 
     /** Blanks the stored user; isLoading says whether there was one. */
     fun clearAccountInfo() = launchOnIO(ClearAccountInfoAction(this, null))

@@ -105,6 +105,9 @@ public abstract class DrawerBinding extends ViewDataBinding {
     public ProgressBar getMenuLoadingBar() { return spinner; }
     public LinearLayoutCompat getLayoutAds() { return leftPanel; }
     public Group getGroupMenu() { return contentGroup; }
+    public AppCompatTextView getCoinsText() { return titleText; }
+    /** The drawer's coin row (tvCoin and its icon), shown for a signed-in user. */
+    public View getLayoutCoins() { return getRoot().findViewById(elvilix.colorcall.privarix.R.id.layoutCoins); }
 
     public abstract void setViewModel(MainViewModel mainViewModel);
 }

@@ -1,9 +1,7 @@
 package app.di
 
 import account.data.ThemeViewModel
-/*
 import account.data.UserViewModel
-*/
 import elvilix.colorcall.privarix.screens.main.MainActivity
 /*
 import app.calllog.CallLogStore
@@ -15,9 +13,10 @@ import selnevel.RingtoneStore
 import dialog.RuntimePermissionDialog
 import dialogs2.SpecialPermissionDialog
 import network.PhotoApi
-/*
 import network.PreferenceStore
-*/
+// The definitions of the stored user's model and its store in Main's scope, as the account screens define them.
+import app.di.DailyMissionViewModelDefinition as UserViewModelDef
+import app.di.ScopedThemeDefinition as PreferenceStoreScopeDef
 import network.RingtoneProvider
 import org.koin.androidx.fragment.dsl.fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -36,9 +35,7 @@ internal object MainModuleDefinition : (Module) -> Unit {
         r.scope<MainActivity> {
             // ---- Activity-scoped ViewModels
             viewModel<UserNameViewModel>(definition = UserNameViewModelDef)
-/*
             viewModel<UserViewModel>(definition = UserViewModelDef)
-*/
 
             // ---- Fragments
             fragment<PhotoFragment>(definition = CallHistoryFragmentDefinition)
@@ -48,9 +45,7 @@ internal object MainModuleDefinition : (Module) -> Unit {
 
             // ---- Dependencies / Adapters
             scoped<TabPagerAdapter>(definition = PermissionViewModelDefinition)
-/*
             scoped<PreferenceStore>(definition = PreferenceStoreScopeDef)
-*/
             scoped<RuntimePermissionDialog>(definition = ThemeStoreScopeDef)
             scoped<SpecialPermissionDialog>(definition = SoundStoreScopeDef)
             scoped<CallLogStore>(definition = ContextRepositoryFactory)

@@ -1,8 +1,6 @@
 package app.main
 
-/*
 import account.data.UserViewModel
-*/
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.main.MainActivity
@@ -57,13 +55,8 @@ class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub
         mainActivity.pagerBinding?.let { binding ->
             binding.pager.registerOnPageChangeCallback(MainPagerListener(mainActivity, binding))
         }
-        // The pager's pages are added once the stored user name is read (ThemeObserver).
-        mainActivity.viewModelLazy.value.userName.observe(mainActivity, ThemeObserver(mainActivity))
-        val nameModel = mainActivity.viewModelLazy.value
-        nameModel.launchOnIO { nameModel.userInfoQuery.getUserInfo()?.name?.let { nameModel.userName.postValue(it) } }
         
         // Настраиваем LiveData наблюдателей
-/*
         mainActivity.viewModelLazy.value.userName.observe(mainActivity, object : Observer<String?> {
             override fun onChanged(newData: String?) {
                 val userName = newData
@@ -80,6 +73,8 @@ class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub
                 coinsText.text = coins.toString()
             }
         })
+        // The stored user and its coins, in the drawer and for Main's profile checks.
+        userInfoLiveData.observe(mainActivity, app.callui.FunctionObserver(CoinBalanceObserver(mainActivity)))
         
         // Обновляем состояние премиум-статуса
         MainScreenUtils.updatePremiumState(mainActivity)
@@ -93,8 +88,7 @@ class MainStubInflateListener(private val mainActivity: MainActivity) : ViewStub
         val userNameViewModel = mainActivity.viewModelLazy.value
         // The DAO read runs off the main thread; a missing row or name leaves userName unchanged.
         userNameViewModel.launchOnIO {
-            userNameViewModel.userInfoQuery.getUserInfo()?.name?.let { userNameViewModel.userName.g(it) }
+            userNameViewModel.userInfoQuery.getUserInfo()?.name?.let { userNameViewModel.userName.postValue(it) }
         }
-*/
     }
 }

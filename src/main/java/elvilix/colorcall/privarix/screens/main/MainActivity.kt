@@ -157,6 +157,8 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     val videoFragmentLazy = inject<VideoFragment>()
     val savedFragmentLazy = inject<SavedFragment>()
     val viewModelLazy = viewModel<UserNameViewModel>()
+    /** The stored user's model, whose user the drawer's coins and the profile checks follow (MainStubInflateListener). */
+    val serviceLazy = viewModel<account.data.UserViewModel>()
     var callLabel = ""
     fun mainBinding(): DrawerBinding = binding
     val dialogLazy                   = inject<RuntimePermissionDialog>()
@@ -742,4 +744,11 @@ class MainActivity : BaseActivity<DrawerBinding>(),
     /** The account launcher under the name the daily missions' result handler (app.main) reads it by. */
     @JvmName("accountLauncherOf")
     fun getAccountLauncher() = accountLauncher
+
+    companion object {
+        /** The stored user's name, once read: the ranking key and the tabs follow it (ThemeObserver). */
+        fun showUserName(activity: MainActivity, userName: String?) {
+            if (userName != null) app.main.ThemeObserver(activity).onChanged(userName)
+        }
+    }
 }
