@@ -1,13 +1,20 @@
 package start
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
 import elvilix.colorcall.privarix.ColorCallApplication
 import app.binding.DrawerMenuBinding
 import app.main.MainPagerListener
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import app.privarix.dao.UserInfo
+import app.privarix.dao.UserInfoDao
 import elvilix.colorcall.privarix.screens.account.AccountActivity
 import elvilix.colorcall.privarix.screens.billing.BillingActivity
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
@@ -32,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import presets.LevelPresets
+import java.time.Duration
 
 /** Each drawer item of Main starts its screen, and the screens' results come back through Main's handlers. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +54,35 @@ class MainDrawerTest {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private fun MainActivity.started(): Intent = shadowOf(this).nextStartedActivity
 
+    /** Taps the shown view with this text, or its row when the text takes no click (as a user taps a row's label). */
+    private fun MainActivity.tap(label: String) {
+        fun find(v: View): View? = if (v.isShown && (v as? TextView)?.text?.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(window.decorView) ?: error("no shown row '$label'")
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun eachDrawerItemStartsItsScreenForACompleteProfile() {
+    fun theMenuButtonOpensThePaneWhoseRowsStartWhatTheyNameForTheStoredUser() {
+        val users = GlobalContext.get().get<UserInfoDao>()
+        waitFor { users.getUserInfo() != null }
+        users.insert(users.getUserInfo()!!.apply { name = "Cat"; email = "cat@mail.example"; coins = 250 })
         val main = main()
-        main.userInfo = UserInfo(name = "Cat", email = "cat@mail.example")
+        waitFor { main.userInfo != null }
         val drawer = main.binding as DrawerMenuBinding
-        mapOf(drawer.menuRow1 to RankingActivity::class, drawer.menuRow2 to DailyMissionActivity::class,
-            drawer.menuRow3 to DailyRewardActivity::class, drawer.footerPanel to LanguageActivity::class,
-            drawer.tabStrip to EffectIntroduceActivity::class).forEach { (item, screen) ->
-            item.performClick()
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        assertEquals("250", drawer.titleText.text.toString())
+        assertEquals(View.VISIBLE, drawer.layoutCoins.visibility)
+        mapOf("Ranking" to RankingActivity::class, "Daily missions" to DailyMissionActivity::class,
+            "Daily reward" to DailyRewardActivity::class, "Language" to LanguageActivity::class,
+            "Effects" to EffectIntroduceActivity::class, "Go premium" to BillingActivity::class).forEach { (label, screen) ->
+            drawer.menuButton.performClick()
+            // The pane slides in as the screen draws its frames.
+            repeat(10) { main.window.decorView.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            assertTrue(drawer.drawerLayout.isDrawerOpen(GravityCompat.START))
+            main.tap(label)
             assertEquals(screen.java.name, main.started().component!!.className)
         }
         main.openCustomizeTheme()
@@ -76,6 +104,9 @@ class MainDrawerTest {
     fun withoutAProfileMissionsAndRewardsGoThroughTheAccountScreen() {
         val main = main()
         val drawer = main.binding as DrawerMenuBinding
+        // The stored user has no name and e-mail: the drawer hides its coins.
+        waitFor { drawer.layoutCoins.visibility == View.GONE }
+        assertEquals(View.GONE, drawer.layoutCoins.visibility)
         drawer.menuRow2.performClick()
         assertTrue(main.started().getBooleanExtra("intent_key_open_daily_mission", false))
         drawer.menuRow3.performClick()
