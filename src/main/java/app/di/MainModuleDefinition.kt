@@ -1,9 +1,7 @@
 package app.di
 
 import account.data.ThemeViewModel
-/*
 import account.data.UserViewModel
-*/
 import elvilix.colorcall.privarix.screens.main.MainActivity
 /*
 import app.calllog.CallLogStore
@@ -15,23 +13,18 @@ import selnevel.RingtoneStore
 import dialog.RuntimePermissionDialog
 import dialogs2.SpecialPermissionDialog
 import network.PhotoApi
-/*
 import network.PreferenceStore
-*/
+// The definitions of the stored user's model and its store in Main's scope, as the account screens define them.
+import app.di.DailyMissionViewModelDefinition as UserViewModelDef
+import app.di.ScopedThemeDefinition as PreferenceStoreScopeDef
 import network.RingtoneProvider
 import org.koin.androidx.fragment.dsl.fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-/*
 import photo.adapter.PhotoAdapter
-*/
-import app.theme.photo.PhotoThemeAdapter as PhotoAdapter
 import saved.ui.SavedFragment
 import ui.tabs.TabPagerAdapter
-/*
 import video.adapter2.VideoAdapter
-*/
-import video.adapter.VideoAdapter
 import videos.VideoFragment
 
 // Koin bindings for MainActivity and the scopes of its three tab fragments.
@@ -42,9 +35,7 @@ internal object MainModuleDefinition : (Module) -> Unit {
         r.scope<MainActivity> {
             // ---- Activity-scoped ViewModels
             viewModel<UserNameViewModel>(definition = UserNameViewModelDef)
-/*
             viewModel<UserViewModel>(definition = UserViewModelDef)
-*/
 
             // ---- Fragments
             fragment<PhotoFragment>(definition = CallHistoryFragmentDefinition)
@@ -54,9 +45,7 @@ internal object MainModuleDefinition : (Module) -> Unit {
 
             // ---- Dependencies / Adapters
             scoped<TabPagerAdapter>(definition = PermissionViewModelDefinition)
-/*
             scoped<PreferenceStore>(definition = PreferenceStoreScopeDef)
-*/
             scoped<RuntimePermissionDialog>(definition = ThemeStoreScopeDef)
             scoped<SpecialPermissionDialog>(definition = SoundStoreScopeDef)
             scoped<CallLogStore>(definition = ContextRepositoryFactory)
