@@ -29,10 +29,8 @@ class LayoutsTest {
     fun everyMappedLayoutInflatesToABinding() {
         val activity = screen()
         val lookup = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
-        // The mapper's cases still wrapped in /* */: their binding classes are not built yet.
-        val unbuilt = setOf("item_recent_detail")
         val names = (0 until lookup.size()).associateBy { activity.resources.getResourceEntryName(lookup.keyAt(it)) }
-        val failed = names.filterKeys { it !in unbuilt }.mapNotNull { (name, i) ->
+        val failed = names.mapNotNull { (name, i) ->
             runCatching { DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), lookup.keyAt(i), null, false) }
                 .fold({ if (it == null) "$name: no binding" else null }, { "$name: " + generateSequence(it) { e -> e.cause }.joinToString(" <- ") })
         }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.provider.CallLog
+import android.text.format.DateFormat
 import android.telecom.TelecomManager
 import android.view.View
 import app.dialer.pad.DialPadFragment
@@ -11,6 +13,12 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.history.HistoryActivity
 import app.binding.SummaryBinding
+import app.binding.CallLogItemBinding
+import app.binding.ivCallType
+import app.binding.tvName
+import app.binding.tvPhoneNumber
+import app.binding.tvTime
+import app.recent.RecentDetailViewHolder
 import app.privarix.dao.CallHistory
 import app.privarix.dao.CallHistoryDao
 import app.privarix.dao.ThemeDao
@@ -29,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class DialerTest {
@@ -108,25 +117,40 @@ class DialerTest {
     fun recentCallsAreListedAndASelectedOneIsDeletedAfterConfirming() {
         shadowOf(telecom).setDefaultDialerPackage(app.packageName)
         shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
+        Robolectric.setupContentProvider(personalize.FakeContacts::class.java, android.provider.ContactsContract.AUTHORITY)
         val dao = GlobalContext.get().get<CallHistoryDao>()
         val now = System.currentTimeMillis()
-        dao.insert(CallHistory(phoneNumber = "555", date = now))
-        dao.insert(CallHistory(phoneNumber = "777", date = now - 1000))
+        dao.insert(CallHistory(type = CallLog.Calls.MISSED_TYPE, phoneNumber = "555", date = now))
+        dao.insert(CallHistory(type = CallLog.Calls.INCOMING_TYPE, phoneNumber = "777", date = now - 1000))
         val activity = open()
         activity.onFourthClick()
         settle()
         val recent = activity.keypadViewModel
-        assertEquals(listOf("Today", "555", "777"), recent.adapter.currentList.map { it.name })
+        assertEquals(listOf("Today", "555", "Bob"), recent.adapter.currentList.map { it.name })
 
         val list = recent.binding.rvRecent
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
+        fun layout() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        layout()
+        // A contact's call shows its name, number, time and type; an unknown number stands alone.
+        val row = { i: Int -> (list.getChildViewHolder(list.getChildAt(i)) as RecentDetailViewHolder).binding as CallLogItemBinding }
+        assertEquals(listOf("Bob", "777", DateFormat.format("HH:mm", now - 1000).toString()),
+            row(2).run { listOf(tvName, tvPhoneNumber, tvTime).map { it.text.toString() } })
+        // The call type's icon, as the row asks Glide for it.
+        assertEquals(R.drawable.ic_incoming_call, ReflectionHelpers.getField<Any>(row(2).ivCallType.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model"))
+        assertEquals("555" to View.GONE, row(1).tvName.text.toString() to row(1).tvPhoneNumber.visibility)
         list.getChildAt(1).performClick()
         val history = shadowOf(activity).nextStartedActivity
         assertEquals(HistoryActivity::class.java.name, history.component?.className)
         assertEquals("555", history.getStringExtra("intent_key_phone_number"))
         list.getChildAt(2).performLongClick()
         assertTrue(recent.isDeleteMode())
+        layout()
+        // In delete mode the rows show their selection marks in place of the call type.
+        assertEquals(View.VISIBLE to View.GONE, row(2).ivSelect.visibility to row(2).ivCallType.visibility)
         activity.onSecondClick()
         settle()
         val dialog = activity.phonePermissionDialog.value

@@ -22,4 +22,9 @@ public abstract class BaseStateBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CallHistory viewModel);
+
+    /** Inflates item_recent_label, the layout this binding's implementation (ThemeDetailBinding) is mapped to. */
+    public static BaseStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_recent_label, parent, attachToParent);
+    }
 }

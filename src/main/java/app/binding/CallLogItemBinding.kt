@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import app.navigation.ClickNavigator
 import app.navigation.ScopedNavigator
-import com.google.android.gms.internal.ads.ov0
+import android.text.format.DateFormat
 
 /**
  * Data binding for a call log entry with its time, number, call type and actions.
@@ -231,7 +231,7 @@ class CallLogItemBinding : ThemeBottomSheetBinding, ClickListener.ClickHandler {
         // these views.
         if ((dirtyFlags and 0x11L) != 0L) {
             item?.let {
-                tvTime.setText(ov0.e(it.date, "HH:mm", true))
+                tvTime.setText(DateFormat.format("HH:mm", it.date))
             }
 
             // The number is only shown when it differs from the name.

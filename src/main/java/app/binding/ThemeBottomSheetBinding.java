@@ -1,10 +1,10 @@
 package app.binding;
 
 import app.privarix.dao.CallHistory;
-import model.CallModel;
+import app.callhistory.CallModel;
 import androidx.databinding.ViewDataBinding;
-import navigation.ScopedNavigator;
-import navigation.StyleModel;
+import app.recent.RecentDetailViewHolder;
+import app.recent.ScopedNavigator;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +31,7 @@ public abstract class ThemeBottomSheetBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     public CallHistory headerModel;
     public CallModel callModel;
-    public StyleModel styleModel;
+    public RecentDetailViewHolder styleModel;
     public ScopedNavigator rowModel;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
@@ -45,7 +45,7 @@ public abstract class ThemeBottomSheetBinding extends ViewDataBinding {
      */
     public abstract void setRowModel(ScopedNavigator rowModel);
     public abstract void setHeaderModel(CallHistory headerModel);
-    public abstract void setStyleModel(StyleModel styleModel);
+    public abstract void setStyleModel(RecentDetailViewHolder styleModel);
     public abstract void setCallModel(CallModel callModel);
 
     public ThemeBottomSheetBinding(Object obj, View view, AppCompatImageView backButton, AppCompatImageView closeButton, AppCompatImageView doneButton, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView descriptionText, AppCompatImageView nextButton, AppCompatImageView prevButton, FrameLayout container, ConstraintLayout contentLayout, ConstraintLayout footerLayout, View divider) {
@@ -63,5 +63,10 @@ public abstract class ThemeBottomSheetBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.divider = divider;
+    }
+
+    /** Inflates item_recent_detail, the layout this binding's implementation (CallLogItemBinding) is mapped to. */
+    public static ThemeBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, elvilix.colorcall.privarix.R.layout.item_recent_detail, parent, attachToParent);
     }
 }

@@ -10,12 +10,6 @@ import app.privarix.dao.CallHistory
 
 class HistoryAdapter : ListAdapter<CallHistory, RecyclerView.ViewHolder>(HistoryDiffCallback()) {
 
-    /** The calls selected in the dialer's recent list, and whether there are any. */
-    val selectedItems: List<CallHistory>
-        get() = currentList.filter { it.isSelected }
-    val hasSelection: Boolean
-        get() = currentList.any { it.isSelected }
-
     override fun getItemViewType(position: Int): Int {
         // View type 0 marks incoming calls and 1 everything else; onCreateViewHolder and
         // onBindViewHolder both branch on these same two values, so a new type must be added in

@@ -1,11 +1,11 @@
 package app.recent
 
 import android.view.View
-import app.binding.ThemeBottomSheetBinding
+import app.binding.ItemRecentDetailBinding
 import app.callhistory.CallHistoryListener
 
 class BindingLongClickListener(
-    private val binding: ThemeBottomSheetBinding,
+    private val binding: ItemRecentDetailBinding,
     private val listener: CallHistoryListener?
 ) : View.OnLongClickListener {
     /**

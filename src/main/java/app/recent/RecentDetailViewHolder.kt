@@ -1,6 +1,6 @@
 package app.recent
 
-import app.binding.ThemeBottomSheetBinding
+import app.binding.ItemRecentDetailBinding
 import app.callhistory.CallHistoryListener
 import app.privarix.dao.CallHistory
 import app.ui.BindingViewHolder
@@ -8,8 +8,8 @@ import app.ui.BindingViewHolder
 class RecentDetailViewHolder(
     listener: CallHistoryListener?,
     adapter: ScopedNavigator,
-    binding: ThemeBottomSheetBinding
-) : BindingViewHolder<ThemeBottomSheetBinding, CallHistory>(binding) {
+    binding: ItemRecentDetailBinding
+) : BindingViewHolder<ItemRecentDetailBinding, CallHistory>(binding) {
 
     /**
      * The listener is fixed here for the holder's lifetime. The long click reads the bound item at

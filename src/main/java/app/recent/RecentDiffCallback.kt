@@ -7,7 +7,7 @@ internal class RecentDiffCallback : DiffUtil.ItemCallback<CallHistory>() {
     /**
      * Fields not listed here, such as isRead, do not change this result.
      */
-    override fun a(oldItem: CallHistory, newItem: CallHistory): Boolean {
+    override fun areContentsTheSame(oldItem: CallHistory, newItem: CallHistory): Boolean {
         return oldItem.type == newItem.type
                 && oldItem.name == newItem.name
                 && oldItem.phoneNumber == newItem.phoneNumber
@@ -16,7 +16,7 @@ internal class RecentDiffCallback : DiffUtil.ItemCallback<CallHistory>() {
                 && oldItem.isSelected == newItem.isSelected
     }
 
-    override fun b(oldItem: CallHistory, newItem: CallHistory): Boolean {
+    override fun areItemsTheSame(oldItem: CallHistory, newItem: CallHistory): Boolean {
         // Relies on CallHistory equality rather than on any single field.
         return oldItem == newItem
     }

@@ -89,9 +89,7 @@ import app.binding.ViewPagerBinding;
 import app.binding.VibrateBindingImpl;
 import app.binding.VideoListBinding;
 import app.binding.CallThemeItemBinding;
-/*
 import app.binding.CallLogItemBinding;
-*/
 import app.binding.CallHistoryItemBinding;
 import app.binding.CallInfoBindingImpl;
 import app.binding.CallItemBinding;
@@ -886,14 +884,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_ranking_special is invalid. Received: " + tag);
         }
-/*
         case LayoutId.LAYOUT_ITEMRECENTDETAIL: {
           if ("layout/item_recent_detail_0".equals(tag)) {
             return new CallLogItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_recent_detail is invalid. Received: " + tag);
         }
-*/
         case LayoutId.LAYOUT_ITEMRECENTLABEL: {
           if ("layout/item_recent_label_0".equals(tag)) {
             return new ThemeDetailBinding(view, bindingComponent);
