@@ -3,6 +3,7 @@ package dialer
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Looper
 import android.provider.CallLog
 import android.text.format.DateFormat
@@ -13,6 +14,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.history.HistoryActivity
 import app.binding.SummaryBinding
+import app.core.putString
 import app.binding.CallLogItemBinding
 import app.binding.ivCallType
 import app.binding.tvName
@@ -20,6 +22,9 @@ import app.binding.tvPhoneNumber
 import app.binding.tvTime
 import app.recent.RecentDetailViewHolder
 import app.privarix.dao.CallHistory
+import com.google.gson.Gson
+import effects.EffectSetting
+import elvilix.effects.EffectKey
 import app.privarix.dao.CallHistoryDao
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
@@ -181,6 +186,13 @@ class DialerTest {
         assertEquals(0, contacts.selectedPosition)
         (list.getChildViewHolder(row) as contacts2.ContactViewHolder).binding.ivAvatar.performClick()
         assertEquals("tel:777", shadowOf(telecom).lastOutgoingCall.address.toString())
+    }
+
+    /** The effect saved for the dialer (CustomizeEffect's dialer save stores it so) plays behind the dialer. */
+    @Test
+    fun theEffectSavedForTheDialerPlaysBehindIt() {
+        putString(app, "pref_key_dialer_effect_setting", Gson().toJson(EffectSetting(30, EffectKey.SNOWFALL, Color.RED)))
+        assertEquals(EffectSetting(30, EffectKey.SNOWFALL, Color.RED), open().binding.effectView.effectSetting)
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.core.addBackPressedCallback
 import app.core.observe
 import app.core.observeOnce
 import app.dialer.pad.DialPadFragment
+import app.prefs.EffectPreferences
 import app.ui.BaseActivity
 import app.utils.isDefaultDialer
 import app.velralor.DialerSettings
@@ -36,6 +37,7 @@ import elvilix.colorcall.privarix.R
 import settings.SimSettings
 import app.core.getTelecomManager
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 
 /**
  * The dialer: a dial pad, the recent calls and the contacts in one frame, switched by the bottom
@@ -72,6 +74,7 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
 
     /** The recent-calls page, which holds the delete mode and its selection. */
     val keypadViewModel: RecentFragment by lazy { instantiate(RecentFragment::class.java) as RecentFragment }
+    private val effectPreferences: EffectPreferences by inject()
     private val dialPadFragment by lazy { instantiate(DialPadFragment::class.java) }
 
     private fun instantiate(c: Class<out Fragment>) = supportFragmentManager.fragmentFactory.instantiate(classLoader, c.name)
@@ -83,6 +86,12 @@ class DialerActivity : BaseActivity<EffectDialerBinding>(), DialerViewModel, Loa
         phoneSettingsLauncher = observeOnce(PhoneRequestResultCallback(this))
         xiaomiSettingsLauncher = observeOnce(PermissionAlertCallback(this))
         addBackPressedCallback { handleDeleteMode(this) }
+        // The effect saved for the dialer (CustomizeEffectActivity's dialer save) plays behind it.
+        binding.effectView.run {
+            key = (application as elvilix.colorcall.privarix.ColorCallApplication).configValue
+            effectSetting = effectPreferences.readEffectSetting()
+            startAnimation()
+        }
     }
 
     override fun onDeferredInit() {
