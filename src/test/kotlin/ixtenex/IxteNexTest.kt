@@ -7,6 +7,8 @@ import com.android.billingclient.api.Purchase
 import effects.EffectSetting
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
 import elvilix.effects.EffectKey
+import elvilix.colorcall.privarix.R
+import app.model.EffectItem
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class IxteNexTest {
@@ -36,6 +39,25 @@ class IxteNexTest {
         val setting = Gson().fromJson(intent.getStringExtra("intent_key_effect_setting"), EffectSetting::class.java)
         assertEquals(EffectKey.CIRCLE_SNOW, setting.effectKey)
         assertEquals(10, setting.objectNumber)
+    }
+
+    /** Paging the picker names the shown effect and shows the premium marks for a premium one only. */
+    @Test
+    fun theLabelAndPremiumMarksFollowThePage() {
+        val activity = Robolectric.buildActivity(IxteNexActivity::class.java).setup().get()
+        repeat(100) { if (activity.adapter.items.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        activity.adapter.items[1] = EffectItem(activity.adapter.items[1].effectSetting, isPremium = true)
+        activity.adapter.notifyItemChanged(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val premiumMark = activity.findViewById<View>(R.id.ivPremium1)!!
+        // Each frame lays the pager out again (the pages beside the shown one are bound).
+        fun page(position: Int) { activity.binding.pager.setCurrentItem(position, false); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        page(1)
+        assertEquals(activity.getString(R.string.effect_snowfall), activity.binding.effectNameView.text.toString())
+        assertEquals(View.VISIBLE, premiumMark.visibility)
+        page(0)
+        assertEquals(activity.getString(R.string.effect_circle_snow), activity.binding.effectNameView.text.toString())
+        assertEquals(View.GONE, premiumMark.visibility)
     }
 
     /** Starts the screen and waits until its deferred banner job has settled the ad place. */

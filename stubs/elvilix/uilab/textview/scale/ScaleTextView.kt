@@ -13,4 +13,9 @@ class ScaleTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setTitle(title: CharSequence) {
         text = title
     }
+
+    /** The effect picker's name label as its page changes: shows the text (the library animates it in). */
+    fun animateText(value: CharSequence) {
+        text = value
+    }
 }

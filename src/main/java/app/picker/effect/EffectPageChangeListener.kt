@@ -3,7 +3,6 @@ package app.picker.effect
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.billing.BillingRunnable
 import app.binding.BaseIntroBinding
 import app.core.hide
 import app.core.show
@@ -21,8 +20,8 @@ class EffectPageChangeListener(
     /**
      * Called on page selection. The position must be within effectNameIds, or the lookup throws.
      */
-    override fun c(position: Int) {
-        binding.effectNameView.w(
+    override fun onPageSelected(position: Int) {
+        binding.effectNameView.animateText(
             activity.getString(
                 LevelPresets.effectNameIds[position]
             )
@@ -31,7 +30,7 @@ class EffectPageChangeListener(
         // ViewPager2's first child is its internal RecyclerView. The holder is null while the page
         // is not laid out, and then nothing is animated.
         if (PagerViews.firstChild(activityBinding.viewPager) is RecyclerView) {
-            val holder = (PagerViews.firstChild(activityBinding.viewPager) as RecyclerView).G(position)
+            val holder = (PagerViews.firstChild(activityBinding.viewPager) as RecyclerView).findViewHolderForAdapterPosition(position)
             if (holder is IxteNexViewHolder) {
                 val itemBinding = holder.binding
                 val item = holder.item
@@ -57,7 +56,7 @@ class EffectPageChangeListener(
                 }
                 val effectView = itemBinding.effectView
                 // Posted so the effect starts after the current layout pass.
-                effectView.post(BillingRunnable(3, effectView))
+                effectView.post { if (effectView.animator.isPaused) effectView.resumeAnimation() else effectView.animator.pause() }
             }
         }
         // selectedPosition still holds the previous page here. It is updated last, so the old
@@ -65,7 +64,7 @@ class EffectPageChangeListener(
         val previousPosition = activity.selectedPosition
         val previousBinding = activity.binding as BaseIntroBinding
         if (PagerViews.firstChild(previousBinding.viewPager) is RecyclerView) {
-            val previousHolder = (PagerViews.firstChild(previousBinding.viewPager) as RecyclerView).G(previousPosition)
+            val previousHolder = (PagerViews.firstChild(previousBinding.viewPager) as RecyclerView).findViewHolderForAdapterPosition(previousPosition)
             if (previousHolder is IxteNexViewHolder) {
                 previousHolder.binding.effectView.animator.cancel()
             }

@@ -14,9 +14,7 @@ import app.picker.effect.IxteNexBackCallback as BackPressedHandler
 import app.picker.effect.CollapseBannerLoader
 import effects.EffectAdListener
 import app.picker.effect.EffectListObserver
-/*
 import app.picker.effect.EffectPageChangeListener
-*/
 import app.picker.effect.EffectPresenter as IxteNexContract
 import app.picker.effect.LoadEffectsContinuation as EffectsPageCoroutine
 import app.callui.FunctionObserver as ObserverWrapper
@@ -45,9 +43,7 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
         onBackPressedDispatcher.addCallback(this, BackPressedHandler(this))
         viewModel.effects.observe(this, ObserverWrapper(EffectListObserver(this)))
 
-/*
         binding.pager.registerOnPageChangeCallback(EffectPageChangeListener(binding, this))
-*/
 
         // The effects page job runs on the IO dispatcher; its results come back through the
         // effectSettings observer registered above.
@@ -99,7 +95,7 @@ class IxteNexActivity : BaseActivity<BaseIntroBinding>(), IxteNexContract {
     private val viewModel: AdsManager by viewModel()
 
     val adapter: IxteNexAdapter by inject()
-    private val transitionSpec by lazy {
+    val transitionSpec = lazy {
         AutoTransition().apply {
             // Sets the transition duration to 250 milliseconds.
             duration = 250L
