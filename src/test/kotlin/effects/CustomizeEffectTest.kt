@@ -3,6 +3,9 @@ package effects
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
+import app.model.ButtonData
+import org.robolectric.util.ReflectionHelpers
 import androidx.activity.result.ActivityResult
 import app.effect.ThemeResultHandler
 import app.model.ColorItem
@@ -75,5 +78,24 @@ class CustomizeEffectTest {
         waitFor { preview.exitAnimation != null }
         assertNotNull(preview.exitAnimation)
         assertNotNull(preview.enterAnimation)
+    }
+
+    /** A picked video theme plays behind the preview, whose buttons load the theme's images (bundled or the backend's). */
+    @Test
+    fun aPickedVideoThemesVideoAndButtonsShowInThePreview() {
+        val activity = open("intent_key_customize_for_theme")
+        val reject = "http://127.0.0.1:1/encoded/images/color-call/buttons/reject-2.webp"
+        val id = GlobalContext.get().get<ThemeDao>().insertTheme(ThemeInfo(backgroundType = 1, videoPath = "v.mp4",
+            acceptButtonPath = "file:///android_asset/buttons/accept-1.webp", rejectButtonPath = reject))
+        ThemeResultHandler(activity)(ActivityResult(107, Intent().putExtra("intent_key_theme_id", id)))
+        val preview = activity.getThemeEffect()
+        waitFor { preview.player?.isPlaying == true }
+        assertTrue(preview.binding.playerView.player === preview.player)
+        assertEquals(View.GONE, preview.binding.ivBackground.visibility)
+        // The Glide request each button's loader made: the bundled path as is, the backend's through ButtonData.
+        fun model(view: View) = ReflectionHelpers.getField<Any>(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model")
+        waitFor { preview.binding.ivReject.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null }
+        assertEquals("file:///android_asset/buttons/accept-1.webp", model(preview.binding.ivAccept))
+        assertEquals(ButtonData(reject), model(preview.binding.ivReject))
     }
 }

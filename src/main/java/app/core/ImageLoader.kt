@@ -30,3 +30,6 @@ fun RoundedImageView.loadRoundedImage(urlOrNull: String?) {
 /** The same load with its listener under the name the editor's avatar placeholder passes it by. */
 @JvmName("loadImageWithCallback")
 fun ImageView.loadImage(imageData: Any?, size: Int = 0, callback: (Boolean) -> Unit) = loadImage(imageData, size, listener = callback)
+
+/** The same load under the name the customize-effect preview calls it by; its `placeholder` is the size to load at. */
+fun ImageView.load(imageData: Any?, placeholder: Int = 0) = loadImage(imageData, placeholder)

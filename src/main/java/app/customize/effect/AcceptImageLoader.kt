@@ -23,7 +23,7 @@ internal class AcceptImageLoader(
                 this,
                 placeholder = placeholderRes
             )
-            else fragment.binding.ivAccept.loadImage(ButtonData(this), placeholder = placeholderRes)
+            else fragment.binding.ivAccept.loadImage(ButtonData(this), placeholderRes)
         }
         // The zoom-in runs without waiting for the image to load.
         fragment.binding.ivAccept.zoomIn()

@@ -7,9 +7,7 @@ import elvilix.colorcall.privarix.screens.picker.theme.saved.SavedThemePickerAct
 import com.daimajia.androidanimations.library.YoYo
 import app.binding.EffectsBinding
 import androidx.media3.exoplayer.ExoPlayer
-/*
 import app.video.VideoPlayer
-*/
 import app.ui.BindingFragment
 import account.data.ThemeViewModel
 import app.customize.effect.EffectViewUtils.EffectObserverWrapper
@@ -53,9 +51,7 @@ class CustomizeEffectFragment : BindingFragment<EffectsBinding>(), EffectModel {
     var exitAnimation: YoYo.YoYoString? = null
     override fun onDestroyView() {
         // The cast assumes any player set here is a VideoPlayer; anything else throws.
-/*
         player?.let { (it as VideoPlayer).release() }
-*/
         // Detaches the player from the view before the view is destroyed.
         binding.playerView.player = null
         // Stops both YoYo animations so they do not outlive the view.

@@ -12,6 +12,8 @@ import com.daimajia.androidanimations.library.YoYo
 import constants.AnimationStyle
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import app.customize.effect.AcceptImageLoader as acceptAction
+import app.customize.effect.RejectImageLoader as rejectAction
 
 internal class EffectStateHandler(private val fragment: CustomizeEffectFragment) : (ThemeInfo) -> Unit {
     override fun invoke(theme: ThemeInfo) {
@@ -23,7 +25,6 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
                 this.loadImage(theme.imagePath)
             }
         } else {
-/*
             val act = fragment.activity
             if (act is CustomizeEffectActivity) {
                 val mediaItem = MediaItem.fromUri(theme.videoPath)
@@ -46,7 +47,6 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
                     }
                 }
             }
-*/
         }
 
         // With the avatar off, its background view is hidden too; with it on, only ivAvatar is
@@ -63,10 +63,8 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
 
         // Both buttons zoom out to the same pixel size taken from the dimension resource.
         val targetSize = fragment.resources.getDimensionPixelSize(R.dimen._100sdp)
-/*
         fragment.binding.ivReject.zoomOut(rejectAction(theme, fragment, targetSize))
         fragment.binding.ivAccept.zoomOut(acceptAction(theme, fragment, targetSize))
-*/
 
         if (theme.buttonAnimationType != AnimationStyle.NONE) {
             val mode = when (theme.buttonAnimationType) {

@@ -21,7 +21,7 @@ internal class RejectImageLoader(
             // ButtonData wrapper.
             if (contains("file:///android_asset"))
                 fragment.binding.ivReject.load(this, placeholder = placeholderRes)
-            else fragment.binding.ivReject.loadImage(ButtonData(this), placeholder = placeholderRes)
+            else fragment.binding.ivReject.loadImage(ButtonData(this), placeholderRes)
         }
         // The zoom starts right away, not after the image finishes loading.
         fragment.binding.ivReject.zoomIn()
