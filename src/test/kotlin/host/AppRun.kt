@@ -37,7 +37,9 @@ import java.time.Duration
  * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user.
  * `-Dtaps=<id>,<id>@2,0x7f0a0001,text:Apply,back` taps, one after the other, the view with that id name or number (the n-th match with `@n`,
  * counting from 0) or that text, in the showing dialog if there is one, else on the screen, or presses back; after each tap
- * the screen (and its dialog) is saved as `<screen>-tNN-<tap>`. Not part of the normal test run (the name matches no Surefire include).
+ * the screen (and its dialog) is saved as `<screen>-tNN-<tap>`; a screen that ends returns to the one that opened it, with its result.
+ * `-Dactivity=A,B` opens B once the run stops on A; `-Drole` makes the app the default dialer; `-Dcalls=<n>,<n>` logs unanswered calls first.
+ * Not part of the normal test run (the name matches no Surefire include).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,16 +51,23 @@ class AppRun {
         val server = BackendServer.start(0, Paths.get("stubs/server/catalog.json"))
         System.setProperty("colorcall.api.url", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
-        val name = System.getProperty("activity").orEmpty()
-        var intent: Intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        else Intent().setClassName(app, name)
-        System.getProperty("extras").orEmpty().split(';').filter { '=' in it }
-            .forEach {
+        // `-Dactivity=A,B`: B opens (with the same extras) once the run stops on A.
+        val names = ArrayDeque(System.getProperty("activity").orEmpty().split(',').filter { it.isNotBlank() })
+        fun withExtras(intent: Intent) = intent.apply {
+            System.getProperty("extras").orEmpty().split(';').filter { '=' in it }.forEach {
                 // "true"/"false" go in as booleans (the effect screens' intent_key_customize_for_* flags).
                 val value = it.substringAfter('=')
-                if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
-                else intent.putExtra(it.substringBefore('='), value)
+                if (value == "true" || value == "false") putExtra(it.substringBefore('='), value.toBoolean())
+                else putExtra(it.substringBefore('='), value)
             }
+        }
+        var intent: Intent = withExtras(names.removeFirstOrNull()?.let { Intent().setClassName(app, it) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        if (System.getProperty("role") != null) {
+            // `-Drole`: the app holds the phone's dialer role (it is the default dialer) and the role's permissions.
+            shadowOf(app.getSystemService(android.telecom.TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+            shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
+        }
         if (System.getProperty("contacts") != null) {
             // `-Dcontacts`: the phone holds a few contacts (the tests' provider) and grants the phone role's permissions.
             Robolectric.setupContentProvider(personalize.FakeContacts::class.java, android.provider.ContactsContract.AUTHORITY)
@@ -76,14 +85,19 @@ class AppRun {
             dao.insert(dao.getUserInfo()!!.apply { userId = id; email = id; this.name = id; coins = 100 })
             (app as elvilix.colorcall.privarix.ColorCallApplication).callLabel = id
         }
+        System.getProperty("calls")?.split(',')?.forEach { number ->
+            // `-Dcalls=<number>,<number>`: earlier calls that rang and ended unanswered; the app logs each as missed.
+            shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
+            val history = org.koin.core.context.GlobalContext.get().get<app.privarix.dao.CallHistoryDao>()
+            val logged = history.getAllCallHistory().size
+            val call = ringing(app.packageName, number)
+            Robolectric.setupService(AppCallService::class.java).run { onCallAdded(call); onCallRemoved(call) }
+            shadowOf(app).nextStartedActivity // its call screen, gone with the call
+            waitFor { history.getAllCallHistory().size > logged }
+        }
         System.getProperty("call")?.let { number ->
             // `-Dcall=<number>`: a ringing call handed to the app's InCallService as Android would; it opens the call screen.
-            val call: Call = ReflectionHelpers.callConstructor(Call::class.java,
-                ClassParameter.from(Phone::class.java, null), ClassParameter.from(String::class.java, "1"),
-                ClassParameter.from(InCallAdapter::class.java, null), ClassParameter.from(String::class.java, app.packageName),
-                ClassParameter.from(Int::class.javaPrimitiveType, 35))
-            shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setState(Call.STATE_RINGING)
-                .setHandle(Uri.fromParts("tel", number, null)).build())
+            val call = ringing(app.packageName, number)
             // The phone role's app holds the phone and contacts permissions, so the caller's name loads.
             shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
             Robolectric.setupService(AppCallService::class.java).onCallAdded(call)
@@ -92,12 +106,15 @@ class AppRun {
         var last = ""
         val taps = ArrayDeque(System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() })
         var tapped = 0
+        // The screens under the shown one, each with the intent it opened the next one by.
+        val below = ArrayList<Pair<Activity, Intent>>()
+        var returnedTo: Activity? = null
         for (screen in 1..Integer.getInteger("screens", 8)) {
             @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val activity = returnedTo ?: Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            returnedTo = null
             var next = settle()
-            last = "%02d-%s".format(screen, cls.simpleName)
+            last = "%02d-%s".format(screen, activity.javaClass.simpleName)
             save(activity, last)
             while (next == null && taps.isNotEmpty() && !activity.isFinishing) {
                 val tap = taps.removeFirst()
@@ -105,10 +122,29 @@ class AppRun {
                 next = settle()
                 save(activity, "$last-t%02d-%s".format(++tapped, tap.replace(Regex("[^A-Za-z0-9_@]"), "_")))
             }
-            intent = next ?: break
+            if (next != null) below += activity to next
+            else if (activity.isFinishing && below.isNotEmpty()) {
+                // A screen that ends returns to the one that opened it, with its result when that one asked for it.
+                val (under, opened) = below.removeLast()
+                runCatching { shadowOf(under).receiveResult(opened, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+                returnedTo = under
+                continue
+            }
+            intent = next ?: names.removeFirstOrNull()?.let { withExtras(Intent().setClassName(app, it)) } ?: break
         }
         println("Stopped on screen $last (see target/screens)")
         server.stop()
+    }
+
+    /** A ringing call from [number], as Telecom hands it to the app's InCallService. */
+    private fun ringing(packageName: String, number: String): Call {
+        val call: Call = ReflectionHelpers.callConstructor(Call::class.java,
+            ClassParameter.from(Phone::class.java, null), ClassParameter.from(String::class.java, "1"),
+            ClassParameter.from(InCallAdapter::class.java, null), ClassParameter.from(String::class.java, packageName),
+            ClassParameter.from(Int::class.javaPrimitiveType, 35))
+        shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setState(Call.STATE_RINGING)
+            .setHandle(Uri.fromParts("tel", number, null)).build())
+        return call
     }
 
     /** Lets the main looper and background work run for up to 20 s of app time, or until a new screen starts. */
@@ -162,6 +198,7 @@ class AppRun {
         val vis = when (v.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
         append("  ".repeat(depth)).append(v.javaClass.simpleName).append(" id=").append(id).append(' ').append(vis)
         if (v is TextView) append(" text=\"").append(v.text).append('"')
+        if (v is elvilix.effects.EffectView) append(" effect=").append(v.effectSetting)
         append('\n')
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }
