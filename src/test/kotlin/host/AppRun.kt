@@ -41,7 +41,9 @@ import java.time.Duration
  * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService (tap `hangup`: the far end ends it); `-Dthemes` stores two saved themes; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user.
  * `-Dtaps=<id>,<id>@2,0x7f0a0001,text:Apply,back` taps, one after the other, the view with that id name or number (the n-th match with `@n`,
  * counting from 0) or that text, in the showing dialog if there is one, else on the screen, or presses back; after each tap
- * the screen (and its dialog) is saved as `<screen>-tNN-<tap>`. Not part of the normal test run (the name matches no Surefire include).
+ * the screen (and its dialog) is saved as `<screen>-tNN-<tap>`; a screen that ends returns to the one that opened it, with its result.
+ * `-Dactivity=A,B` opens B once the run stops on A; `-Drole` makes the app the default dialer; `-Dcalls=<n>,<n>` logs unanswered calls first.
+ * Not part of the normal test run (the name matches no Surefire include).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,16 +58,23 @@ class AppRun {
         val app = RuntimeEnvironment.getApplication()
         // The phone's media framework: a sound the app hands MediaPlayer plays for 1.5 s (Robolectric's player has no decoder).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
-        val name = System.getProperty("activity").orEmpty()
-        var intent: Intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        else Intent().setClassName(app, name)
-        System.getProperty("extras").orEmpty().split(';').filter { '=' in it }
-            .forEach {
+        // `-Dactivity=A,B`: B opens (with the same extras) once the run stops on A.
+        val names = ArrayDeque(System.getProperty("activity").orEmpty().split(',').filter { it.isNotBlank() })
+        fun withExtras(intent: Intent) = intent.apply {
+            System.getProperty("extras").orEmpty().split(';').filter { '=' in it }.forEach {
                 // "true"/"false" go in as booleans (the effect screens' intent_key_customize_for_* flags).
                 val value = it.substringAfter('=')
-                if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
-                else intent.putExtra(it.substringBefore('='), value)
+                if (value == "true" || value == "false") putExtra(it.substringBefore('='), value.toBoolean())
+                else putExtra(it.substringBefore('='), value)
             }
+        }
+        var intent: Intent = withExtras(names.removeFirstOrNull()?.let { Intent().setClassName(app, it) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        if (System.getProperty("role") != null) {
+            // `-Drole`: the app holds the phone's dialer role (it is the default dialer) and the role's permissions.
+            shadowOf(app.getSystemService(android.telecom.TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+            shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
+        }
         if (System.getProperty("contacts") != null) {
             // `-Dcontacts`: the phone holds a few contacts (the tests' provider) and grants the phone role's permissions.
             Robolectric.setupContentProvider(personalize.FakeContacts::class.java, android.provider.ContactsContract.AUTHORITY)
@@ -98,6 +107,16 @@ class AppRun {
             koin.get<ContactDao>().insert(ContactInfo(name = "Ann", phoneNumber = "5551234", themeId = themes.insertTheme(
                 createRandomTheme().copy(avatarEnabled = false, ringtoneEnabled = false, flashEnabled = false))))
         }
+        System.getProperty("calls")?.split(',')?.forEach { number ->
+            // `-Dcalls=<number>,<number>`: earlier calls that rang and ended unanswered; the app logs each as missed.
+            shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
+            val history = GlobalContext.get().get<CallHistoryDao>()
+            val logged = history.getAllCallHistory().size
+            val service = Robolectric.setupService(AppCallService::class.java)
+            Telecom(service, number).run { service.onCallAdded(call); hangUp() }
+            shadowOf(app).nextStartedActivity // its call screen, gone with the call
+            waitFor { history.getAllCallHistory().size > logged }
+        }
         System.getProperty("call")?.let { number ->
             // `-Dcall=<number>`: a ringing call handed to the app's InCallService as Android would; it opens the call screen.
             // The phone role's app holds the phone and contacts permissions, so the caller's name loads.
@@ -114,13 +133,16 @@ class AppRun {
         var shown: Activity? = null
         val taps = ArrayDeque(System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() })
         var tapped = 0
+        // The screens under the shown one, each with the intent it opened the next one by.
+        val below = ArrayList<Pair<Activity, Intent>>()
+        var returnedTo: Activity? = null
         for (screen in 1..Integer.getInteger("screens", 8)) {
             @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            val activity = returnedTo ?: Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            returnedTo = null
             shown = activity
             var next = settle()
-            last = "%02d-%s".format(screen, cls.simpleName)
+            last = "%02d-%s".format(screen, activity.javaClass.simpleName)
             save(activity, last)
             while (next == null && taps.isNotEmpty() && !activity.isFinishing) {
                 val tap = taps.removeFirst()
@@ -128,7 +150,15 @@ class AppRun {
                 next = settle()
                 save(activity, "$last-t%02d-%s".format(++tapped, tap.replace(Regex("[^A-Za-z0-9_@]"), "_")))
             }
-            intent = next ?: break
+            if (next != null) below += activity to next
+            else if (activity.isFinishing && below.isNotEmpty()) {
+                // A screen that ends returns to the one that opened it, with its result when that one asked for it.
+                val (under, opened) = below.removeLast()
+                runCatching { shadowOf(under).receiveResult(opened, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+                returnedTo = under
+                continue
+            }
+            intent = next ?: names.removeFirstOrNull()?.let { withExtras(Intent().setClassName(app, it)) } ?: break
         }
         println("Stopped on screen $last${if (shown?.isFinishing == true) ", which closed itself" else ""} (see target/screens)")
         telecom?.let { t ->
@@ -145,6 +175,7 @@ class AppRun {
         server.stop()
     }
 
+    /** A ringing call from [number], as Telecom hands it to the app's InCallService. */
     /** Lets the main looper and background work run for up to 20 s of app time, or until a new screen starts. */
     private fun settle(): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -198,6 +229,7 @@ class AppRun {
         val vis = when (v.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
         append("  ".repeat(depth)).append(v.javaClass.simpleName).append(" id=").append(id).append(' ').append(vis)
         if (v is TextView) append(" text=\"").append(v.text).append('"')
+        if (v is elvilix.effects.EffectView) append(" effect=").append(v.effectSetting)
         append('\n')
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }

@@ -34,3 +34,5 @@ fun ImageView.loadImage(imageData: Any?, size: Int = 0, callback: (Boolean) -> U
 /** The same loads under the names the photo tab's rows and ad rows call (photo.adapter). */
 fun ImageView.loadUrl(url: String?) = loadImage(url)
 fun AppCompatImageView.loadResource(resource: Int) = loadResourceInto(resource)
+/** The same load under the name the customize-effect preview calls it by; its `placeholder` is the size to load at. */
+fun ImageView.load(imageData: Any?, placeholder: Int = 0) = loadImage(imageData, placeholder)
