@@ -18,10 +18,18 @@ import app.privarix.dao.EffectDao
 import app.privarix.dao.EffectInfo
 import elvilix.effects.EffectKey
 import vibration.VibrationController
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import app.binding.MessageBinding
+import app.ui.BindingViewHolder
+import com.daimajia.androidanimations.library.Techniques
+import presets.LevelPresets
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -194,5 +202,18 @@ class ThemeEditorTest {
         assertTrue(VibrationController.isPlaying)
         activity.hideEditorViews()
         assertFalse(VibrationController.isPlaying)
+    }
+
+
+
+    /** The button images come through the app's ButtonData loader from the server's URLs. */
+    @Test
+    fun theButtonImagesLoadFromTheirUrls() {
+        val buttons = "${backend.server.baseUrl()}encoded/images/color-call/buttons/"
+        val activity = open("intent_key_image_path" to "https://x/b.jpg", "intent_key_button_reject_path" to "${buttons}reject-3.webp",
+            "intent_key_button_accept_path" to "${buttons}accept-3.webp")
+        waitFor { activity.binding.ivAccept.drawable is BitmapDrawable && activity.binding.ivReject.drawable is BitmapDrawable }
+        assertTrue(activity.binding.ivAccept.drawable is BitmapDrawable)
+        assertTrue(activity.binding.ivReject.drawable is BitmapDrawable)
     }
 }

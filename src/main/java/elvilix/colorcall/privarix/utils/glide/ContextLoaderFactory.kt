@@ -52,6 +52,8 @@ class ContextLoaderFactory(private val context: Context) : ModelLoaderFactory<Bu
         override fun cleanup() = bytes.cleanup()
         override fun cancel() = bytes.cancel()
         override fun getDataClass(): Class<Drawable> = Drawable::class.java
-        override fun getDataSource(): DataSource = bytes.dataSource
+        // The drawable is decoded here, not fetched: reported as the fetcher's (REMOTE) source, Glide
+        // would cache it as source data, for which a Drawable has no encoder.
+        override fun getDataSource(): DataSource = DataSource.LOCAL
     }
 }
