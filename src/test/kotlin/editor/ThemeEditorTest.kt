@@ -204,6 +204,20 @@ class ThemeEditorTest {
         assertFalse(VibrationController.isPlaying)
     }
 
+    /** A new theme's background downloads and shows: a photo in the background view, a video in the player. */
+    @Test
+    fun aNewThemesDownloadedPhotoShowsAndItsVideoPlays() {
+        val url = backend.server.baseUrl()
+        val photo = open("intent_key_image_path" to "${url}files/photos/1.png")
+        waitFor { File(photo.imagePath).isFile }
+        assertTrue(photo.binding.ivBackground.drawable is BitmapDrawable)
+        assertEquals(View.VISIBLE, photo.binding.tvApply.visibility)
+        val video = open("intent_key_button_background_type" to 1, "intent_key_video_path" to "${url}files/videos/101.mp4")
+        waitFor { video.player?.isPlaying == true }
+        assertTrue(File(video.videoPath).isFile)
+        assertSame(video.player, video.binding.playerView.player)
+        assertEquals(View.GONE, video.binding.ivBackground.visibility)
+    }
 
 
     /** The button images come through the app's ButtonData loader from the server's URLs. */

@@ -13,6 +13,9 @@ import app.core.runDelayed
 import app.core.shouldShowAnyRationale
 import app.core.runDelayedDefault
 import app.ui.BaseActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The `app.core.ActivityUtils` calls that Kotlin files make by that name (the facade's JvmName
@@ -41,6 +44,10 @@ object AdGate {
     fun launch(activity: BaseActivity<*>, block: suspend () -> Unit) = activity.launchLifecycleScope(block)
 
     fun launchCollector(activity: BaseActivity<*>, block: suspend () -> Unit) = launch(activity, block)
+
+    /** Runs [block] each time the screen reaches STARTED and cancels it when the screen falls below (the editor's collectors). */
+    fun repeatOnStarted(activity: BaseActivity<*>, block: suspend CoroutineScope.() -> Unit) =
+        activity.launchLifecycleScope { activity.repeatOnLifecycle(Lifecycle.State.STARTED, block) }
 
     /** Starts the screen of [screen] (Main's drawer items). */
     fun startActivity(activity: BaseActivity<*>, screen: Class<*>) = activity.startActivityOf(screen)

@@ -2,13 +2,13 @@ package app.themeeditor
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
-import b8.v_2
+import androidx.media3.exoplayer.ExoPlayer
 import app.core.fadeIn
 import app.core.hide
 import core.load
 import downloader.DownloadState
 import kotlinx.coroutines.flow.FlowCollector
-import u7.s_2
+import androidx.media3.common.MediaItem
 import java.io.File
 
 /**
@@ -46,13 +46,13 @@ class LoadStateCollector(private val activity: ThemeEditorActivity) : FlowCollec
                     activity.videoPath = state.outputPath
                     if (File(state.outputPath).exists()) {
                         // Plays the downloaded video as the background
-                        val item = s_2.a(state.outputPath)
-                        val player = v_2.b_2(activity).a()
-                        player.A0()
-                        player.I(2)
-                        player.i0(item)
-                        player.u(activity.playerListener)
-                        player.b()
+                        val item = MediaItem.fromUri(state.outputPath)
+                        val player = ExoPlayer.Builder(activity).build()
+                        player.prepare()
+                        player.setRepeatMode(2)
+                        player.setMediaItem(item)
+                        player.addListener(activity.playerListener)
+                        player.play()
                         binding.videoPlayer.setResizeMode(4)
                         binding.videoPlayer.setPlayer(player)
                         // The activity keeps the player so it can be released later.

@@ -147,6 +147,9 @@ class ThemeEditorViewModel(private val userInfoQuery: UserInfoDao, val themeInfo
 
     fun clearVideoCache(activity: ThemeEditorActivity, fileUrl: String) = deleteCachedFile(activity, fileUrl)
 
+    /** The companion's file removal, called on the instance by the background's load callback. */
+    fun deleteCachedFile(activity: ThemeEditorActivity, fileUrl: String) = Companion.deleteCachedFile(activity, fileUrl)
+
     companion object {
 
         fun deleteCachedFile(activity: ThemeEditorActivity, fileUrl: String) {

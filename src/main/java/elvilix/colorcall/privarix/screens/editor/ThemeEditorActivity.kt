@@ -108,6 +108,7 @@ import app.themeeditor.startAlertTheme as playCallPreview
 /*
 import themeeditor.registerCallbacks
 */
+import app.themeeditor.registerCallbacks
 import app.themeeditor.unlockTheme
 import app.callback.LoadCallback
 import unlock.UnlockThemeDialog
@@ -220,9 +221,9 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
 
         // Both collectors restart each time the activity returns to STARTED and stop when it falls
         // below it.
-/*
         ActivityUtils.repeatOnStarted(this) { registerCallbacks(this@ThemeEditorActivity) }
 
+/*
         ActivityUtils.repeatOnStarted(this) { collectEditorState(this@ThemeEditorActivity) }
 */
 
