@@ -36,6 +36,10 @@ object AnimationStyle {
     @JvmField
     val RUBBER_BAND: Techniques = Techniques.RubberBand
 
+    /** The style whose pick in the editor counts for mission 25 (the first commit names no value: Rubber Band, the one style the editor's list labels by hand besides None). */
+    @JvmField
+    val MISSION_ANIMATION: Techniques = RUBBER_BAND
+
     /** The call screen's styles played back and forth (repeat mode REVERSE): zooms, which would jump on a restart. */
     @JvmField
     val REVERSE_STYLE: Techniques = Techniques.ZoomIn

@@ -219,6 +219,20 @@ class ThemeEditorTest {
         assertEquals(View.GONE, video.binding.ivBackground.visibility)
     }
 
+    @Test
+    fun theAnimationListFillsAndAPickedAnimationPlaysOnThePreviewButtons() {
+        val activity = open("intent_key_image_path" to "https://x/anim.jpg")
+        activity.onRejectLabelClick()
+        waitFor { activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(1) != null }
+        val list = activity.animationSelector
+        assertEquals(LevelPresets.animationStyles.size, list.itemCount)
+        assertEquals(Techniques.Pulse, list.items[list.selectedPosition].animationType)
+        val row = activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(1) as BindingViewHolder<*, *>
+        (row.binding as MessageBinding).titleView.performClick()
+        assertEquals(1, list.selectedPosition)
+        assertEquals(listOf(list.items[1]), list.items.filter { it.selected })
+        assertTrue(activity.vibrateAnimation!!.isRunning && activity.ringtoneAnimation!!.isRunning)
+    }
 
     /** The button images come through the app's ButtonData loader from the server's URLs. */
     @Test

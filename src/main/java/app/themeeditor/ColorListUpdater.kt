@@ -1,6 +1,8 @@
 package app.themeeditor
 
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
+// The rows of the animation list: app.model.AnimationItem (the editor's listener type app.themeeditor.EffectModel is no row).
+import app.model.AnimationItem as EffectModel
 
 class ColorListUpdater(private val activity: ThemeEditorActivity) : (Pair<Int, List<EffectModel>>) -> Unit {
 

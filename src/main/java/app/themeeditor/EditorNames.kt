@@ -80,6 +80,13 @@ var app.model.ButtonStyle.isSelected: Boolean
 val app.model.ButtonStyle.rejectPath get() = buttonRejectPath
 val app.model.ButtonStyle.acceptPath get() = buttonAcceptPath
 
+// The animation list (ColorListUpdater observes the view model's animations) and the row picked in it.
+val ThemeEditorViewModel.colorList get() = buttonAnimations
+var AnimationItem.isSelected: Boolean
+    get() = selected
+    set(value) { selected = value }
+val AnimationItem.technique get() = animationType
+
 // The coin unlock: the user's coins are spent (checkUnlockTheme), its server update is the result.
 fun unlockTheme(activity: ThemeEditorActivity) = activity.checkUnlockTheme()
 fun UnlockThemeCoroutine(activity: ThemeEditorActivity, onUnlocked: () -> Unit): suspend () -> Unit =

@@ -15,6 +15,14 @@ class ThemeListAdapter : ThemeAdapter<AnimationItem>() {
      */
     var viewMode = 1
 
+    /** Position of the selected animation; -1 while none is. */
+    var selectedPosition = -1
+
+    /** The same position under the name the list's updater (ColorListUpdater) sets. */
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -65,9 +65,7 @@ import androidx.core.text.HtmlCompat as AdsUtil
 /*
 import app.themeeditor.AvatarBackgroundChangeAction
 */
-/*
 import app.themeeditor.ColorListUpdater
-*/
 import app.themeeditor.EffectModel
 import app.themeeditor.EffectSettingsUpdater
 import app.themeeditor.ListAdapterUpdater
@@ -109,6 +107,8 @@ import app.themeeditor.startAlertTheme as playCallPreview
 import themeeditor.registerCallbacks
 */
 import app.themeeditor.registerCallbacks
+import app.themeeditor.colorList
+import app.themeeditor.technique
 import app.themeeditor.unlockTheme
 import app.callback.LoadCallback
 import unlock.UnlockThemeDialog
@@ -215,9 +215,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
 */
         editorViewModel.listEvent.observe(this, Observer(ListAdapterUpdater(this)))
         editorViewModel.ringtoneList.observe(this, Observer(RingtoneListUpdater(this)))
-/*
         editorViewModel.colorList.observe(this, Observer(ColorListUpdater(this)))
-*/
 
         // Both collectors restart each time the activity returns to STARTED and stop when it falls
         // below it.
@@ -543,7 +541,6 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
     }
 
     override fun onAnimationSelected(animation: AnimationItem) {
-/*
         animationSelector.apply {
             val position = items.indexOf(animation)
             // An item missing from the list (index -1) or one already selected is ignored, so
@@ -568,7 +565,6 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
                 }
             }
         }
-*/
     }
 
     override fun onButtonStyleSelected(buttonStyle: ButtonStyle) {
