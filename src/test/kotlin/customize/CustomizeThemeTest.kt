@@ -27,6 +27,9 @@ import presets.LevelPresets
 import android.widget.FrameLayout
 import app.utils.getRingtoneDir
 import java.io.File
+import androidx.recyclerview.widget.RecyclerView
+import app.avatar2.AvatarViewHolder
+import elvilix.colorcall.privarix.R
 
 /** The customize-theme screen: it opens on the default theme, takes the pickers' results, applies as the current theme (with the flash and vibration picked in their sheets). */
 @RunWith(RobolectricTestRunner::class)
@@ -122,4 +125,18 @@ class CustomizeThemeTest {
         val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo()!!.themeId)!!
         assertEquals(File(dir, "tide.mp3").absolutePath, theme.ringtonePath)
     }
+
+    @Test
+    fun aPhotoPickedInTheAvatarSheetShowsOnThePreview() {
+        val activity = open()
+        activity.onRetry() // the customize dialog's avatar entry
+        val sheet = activity.photoSheetViewModel
+        val list = { sheet.dialog?.findViewById<RecyclerView>(R.id.rvAvatar) }
+        waitFor { list()?.findViewHolderForAdapterPosition(1) != null }
+        (list()!!.findViewHolderForAdapterPosition(1) as AvatarViewHolder).itemView.performClick()
+        val photo = sheet.adapter!!.snapshot()[1]!!
+        assertEquals(photo.medium, activity.themeSettings!!.avatarUrl)
+        assertEquals(photo.medium, sheet.currentPhotoUrl)
+    }
+
 }

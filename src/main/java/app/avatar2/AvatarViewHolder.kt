@@ -10,4 +10,7 @@ import telrera.SettingsListener
 class AvatarViewHolder(
     val listener: SettingsListener,
     val binding: ThemeItemBinding2
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    // The row's tap goes to the binding's listener (ItemCallThemeDataBinding.handleClick): the sheet's host.
+    init { binding.theme = listener }
+}
