@@ -29,7 +29,13 @@ import app.utils.getRingtoneDir
 import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import app.avatar2.AvatarViewHolder
+import app.flash.FlashController
+import app.player.RingtonePlayer
 import elvilix.colorcall.privarix.R
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import vibration.VibrationController
 
 /** The customize-theme screen: it opens on the default theme, takes the pickers' results, applies as the current theme (with the flash and vibration picked in their sheets). */
 @RunWith(RobolectricTestRunner::class)
@@ -139,4 +145,28 @@ class CustomizeThemeTest {
         assertEquals(photo.medium, sheet.currentPhotoUrl)
     }
 
+    /** The preview plays the ringtone and vibration picked in their sheets, and the flash, until the editing views return. */
+    @Test
+    fun thePreviewRingsFlashesAndVibratesByThePicks() {
+        val tide = File(getRingtoneDir(RuntimeEnvironment.getApplication()), "tide.mp3").apply { writeBytes(ByteArray(8)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tide.absolutePath), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val activity = open()
+        activity.onOpenRingtones()
+        val rows = activity.ringtoneSheetViewModel.adapter
+        waitFor { rows.itemCount == 1 }
+        activity.onRingtoneSelected(rows.items[0])
+        activity.onSelect()
+        waitFor { activity.vibrateSheetViewModel.adapter.itemCount > 0 }
+        activity.onResult(activity.vibrateSheetViewModel.adapter.items.map { it as VibrateItem }.first { it.vibrateType == 2 })
+        activity.hide() // the sheets' own samples stop with the editing views
+        assertFalse(VibrationController.isPlaying || RingtonePlayer.player!!.isPlaying)
+        activity.binding.layoutNext.performClick()
+        waitFor { RingtonePlayer.player?.isPlaying == true && VibrationController.isPlaying }
+        assertEquals(DataSource.toDataSource(tide.absolutePath), shadowOf(RingtonePlayer.player).dataSource)
+        assertTrue(RingtonePlayer.player!!.isPlaying)
+        assertEquals(600L, shadowOf(VibrationController.vibrator).milliseconds)
+        assertTrue(FlashController.shouldDecrement)
+        activity.hide()
+        assertFalse(VibrationController.isPlaying || FlashController.shouldDecrement)
+    }
 }

@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AvatarSettingsBinding
 import app.binding.VibrateBindingBase
 import listeners.VibrateViewModel
+import android.content.Context
+import app.player.RingtonePlayer
+import app.presenter.ThemeFragmentPresenter
+import ui.ringtone.RingtoneAdapter
 
 /** The screen's calls with itself as argument. */
 fun checkPermissionsThenApply(activity: CustomizeThemeActivity) = activity.checkPermissionsThenApply()
@@ -63,3 +67,15 @@ fun RingtoneSheetHelper.showDownloadFailed(sheet: RingtoneBottomSheet) = default
 fun RingtoneSheetHelper.showPanelU(sheet: RingtoneBottomSheet) = bindView(sheet)
 
 fun RingtoneSheetHelper.updateDownloadProgress(sheet: RingtoneBottomSheet, progress: Int) = setupTextContent(sheet, progress)
+
+/** The preview's alert (startAlertTheme) as next() launches it, like the editor's preview. */
+fun StartAlertThemeCoroutine(activity: CustomizeThemeActivity): suspend () -> Unit = { activity.startAlertTheme() }
+
+/** The sheets' selected rows under the name the preview's alert reads. */
+fun RingtoneAdapter.getSelectedItem() = getSelectedRingtone()
+
+fun ThemeFragmentPresenter.getSelectedItem() = selectedFlash
+
+/** The ringtone's prepared callback (it starts the playback) under the name the preview's alert passes it by. */
+fun RingtonePlayer.playRingtone(ctx: Context, ringtonePath: String, completionListener: () -> Unit) =
+    playRingtone(ctx, ringtonePath, preparedCallback = completionListener)

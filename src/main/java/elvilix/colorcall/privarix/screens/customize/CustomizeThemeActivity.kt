@@ -51,9 +51,7 @@ import app.customize.theme.PermissionResultHandler
 import app.customize.theme.RegisterCallbacksCollector
 import app.customize.theme.RingtoneToggleHandler
 import app.customize.theme.RoleIntentFactory
-/*
 import app.customize.theme.StartAlertThemeCoroutine
-*/
 import app.customize.theme.ThemeActions
 import app.customize.theme.ThemeAdapterUpdater
 import app.customize.theme.ThemeListUpdater
@@ -337,9 +335,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
         binding.tvApply.hideView()
         binding.includeButtonsView.showView()
 
-/*
         this.launchLifecycleScope(StartAlertThemeCoroutine(this))
-*/
     }
 
     override fun onSelect() {
