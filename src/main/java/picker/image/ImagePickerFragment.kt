@@ -127,6 +127,7 @@ class ImagePickerFragment : BindingFragment<NoInternetBindingBase>(), ShortcutSt
             }
         }
         binding!!.lifecycleOwner = this
+        binding!!.setPresenter(this)
     }
 
     override fun onPhotoSelected(photoInfo: PhotoInfo) {

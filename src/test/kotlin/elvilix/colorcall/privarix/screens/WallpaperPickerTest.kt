@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.core.content.edit
+import androidx.paging.LoadState
 import app.imagepicker.ImagePickerAdapter
 import app.model.user.VideoPickerFragment
 import elvilix.colorcall.privarix.screens.picker.wallpaper.WallpaperPickerActivity
@@ -119,5 +120,18 @@ class WallpaperPickerTest {
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
         val copy = File(shadowOf(activity).resultIntent.getStringExtra("intent_key_image_path")!!)
         assertTrue(copy.readBytes().contentEquals(picked.readBytes()))
+    }
+
+    @Test
+    fun thePhotoPagesRetryButtonLoadsThePhotosAgain() {
+        paid()
+        val activity = open()
+        waitFor { (activity.photos()?.itemCount ?: 0) > 1 }
+        val refreshes = mutableListOf<LoadState>()
+        activity.photos()!!.addLoadStateListener { refreshes += it.refresh }
+        activity.page<ImagePickerFragment>()!!.binding!!.retryButton.performClick()
+        waitFor { refreshes.any { it is LoadState.Loading } && refreshes.last() is LoadState.NotLoading }
+        assertTrue(refreshes.any { it is LoadState.Loading })
+        assertTrue(activity.photos()!!.snapshot().items.count { it.index == 1 } > 5)
     }
 }
