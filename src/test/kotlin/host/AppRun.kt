@@ -48,15 +48,19 @@ class AppRun {
     fun run() {
         val server = BackendServer.start(0, Paths.get("stubs/server/catalog.json"))
         System.setProperty("colorcall.api.url", server.baseUrl())
+        // `-Dqualifiers=+h1200dp`: a taller (or other) screen, for layouts that run past the default 470dp.
+        System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("activity").orEmpty()
         var intent: Intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, name)
-        System.getProperty("extras").orEmpty().split(';').filter { '=' in it }
+        // `{api}` in an extra stands for the backend's base URL (its port is drawn each run), as in the URLs Main hands on.
+        System.getProperty("extras").orEmpty().replace("{api}", server.baseUrl()).split(';').filter { '=' in it }
             .forEach {
-                // "true"/"false" go in as booleans (the effect screens' intent_key_customize_for_* flags).
+                // "true"/"false" go in as booleans (the effect screens' intent_key_customize_for_* flags), "int:3" as an Int.
                 val value = it.substringAfter('=')
                 if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
+                else if (value.startsWith("int:")) intent.putExtra(it.substringBefore('='), value.removePrefix("int:").toInt())
                 else intent.putExtra(it.substringBefore('='), value)
             }
         if (System.getProperty("contacts") != null) {
