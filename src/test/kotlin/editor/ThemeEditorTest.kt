@@ -18,10 +18,18 @@ import app.privarix.dao.EffectDao
 import app.privarix.dao.EffectInfo
 import elvilix.effects.EffectKey
 import vibration.VibrationController
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import app.binding.MessageBinding
+import app.ui.BindingViewHolder
+import com.daimajia.androidanimations.library.Techniques
+import presets.LevelPresets
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -194,5 +202,46 @@ class ThemeEditorTest {
         assertTrue(VibrationController.isPlaying)
         activity.hideEditorViews()
         assertFalse(VibrationController.isPlaying)
+    }
+
+    /** A new theme's background downloads and shows: a photo in the background view, a video in the player. */
+    @Test
+    fun aNewThemesDownloadedPhotoShowsAndItsVideoPlays() {
+        val url = backend.server.baseUrl()
+        val photo = open("intent_key_image_path" to "${url}files/photos/1.png")
+        waitFor { File(photo.imagePath).isFile }
+        assertTrue(photo.binding.ivBackground.drawable is BitmapDrawable)
+        assertEquals(View.VISIBLE, photo.binding.tvApply.visibility)
+        val video = open("intent_key_button_background_type" to 1, "intent_key_video_path" to "${url}files/videos/101.mp4")
+        waitFor { video.player?.isPlaying == true }
+        assertTrue(File(video.videoPath).isFile)
+        assertSame(video.player, video.binding.playerView.player)
+        assertEquals(View.GONE, video.binding.ivBackground.visibility)
+    }
+
+    @Test
+    fun theAnimationListFillsAndAPickedAnimationPlaysOnThePreviewButtons() {
+        val activity = open("intent_key_image_path" to "https://x/anim.jpg")
+        activity.onRejectLabelClick()
+        waitFor { activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(1) != null }
+        val list = activity.animationSelector
+        assertEquals(LevelPresets.animationStyles.size, list.itemCount)
+        assertEquals(Techniques.Pulse, list.items[list.selectedPosition].animationType)
+        val row = activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(1) as BindingViewHolder<*, *>
+        (row.binding as MessageBinding).titleView.performClick()
+        assertEquals(1, list.selectedPosition)
+        assertEquals(listOf(list.items[1]), list.items.filter { it.selected })
+        assertTrue(activity.vibrateAnimation!!.isRunning && activity.ringtoneAnimation!!.isRunning)
+    }
+
+    /** The button images come through the app's ButtonData loader from the server's URLs. */
+    @Test
+    fun theButtonImagesLoadFromTheirUrls() {
+        val buttons = "${backend.server.baseUrl()}encoded/images/color-call/buttons/"
+        val activity = open("intent_key_image_path" to "https://x/b.jpg", "intent_key_button_reject_path" to "${buttons}reject-3.webp",
+            "intent_key_button_accept_path" to "${buttons}accept-3.webp")
+        waitFor { activity.binding.ivAccept.drawable is BitmapDrawable && activity.binding.ivReject.drawable is BitmapDrawable }
+        assertTrue(activity.binding.ivAccept.drawable is BitmapDrawable)
+        assertTrue(activity.binding.ivReject.drawable is BitmapDrawable)
     }
 }

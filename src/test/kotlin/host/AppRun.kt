@@ -55,16 +55,20 @@ class AppRun {
     fun run() {
         val server = BackendServer.start(0, Paths.get("stubs/server/catalog.json"))
         System.setProperty("colorcall.api.url", server.baseUrl())
+        // `-Dqualifiers=+h1200dp`: a taller (or other) screen, for layouts that run past the default 470dp.
+        System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
         // The phone's media framework: a sound the app hands MediaPlayer plays for 1.5 s (Robolectric's player has no decoder).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
         // `-Dactivity=A,B`: B opens (with the same extras) once the run stops on A.
         val names = ArrayDeque(System.getProperty("activity").orEmpty().split(',').filter { it.isNotBlank() })
         fun withExtras(intent: Intent) = intent.apply {
-            System.getProperty("extras").orEmpty().split(';').filter { '=' in it }.forEach {
-                // "true"/"false" go in as booleans (the effect screens' intent_key_customize_for_* flags).
+            // `{api}` in an extra stands for the backend's base URL (its port is drawn each run), as in the URLs Main hands on.
+            System.getProperty("extras").orEmpty().replace("{api}", server.baseUrl()).split(';').filter { '=' in it }.forEach {
+                // "true"/"false" go in as booleans (the effect screens' intent_key_customize_for_* flags), "int:3" as an Int.
                 val value = it.substringAfter('=')
                 if (value == "true" || value == "false") putExtra(it.substringBefore('='), value.toBoolean())
+                else if (value.startsWith("int:")) putExtra(it.substringBefore('='), value.removePrefix("int:").toInt())
                 else putExtra(it.substringBefore('='), value)
             }
         }
