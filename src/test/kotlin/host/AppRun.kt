@@ -209,11 +209,22 @@ class AppRun {
         }
         walk(root)
         val view = found.getOrNull(index) ?: error("no shown view for tap '$tap' on ${activity.javaClass.simpleName}")
-        // A view that takes no click itself hands it to the nearest parent that does (a row's text inside its row).
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
+        // A finger's tap on the view's centre: the topmost clickable view there takes it (a row takes its text's tap, an
+        // overlay the tap on what it covers). Hit-tested by hand, since a screen's views may run past the window's height.
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2
+        val y = at[1] + view.height / 2
+        val hits = mutableListOf<View>()
+        fun hit(v: View) {
+            val p = IntArray(2).also { v.getLocationInWindow(it) }
+            if (!v.isShown) return
+            if (v.isClickable && x >= p[0] && x < p[0] + v.width && y >= p[1] && y < p[1] + v.height) hits += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) hit(v.getChildAt(i))
+        }
+        hit(root)
+        val target = hits.lastOrNull() ?: view
         // A disabled control takes no tap, as on a phone (performClick would still run its listener).
-        if ((target ?: view).isEnabled) (target ?: view).performClick() else println("Tap '$tap': the control is disabled")
+        if (target.isEnabled) target.performClick() else println("Tap '$tap': the control is disabled")
     }
 
     private fun save(activity: Activity, name: String) {
