@@ -3,6 +3,7 @@ package app.service
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.services.AppCallService
 import app.privarix.dao.ContactDao
+import app.privarix.dao.UserInfoDao
 import org.koin.android.ext.android.get
 import app.privarix.dao.ThemeInfo
 import app.flash.FlashController
@@ -41,12 +42,14 @@ class CallSettingsApplier(
 }
 
 /**
- * Applies the ringing call's theme, as the call screen picks it, to its ringtone, flash and vibration: the caller's
- * contact theme (stored under the number without spaces and dashes), else the user's current theme.
+ * The theme a call from [number] shows (CallActivity) and rings with (applyCallSettings): the caller's contact theme,
+ * stored under the number without spaces and dashes (ContactThemeActions), else the user's current theme.
  */
+fun callThemeId(contactDao: ContactDao, userInfoDao: UserInfoDao, number: String): Long? =
+    contactDao.getByPhoneNumber(number.replace(" ", "").replace("-", ""))?.themeId ?: userInfoDao.getUserInfo()?.themeId
+
+/** Applies the ringing call's theme, as the call screen picks it, to its ringtone, flash and vibration. */
 fun applyCallSettings(service: AppCallService, applier: (ThemeInfo?) -> Unit) {
     val number = (service.applicationContext as? ColorCallApplication)?.currentCall?.details?.handle?.schemeSpecificPart.orEmpty()
-    val themeId = service.get<ContactDao>().getByPhoneNumber(number.replace(" ", "").replace("-", ""))?.themeId
-        ?: service.settingsStore.getUserInfo()?.themeId
-    applier(themeId?.let { service.callStore.getThemeById(it) })
+    applier(callThemeId(service.get(), service.settingsStore, number)?.let { service.callStore.getThemeById(it) })
 }

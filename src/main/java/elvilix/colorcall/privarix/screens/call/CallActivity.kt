@@ -14,6 +14,7 @@ import app.callui.PhonePermissionResultHandler
 import app.callui.StubInflateListener
 import app.callui.endCall
 import app.callui.showOngoingCall
+import app.service.callThemeId
 import callstate.CallState
 import app.utils.createRandomTheme
 import app.core.observe
@@ -97,8 +98,8 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
 
     override fun onDeferredInit() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // Contact themes are stored under the number without spaces and dashes (ContactThemeActions).
-            val themeId = contactDao.getByPhoneNumber(phoneNumber.replace(" ", "").replace("-", ""))?.themeId ?: userInfoDao.getUserInfo()?.themeId
+            // The caller's contact theme, else the current one (the same pick the ringing alerts use).
+            val themeId = callThemeId(contactDao, userInfoDao, phoneNumber)
             // The current theme when the contact has none; with no stored theme, a random one (LoadThemeAction's rule).
             val theme = themeId?.let { themeDao.getThemeById(it) } ?: createRandomTheme()
             // CallScreenSetup shows the theme (background, avatar, buttons, effect) and the caller's name.
