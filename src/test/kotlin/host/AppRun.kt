@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import app.flash.FlashController
 import app.player.RingtonePlayer
 import app.privarix.dao.CallHistoryDao
@@ -39,8 +40,9 @@ import java.time.Duration
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
  * under target/screens. The backend replacement runs on a free loopback port, and the app's
  * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService (tap `hangup`: the far end ends it); `-Dthemes` stores two saved themes; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user.
- * `-Dtaps=<id>,<id>@2,0x7f0a0001,text:Apply,back` taps, one after the other, the view with that id name or number (the n-th match with `@n`,
- * counting from 0) or that text, in the showing dialog if there is one, else on the screen, or presses back; after each tap
+ * `-Dtaps=<id>,<id>@2,0x7f0a0001,text:Apply,type:<id>=<text>,back` taps, one after the other, the view with that id name or number (the n-th match with `@n`,
+ * counting from 0) or that text, in the showing dialog if there is one, else on the screen, as a finger would (only where the view
+ * shows, a list swiped until its row shows), types text into a field, or presses back; after each tap
  * the screen (and its dialog) is saved as `<screen>-tNN-<tap>`; a screen that ends returns to the one that opened it, with its result.
  * `-Dactivity=A,B` opens B once the run stops on A; `-Drole` makes the app the default dialer; `-Dcalls=<n>,<n>` logs unanswered calls first.
  * Not part of the normal test run (the name matches no Surefire include).
@@ -179,7 +181,6 @@ class AppRun {
         server.stop()
     }
 
-    /** A ringing call from [number], as Telecom hands it to the app's InCallService. */
     /** Lets the main looper and background work run for up to 20 s of app time, or until a new screen starts. */
     private fun settle(): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -199,32 +200,55 @@ class AppRun {
         if (tap == "back") { activity.onBackPressed(); return }
         if (tap == "hangup") { telecom!!.hangUp(); return }
         val root = dialogRoot() ?: activity.window.decorView
-        val index = tap.substringAfter('@', "0").toInt()
-        val key = tap.substringBefore('@')
+        // `type:<id>=<text>`: a finger taps the field, then types the text into it key by key.
+        val typed = tap.takeIf { it.startsWith("type:") }?.substringAfter('=')
+        val index = tap.substringBefore('=').substringAfter('@', "0").toInt()
+        val key = tap.substringBefore('=').removePrefix("type:").substringBefore('@')
         val id = if (key.startsWith("0x")) key.removePrefix("0x").toInt(16) else activity.resources.getIdentifier(key, "id", activity.packageName)
-        val found = mutableListOf<View>()
-        fun walk(v: View) {
-            if (v.isShown && (if (key.startsWith("text:")) (v as? TextView)?.text?.toString() == key.removePrefix("text:") else v.id == id && id != 0)) found += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        // A text tap matches the views that show that text, not a field a user typed it into.
+        fun matches(v: View) = if (key.startsWith("text:")) v !is android.widget.EditText && (v as? TextView)?.text?.toString() == key.removePrefix("text:") else v.id == id && id != 0
+        fun find(): View? {
+            val found = mutableListOf<View>()
+            fun walk(v: View) {
+                if (v.isShown && matches(v)) found += v
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            return found.getOrNull(index)
         }
-        walk(root)
-        val view = found.getOrNull(index) ?: error("no shown view for tap '$tap' on ${activity.javaClass.simpleName}")
-        // A finger's tap on the view's centre: the topmost clickable view there takes it (a row takes its text's tap, an
-        // overlay the tap on what it covers). Hit-tested by hand, since a screen's views may run past the window's height.
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2
-        val y = at[1] + view.height / 2
-        val hits = mutableListOf<View>()
-        fun hit(v: View) {
-            val p = IntArray(2).also { v.getLocationInWindow(it) }
-            if (!v.isShown) return
-            if (v.isClickable && x >= p[0] && x < p[0] + v.width && y >= p[1] && y < p[1] + v.height) hits += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) hit(v.getChildAt(i))
+        // A row outside its list's shown part: the finger swipes each list that scrolls further until the row shows.
+        val lists = mutableListOf<View>()
+        fun scrollers(v: View) {
+            if (v.isShown && (v is androidx.recyclerview.widget.RecyclerView && v.parent !is androidx.viewpager2.widget.ViewPager2 ||
+                    v is android.widget.ScrollView || v is androidx.core.widget.NestedScrollView)) lists += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) scrollers(v.getChildAt(i))
         }
-        hit(root)
-        val target = hits.lastOrNull() ?: view
-        // A disabled control takes no tap, as on a phone (performClick would still run its listener).
-        if (target.isEnabled) target.performClick() else println("Tap '$tap': the control is disabled")
+        scrollers(root)
+        var view = find()
+        for (list in lists) while (view == null) {
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.height * 3 / 4)
+            else if (list.canScrollHorizontally(1)) list.scrollBy(list.width * 3 / 4, 0)
+            else break
+            shadowOf(Looper.getMainLooper()).idle()
+            view = find()
+        }
+        view ?: error("no shown view for tap '$tap' on ${activity.javaClass.simpleName}")
+        // A row only partly in its list's shown part is scrolled wholly into view first, as a swipe would.
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The tap lands only where the view shows: inside its parents' and the window's bounds.
+        val shownPart = Rect()
+        if (!view.getGlobalVisibleRect(shownPart)) error("tap '$tap': the view lies outside the shown screen (its parents or the window clip it)")
+        // A finger's tap on the centre of the shown part, dispatched to the window: the view there takes it, as on a
+        // phone (the topmost one, an overlay what it covers; a disabled control takes it and does nothing).
+        val x = shownPart.exactCenterX()
+        val y = shownPart.exactCenterY()
+        val time = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!view.isEnabled) println("Tap '$tap': the control is disabled")
+        if (typed != null) (view as android.widget.EditText).run { requestFocus(); typed.forEach { append(it.toString()) } }
     }
 
     private fun save(activity: Activity, name: String) {
