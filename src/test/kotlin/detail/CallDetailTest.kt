@@ -25,7 +25,7 @@ class CallDetailTest {
     fun stop() = stopKoin()
 
     @Test
-    fun showsTheMissedCallThenTheEndedCallAndCallsBack() {
+    fun showsTheMissedCallThenTheEndedCallAndMessagesAddsAndCallsBack() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
         val intent = Intent(app, CallDetailActivity::class.java)
@@ -42,7 +42,12 @@ class CallDetailTest {
         assertEquals("Call ended", binding.callStatusText.text.toString())
         assertEquals("Bob", binding.contactNameText.text.toString())
 
-        binding.acceptView.performClick()
+        // A finger on Message, then on Add contact: the SMS app and the contacts' insert screen for the caller.
+        host.tap(binding.declineView)
+        assertEquals("smsto:5559876", shadowOf(activity).nextStartedActivity.data.toString())
+        host.tap((binding as app.binding.CallScreenBinding3).layoutBottomFrame)
+        assertEquals("5559876", shadowOf(activity).nextStartedActivity.getStringExtra("intent_key_phone"))
+        host.tap(binding.acceptView)
         val telecom = app.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
         assertEquals("tel:5559876", shadowOf(telecom).lastOutgoingCall.address.toString())
         assertTrue(activity.isFinishing)

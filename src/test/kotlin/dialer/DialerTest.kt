@@ -179,12 +179,11 @@ class DialerTest {
         settle()
         assertEquals(listOf("Bob"), contacts.contactsAdapter.currentList.map { it.name })
         val list = contacts.binding.rvResults
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 800)
         val row = list.getChildAt(0)
-        row.performClick()
+        host.tap(row)
         assertEquals(0, contacts.selectedPosition)
-        (list.getChildViewHolder(row) as contacts2.ContactViewHolder).binding.ivAvatar.performClick()
+        settle()
+        host.tap((list.getChildViewHolder(row) as contacts2.ContactViewHolder).binding.ivAvatar)
         assertEquals("tel:777", shadowOf(telecom).lastOutgoingCall.address.toString())
     }
 

@@ -48,7 +48,7 @@ class CustomizeEffectTest {
         val preview = activity.getDialerEffect().binding.effectView
         repeat(250) { if (preview.effectSetting == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(30, preview.effectSetting?.objectNumber)
-        activity.saveEffect()
+        host.tap(activity.binding.tvTitle)
         val saved = EffectPreferences(activity).readEffectSetting()
         assertEquals(30, saved.objectNumber)
         assertEquals(Color.parseColor("#F44336"), saved.color)
@@ -60,7 +60,7 @@ class CustomizeEffectTest {
         val id = themes.insertTheme(ThemeInfo(imagePath = "a.webp"))
         val activity = open("intent_key_customize_for_theme")
         ThemeResultHandler(activity)(ActivityResult(107, Intent().putExtra("intent_key_theme_id", id)))
-        activity.saveEffect()
+        host.tap(activity.binding.tvTitle)
         shadowOf(Looper.getMainLooper()).idle()
         val effect = GlobalContext.get().get<EffectDao>().getById(themes.getThemeById(id).effectId)
         assertEquals(30, effect.objectNumber)

@@ -35,11 +35,11 @@ class EffectIntroduceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.getPrefBoolean("pref_key_effect_introduce_success", false))
 
-        (page(activity, 0) as EffectIntroduceBinding).titleText.performClick()
+        host.tap((page(activity, 0) as EffectIntroduceBinding).titleText)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.binding.pager.currentItem)
 
-        (page(activity, 1) as AbstractEffectBinding).tbStart.performClick()
+        host.tap((page(activity, 1) as AbstractEffectBinding).tbStart)
         assertTrue(activity.getPrefBoolean("pref_key_effect_introduce_success", false))
         assertEquals(109, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)

@@ -32,7 +32,7 @@ class IxteNexTest {
         repeat(100) { if (activity.adapter.items.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(8, activity.adapter.items.size)
 
-        activity.binding.optionLayoutSecond.performClick()
+        host.tap(activity.binding.optionLayoutSecond)
         val intent = shadowOf(activity).nextStartedActivity
         assertTrue(intent.component!!.className.endsWith("effect.customize.CustomizeEffectActivity"))
         assertTrue(intent.getBooleanExtra("intent_key_customize_for_dialer", false))

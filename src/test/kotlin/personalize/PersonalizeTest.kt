@@ -70,7 +70,9 @@ class PersonalizeTest {
             activity.showPreview(ann)
             activity.binding.tvContinue.performClick()
             runUntil { page.themesLoaded && activity.binding.viewPager.currentItem == 1 }
-            activity.onThemeSelected(pick(page.getAdapter().currentList))
+            // A finger on the theme's tile.
+            val tile = page.getAdapter().currentList.indexOf(pick(page.getAdapter().currentList))
+            host.tap(page.binding.savedList.findViewHolderForAdapterPosition(tile)!!.itemView)
             activity.binding.tvContinue.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
