@@ -15,8 +15,10 @@ class ThemeListAdapter : ThemeAdapter<AnimationItem>() {
      */
     var viewMode = 1
 
-    /** Position of the selected animation; -1 while none is. */
-    var selectedPosition = -1
+    /** Position of the selected animation, kept in viewMode, where applying and unlocking read the pick. */
+    var selectedPosition: Int
+        get() = viewMode
+        set(value) { viewMode = value }
 
     /** The same position under the name the list's updater (ColorListUpdater) sets. */
     var selectedIndex: Int
