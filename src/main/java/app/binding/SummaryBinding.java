@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryBinding extends ViewDataBinding {
     public final AppCompatTextView labelOne;
-    /** The dialog's message line (labelOne) under the name the theme editor sets. */
+    /** The dialog's message line (labelTwo, tvMessage: the dialer writes its message there too) under the name the theme editor sets. */
     public final AppCompatTextView labelMessage;
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelTwo;
@@ -33,7 +33,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.labelOne = labelOne;
-        this.labelMessage = labelOne;
+        this.labelMessage = labelTwo;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
     }
