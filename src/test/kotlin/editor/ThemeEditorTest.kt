@@ -8,7 +8,11 @@ import app.privarix.dao.UserInfoDao
 import app.model.VibrateItem
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import host.TestBackend
+import host.tap
 import host.waitFor
+import app.binding.CallScreenBinding7
+import org.robolectric.shadows.ShadowDialog
+import unlock.UnlockThemeDialog
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
@@ -58,18 +62,31 @@ class ThemeEditorTest {
         return Robolectric.buildActivity(ThemeEditorActivity::class.java, intent).setup().get()
     }
 
+    private fun photo(n: Int) = "${backend.server.baseUrl()}files/photos/$n.png"
+
+    /** The user's tap on Apply, once the background has downloaded and Apply shows. */
+    private fun ThemeEditorActivity.tapApply() {
+        waitFor { binding.tvApply.isShown }
+        tap(binding.tvApply)
+    }
+
     @Test
     fun applyingAFreeThemeStoresItAsTheUsersTheme() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
-        val activity = open("intent_key_image_path" to "https://x/sea.jpg", "intent_key_button_accept_path" to "a.png")
-        waitFor { activity.binding.tvPrice.hasOnClickListeners() }
-        activity.binding.tvPrice.performClick()
+        // A background that can't be downloaded leaves no Apply to tap.
+        val broken = open("intent_key_image_path" to "https://x/sea.jpg")
+        waitFor { !broken.binding.tvLoading.isShown }
+        assertFalse(broken.binding.tvApply.isShown)
+        assertEquals(0, broken.binding.tvPrice.width) // nothing is left to take Apply's tap
+        val activity = open("intent_key_image_path" to photo(1), "intent_key_button_accept_path" to "a.png")
+        activity.tapApply()
         waitFor { activity.isFinishing }
         assertEquals(100, shadowOf(activity).resultCode)
         val user = activity.get<UserInfoDao>().getUserInfo()
         val theme = activity.get<ThemeDao>().getThemeById(user.themeId)
-        assertEquals("https://x/sea.jpg", theme.imagePath)
+        assertEquals(activity.imagePath, theme.imagePath)
+        assertTrue(File(theme.imagePath).isFile)
         assertEquals("a.png", theme.acceptButtonPath)
     }
 
@@ -117,7 +134,7 @@ class ThemeEditorTest {
     fun aStyleRowPickedInTheButtonListGivesTheAppliedThemeItsButtons() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
-        val activity = open("intent_key_image_path" to "https://x/style.jpg")
+        val activity = open("intent_key_image_path" to photo(2))
         activity.showStyleMenu()
         waitFor { activity.binding.rvButtonStyle.adapter != null }
         val styles = activity.styleSelector
@@ -126,7 +143,7 @@ class ThemeEditorTest {
         styles.onBindViewHolder(row, 7)
         row.itemView.performClick()
         assertEquals(7, styles.selectedPosition)
-        activity.binding.tvPrice.performClick()
+        activity.tapApply()
         waitFor { activity.isFinishing }
         val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo().themeId)
         assertEquals(styles.items[7].buttonAcceptPath, theme.acceptButtonPath)
@@ -142,15 +159,16 @@ class ThemeEditorTest {
         val users = open().get<UserInfoDao>()
         waitFor { users.getUserInfo() != null }
         users.insert(users.getUserInfo()!!.apply { userId = "cat"; coins = 50 })
-        val activity = open("intent_key_image_path" to "https://x/gold.jpg", "intent_key_theme_price" to 30)
-        waitFor { activity.binding.tvPrice.hasOnClickListeners() }
-        activity.binding.tvPrice.performClick()
-        activity.onLoadSuccess() // the unlock dialog's accept button
+        val activity = open("intent_key_image_path" to photo(3), "intent_key_theme_price" to 30)
+        activity.tapApply()
+        val dialog = ShadowDialog.getLatestDialog() as UnlockThemeDialog
+        assertEquals("Unlock this theme for 30 heart coins?", dialog.binding.labelMessage.text.toString())
+        tap(dialog.binding.labelOne) // OK
         waitFor { activity.isFinishing }
         assertEquals(100, shadowOf(activity).resultCode)
         assertEquals(20, users.getUserInfo()!!.coins)
         assertEquals(20, runBlocking { api.getUserInfo("Bearer t", "cat") }.body()!!.coins)
-        assertEquals("https://x/gold.jpg", activity.get<ThemeDao>().getThemeById(users.getUserInfo()!!.themeId).imagePath)
+        assertEquals(activity.imagePath, activity.get<ThemeDao>().getThemeById(users.getUserInfo()!!.themeId).imagePath)
         // Too few coins left for a second one: nothing is spent.
         val poor = open("intent_key_image_path" to "https://x/silver.jpg", "intent_key_theme_price" to 30)
         poor.onLoadSuccess()
@@ -165,7 +183,7 @@ class ThemeEditorTest {
         shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
         val dir = getRingtoneDir(app)
         for (name in listOf("soft_bell.mp3", "tide.mp3")) java.io.File(dir, name).writeBytes(ByteArray(8))
-        val activity = open("intent_key_image_path" to "https://x/tone.jpg")
+        val activity = open("intent_key_image_path" to photo(4))
         activity.showRingtoneSheet()
         val rows = activity.ringtoneSheet.adapter
         waitFor { rows.itemCount == 2 }
@@ -176,7 +194,8 @@ class ThemeEditorTest {
         (row as app.ui.BindingViewHolder<*, *>).binding.executePendingBindings()
         row.itemView.performClick()
         assertEquals(tide, rows.getSelectedRingtone())
-        activity.binding.tvPrice.performClick()
+        activity.ringtoneSheet.dismiss()
+        activity.tapApply()
         waitFor { activity.isFinishing }
         val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo().themeId)
         assertEquals(java.io.File(dir, "tide.mp3").absolutePath, theme.ringtonePath)
@@ -193,15 +212,22 @@ class ThemeEditorTest {
         assertEquals(7, activity.binding.effectView.effectSetting!!.objectNumber)
     }
 
-    /** The call preview plays the theme's alert (here its vibration) until the preview closes. */
+    /** The call preview plays the theme's alert (here its vibration) until Close preview, or back, returns to the editor. */
     @Test
     fun thePreviewVibratesUntilTheEditorViewsReturn() {
-        val activity = open("intent_key_image_path" to "https://x/p.jpg")
-        activity.showEditorViews()
+        val activity = open("intent_key_image_path" to photo(5))
+        waitFor { activity.binding.layoutFullView.isShown }
+        assertFalse(activity.binding.includeButtonsView.isShown)
+        tap(activity.binding.layoutFullView) // Preview
         waitFor { VibrationController.isPlaying }
-        assertTrue(VibrationController.isPlaying)
-        activity.hideEditorViews()
+        assertTrue(VibrationController.isPlaying && !activity.binding.tvApply.isShown)
+        tap(activity.binding.overlayView) // Close preview
         assertFalse(VibrationController.isPlaying)
+        assertTrue(activity.binding.tvApply.isShown)
+        tap(activity.binding.layoutFullView)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing || activity.binding.includeButtonsView.isShown)
+        assertTrue(activity.binding.layoutFullView.isShown)
     }
 
     /** A new theme's background downloads and shows: a photo in the background view, a video in the player. */
@@ -220,18 +246,27 @@ class ThemeEditorTest {
     }
 
     @Test
-    fun theAnimationListFillsAndAPickedAnimationPlaysOnThePreviewButtons() {
-        val activity = open("intent_key_image_path" to "https://x/anim.jpg")
-        activity.onRejectLabelClick()
-        waitFor { activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(1) != null }
+    fun theAnimationListFillsAndThePickedAnimationPlaysOnThePreviewButtonsAndIsStored() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        val activity = open("intent_key_image_path" to photo(6))
+        tap((activity.binding as CallScreenBinding7).tvRejectLabel) // Button animation
         val list = activity.animationSelector
+        waitFor { list.itemCount > 0 }
         assertEquals(LevelPresets.animationStyles.size, list.itemCount)
         assertEquals(Techniques.Pulse, list.items[list.selectedPosition].animationType)
-        val row = activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(1) as BindingViewHolder<*, *>
+        val pick = list.items.indexOfFirst { it.animationType == Techniques.TakingOff }
+        activity.binding.rvButtonAnimation.scrollToPosition(pick)
+        waitFor { activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(pick) != null }
+        val row = activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(pick) as BindingViewHolder<*, *>
         (row.binding as MessageBinding).titleView.performClick()
-        assertEquals(1, list.selectedPosition)
-        assertEquals(listOf(list.items[1]), list.items.filter { it.selected })
+        assertEquals(listOf(list.items[pick]), list.items.filter { it.selected })
         assertTrue(activity.vibrateAnimation!!.isRunning && activity.ringtoneAnimation!!.isRunning)
+        tap(activity.binding.ivCloseButtonAnimation) // Close animations
+        activity.tapApply()
+        waitFor { activity.isFinishing }
+        val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo().themeId)
+        assertEquals(Techniques.TakingOff, theme.buttonAnimationType)
     }
 
     /** The button images come through the app's ButtonData loader from the server's URLs. */
