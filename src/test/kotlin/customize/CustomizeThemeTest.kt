@@ -10,6 +10,8 @@ import app.privarix.dao.ThemeDao
 import app.privarix.dao.UserInfoDao
 import elvilix.colorcall.privarix.screens.customize.CustomizeThemeActivity
 import host.TestBackend
+import app.binding.StatsBinding
+import host.tap
 import host.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import vibration.VibrationController
 
-/** The customize-theme screen: it opens on the default theme, takes the pickers' results, applies as the current theme (with the flash and vibration picked in their sheets). */
+/** The customize-theme screen: it opens on the default theme, takes the pickers' results, applies as the current theme (with the vibration picked in its sheet). */
 @RunWith(RobolectricTestRunner::class)
 class CustomizeThemeTest {
     @After fun stop() = stopKoin()
@@ -64,7 +66,7 @@ class CustomizeThemeTest {
         val activity = open()
         assertEquals(View.VISIBLE, activity.binding.tvApply.visibility)
         assertEquals("file:///android_asset/buttons/accept-0.webp", activity.themeSettings!!.acceptButtonPath)
-        activity.binding.ivApply.performClick()
+        tap(activity.binding.ivApply) // Close
         assertTrue(activity.isFinishing)
         assertEquals(99, shadowOf(activity).resultCode)
     }
@@ -72,14 +74,18 @@ class CustomizeThemeTest {
     @Test
     fun thePickersResultsChangeTheTheme() {
         val activity = open()
-        activity.binding.tvReset.performClick()
+        val rows = activity.bottomSheetController.binding as StatsBinding
+        tap(activity.binding.tvReset) // Customize
         assertTrue(activity.bottomSheetController.isShowing)
-        activity.onOpen()
+        assertFalse(rows.tvLabel4.isShown) // the dialog hides its flash row
+        tap(rows.tvLabel5) // Background
         activity.pickerReturns("intent_key_button_background_type" to 0, "intent_key_image_path" to "https://x/bg.jpg")
-        activity.onOpenCallButtons()
+        tap(activity.binding.tvReset)
+        tap(rows.tvLabel1) // Call buttons
         activity.pickerReturns("intent_key_button_accept_path" to "accept-3.webp", "intent_key_button_reject_path" to "reject-3.webp")
         val animation = LevelPresets.buttonAnimations.last()
-        activity.onRefresh()
+        tap(activity.binding.tvReset)
+        tap(rows.tvLabel6) // Button animation
         activity.pickerReturns("intent_key_button_anim" to animation.toString())
         val theme = activity.themeSettings!!
         assertEquals("https://x/bg.jpg", theme.imagePath)
@@ -95,19 +101,16 @@ class CustomizeThemeTest {
         val activity = open()
         activity.onOpen()
         activity.pickerReturns("intent_key_button_background_type" to 0, "intent_key_image_path" to "https://x/applied.jpg")
-        activity.onClose()
-        waitFor { activity.flashSheetViewModel.flashAdapter.itemCount > 0 }
-        activity.onFlashSelected(activity.flashSheetViewModel.flashAdapter.items.first { it.flashType == 1 })
         activity.onSelect()
         waitFor { activity.vibrateSheetViewModel.adapter.itemCount > 0 }
         activity.onResult(activity.vibrateSheetViewModel.adapter.items.map { it as VibrateItem }.first { it.vibrateType == 2 })
-        activity.binding.tvApply.performClick()
+        activity.vibrateSheetViewModel.dismiss()
+        tap(activity.binding.tvApply) // Apply
         waitFor { activity.isFinishing }
         assertEquals(101, shadowOf(activity).resultCode)
         val user = activity.get<UserInfoDao>().getUserInfo()!!
         val theme = activity.get<ThemeDao>().getThemeById(user.themeId)!!
         assertEquals("https://x/applied.jpg", theme.imagePath)
-        assertEquals(1, theme.flashType)
         assertEquals(2, theme.vibrateType)
     }
 
@@ -126,7 +129,8 @@ class CustomizeThemeTest {
         rows.onBindViewHolder(row, rows.items.indexOfFirst { it.name == "Tide" })
         (row as app.ui.BindingViewHolder<*, *>).binding.executePendingBindings()
         row.itemView.performClick()
-        activity.binding.tvApply.performClick()
+        activity.ringtoneSheetViewModel.dismiss()
+        tap(activity.binding.tvApply)
         waitFor { activity.isFinishing }
         val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo()!!.themeId)!!
         assertEquals(File(dir, "tide.mp3").absolutePath, theme.ringtonePath)
@@ -160,7 +164,7 @@ class CustomizeThemeTest {
         activity.onResult(activity.vibrateSheetViewModel.adapter.items.map { it as VibrateItem }.first { it.vibrateType == 2 })
         activity.hide() // the sheets' own samples stop with the editing views
         assertFalse(VibrationController.isPlaying || RingtonePlayer.player!!.isPlaying)
-        activity.binding.layoutNext.performClick()
+        tap(activity.binding.layoutNext) // Preview
         waitFor { RingtonePlayer.player?.isPlaying == true && VibrationController.isPlaying }
         assertEquals(DataSource.toDataSource(tide.absolutePath), shadowOf(RingtonePlayer.player).dataSource)
         assertTrue(RingtonePlayer.player!!.isPlaying)
