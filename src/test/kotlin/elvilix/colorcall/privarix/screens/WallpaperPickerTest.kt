@@ -6,13 +6,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.core.content.edit
-import androidx.paging.LoadState
+import android.view.View
 import app.imagepicker.ImagePickerAdapter
 import app.model.user.VideoPickerFragment
 import elvilix.colorcall.privarix.screens.picker.wallpaper.WallpaperPickerActivity
 import elvilix.colorcall.privarix.screens.preview.WallpaperPreviewActivity
 import host.TestBackend
+import host.tap
 import host.waitFor
+import server.BackendServer
+import java.net.URI
+import java.nio.file.Path
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,7 +90,7 @@ class WallpaperPickerTest {
         val photo = activity.photos()!!.snapshot().items.first { it.index == 1 }
         activity.page<ImagePickerFragment>()!!.onPhotoSelected(photo)
         assertEquals(photo, activity.selectedWallpaper)
-        activity.binding.doneButton.performClick()
+        tap(activity.binding.doneButton) // Done
         // the download's end returns the path half a second later
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
         val result = shadowOf(activity).resultIntent
@@ -102,7 +107,9 @@ class WallpaperPickerTest {
         val video = activity.videos()!!.snapshot().items.first { it.viewType == 1 }
         activity.page<VideoPickerFragment>()!!.onVideoSelected(video)
         assertEquals(video, activity.selectedWallpaper)
-        activity.binding.restoreButton.performClick()
+        tap(activity.binding.title) // a spot with no control: nothing opens (the root's premium click is covered)
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        tap(activity.binding.restoreButton) // Preview
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(activity).peekNextStartedActivity() != null }
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(WallpaperPreviewActivity::class.java.name, preview.component!!.className)
@@ -125,13 +132,17 @@ class WallpaperPickerTest {
     @Test
     fun thePhotoPagesRetryButtonLoadsThePhotosAgain() {
         paid()
+        // The server can't be reached: the page shows its message and Retry.
+        val port = URI(backend.server.baseUrl()).port
+        backend.server.stop()
         val activity = open()
+        val page = { activity.page<ImagePickerFragment>()?.binding }
+        waitFor { page()?.groupNoInternet?.visibility == View.VISIBLE }
+        assertTrue(page()!!.retryButton.isShown)
+        backend.server = BackendServer.start(port, Path.of("stubs/server/catalog.json"))
+        tap(page()!!.retryButton)
         waitFor { (activity.photos()?.itemCount ?: 0) > 1 }
-        val refreshes = mutableListOf<LoadState>()
-        activity.photos()!!.addLoadStateListener { refreshes += it.refresh }
-        activity.page<ImagePickerFragment>()!!.binding!!.retryButton.performClick()
-        waitFor { refreshes.any { it is LoadState.Loading } && refreshes.last() is LoadState.NotLoading }
-        assertTrue(refreshes.any { it is LoadState.Loading })
         assertTrue(activity.photos()!!.snapshot().items.count { it.index == 1 } > 5)
+        assertTrue(!page()!!.retryButton.isShown)
     }
 }
