@@ -11,6 +11,7 @@ import app.utils.rejectButtonUrl
 import elvilix.colorcall.privarix.screens.picker.button.animation.ButtonAnimPickerActivity
 import elvilix.colorcall.privarix.screens.picker.button.call.CalmeNexActivity
 import elvilix.colorcall.privarix.screens.preview.WallpaperPreviewActivity
+import host.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -49,12 +50,12 @@ class PickerScreensTest {
             intent<CalmeNexActivity>("intent_key_button_reject_path" to rejectButtonUrl(0))).setup().get()
         assertEquals(View.VISIBLE, activity.binding.emptyGroup.visibility) // offline: nothing loaded
         goOnline()
-        activity.binding.titleText.performClick() // retry
+        tap(activity.binding.titleText) // retry
         repeat(250) { if (activity.viewModel.buttons.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         val (current, styles) = activity.viewModel.buttons.value!!
         assertEquals(0, current)
         activity.selectStyle(styles[5])
-        activity.binding.subtitleText.performClick()
+        tap(activity.binding.subtitleText) // Apply
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(styles[5].buttonAcceptPath, result.getStringExtra("intent_key_button_accept_path"))
@@ -69,7 +70,7 @@ class PickerScreensTest {
         val rows = (activity.binding.buttonAnimationList.adapter as AnimationPickerAdapter).items
         assertEquals(listOf("Shake"), rows.filter { it.selected }.map { it.name })
         activity.onActionClick(rows.first { it.name == "Tada" })
-        activity.binding.titleText.performClick()
+        tap(activity.binding.titleText) // Save
         assertEquals("Tada", shadowOf(activity).resultIntent.getStringExtra("intent_key_button_anim"))
     }
 }

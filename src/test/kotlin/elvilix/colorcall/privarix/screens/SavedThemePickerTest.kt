@@ -4,9 +4,11 @@ import android.os.Looper
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
 import elvilix.colorcall.privarix.screens.picker.theme.saved.SavedThemePickerActivity
+import host.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,16 +26,22 @@ class SavedThemePickerTest {
     @Test
     fun listsStoredThemesAndReturnsTheChosenId() {
         val dao = GlobalContext.get().get<ThemeDao>()
-        dao.insertTheme(ThemeInfo(imagePath = "a.webp"))
-        val id = dao.insertTheme(ThemeInfo(imagePath = "b.webp"))
+        repeat(10) { dao.insertTheme(ThemeInfo(imagePath = "$it.webp")) }
         val activity = Robolectric.buildActivity(SavedThemePickerActivity::class.java).setup().get()
-        repeat(250) { if (activity.adapter.itemCount < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(2, activity.adapter.itemCount)
+        repeat(250) { if (activity.adapter.itemCount < 10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(10, activity.adapter.itemCount)
 
-        activity.binding.titleText.performClick()
+        tap(activity.binding.titleText) // Done, with nothing picked
         assertFalse(activity.isFinishing)
-        activity.onThemeSelected(activity.adapter.currentList.first { it.id == id })
-        activity.binding.titleText.performClick()
+        // The last row lies below the first screenful: the list scrolls to it, and a tap on its tile picks it.
+        val list = activity.binding.recyclerView
+        val last = activity.adapter.itemCount - 1
+        val id = activity.adapter.currentList[last].id
+        assertNull(list.findViewHolderForAdapterPosition(last))
+        list.scrollToPosition(last)
+        repeat(50) { if (list.findViewHolderForAdapterPosition(last) == null) shadowOf(Looper.getMainLooper()).idle() }
+        tap(list.findViewHolderForAdapterPosition(last)!!.itemView)
+        tap(activity.binding.titleText)
         assertTrue(activity.isFinishing)
         assertEquals(107, shadowOf(activity).resultCode)
         assertEquals(id, shadowOf(activity).resultIntent.getLongExtra("intent_key_theme_id", -1))

@@ -2,6 +2,7 @@ package elvilix.colorcall.privarix.screens
 
 import app.privarix.dao.ThemeDao
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
+import host.tap
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class ThemePickerScreensTest {
         val photos = activity.adapter.snapshot().items
         assertEquals(12, photos.size)
         activity.selectPhoto(photos[3])
-        activity.load()
+        tap(activity.binding.tvDone) // Done
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(photos[3].large2x, activity.get<ThemeDao>().getThemeByType(photos[3].large2x)!!.imagePath)

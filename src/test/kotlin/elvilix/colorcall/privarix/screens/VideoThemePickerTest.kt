@@ -2,6 +2,7 @@ package elvilix.colorcall.privarix.screens
 
 import app.privarix.dao.ThemeDao
 import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
+import host.tap
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class VideoThemePickerTest {
         assertTrue(videos.isNotEmpty())
         activity.onVideoSelected(videos[2])
         assertTrue(videos[2].isSelected)
-        activity.onAlertClick()
+        tap(activity.binding.tvDone) // Done
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         val theme = activity.get<ThemeDao>().getThemeByKey(videos[2].url)!!
