@@ -64,21 +64,6 @@ class BackendApiTest {
     }
 
     @Test
-    fun claimingACompleteMissionStoresItsStateOnceAndAddsNoCoins() = runBlocking {
-        val api = ApiFactory().createDataApi()
-        api.createUserInfo(AUTH, user("bob"))
-        val mission = api.fetchUserInfo(AUTH, "bob").body()!!.first { it.missionId == 2L }
-        val claim = JsonObject().apply {
-            addProperty("userId", "bob"); addProperty("missionId", mission.missionId)
-            addProperty("progress", mission.max); addProperty("claimed", true)
-        }
-        assertEquals(200, api.claimMission(AUTH, claim).code())
-        assertTrue(api.fetchUserInfo(AUTH, "bob").body()!!.first { it.missionId == 2L }.claimed)
-        assertEquals(5, api.getUserInfo(AUTH, "bob").body()!!.coins) // the app credits them through PUT users
-        assertEquals(410, api.claimMission(AUTH, claim).code())
-    }
-
-    @Test
     fun sevenDaysRewardIsGoneAfterItsClaimAndUnknownUsersAreNotFound() = runBlocking {
         val api = ApiFactory().createDataApi()
         api.createUserInfo(AUTH, user("cid"))

@@ -63,7 +63,7 @@ fun CallActivity.endCall() {
     }
 }
 
-/** The in-call keypad: a key sends its tone (the character in its tag) to the call, as long as the press. */
+/** The in-call keypad: a key's click sends its tone (the character in its tag) to the call, started and stopped at once. */
 fun CallOverlayView.setupWithCallActivity(activity: CallActivity) {
     setPresenter(object : KeypadPresenter {
         override fun onKeyClick(view: View, index: Int) {

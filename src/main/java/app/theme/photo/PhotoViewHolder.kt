@@ -26,8 +26,6 @@ class PhotoViewHolder(binding: PremiumBinding2) : BindingViewHolder<PremiumBindi
         // This requires the host context to be an ImageThemePickerActivity that implements
         // ImageThemeListener; otherwise the casts throw.
         binding.setPlanData(itemView.context as ImageThemeListener)
-        // The screen is the item binding's lifecycle owner, in whose scope onBind generates the buttons.
-        binding.lifecycleOwner = itemView.context as? androidx.lifecycle.LifecycleOwner
         binding.activity = itemView.context as ImageThemePickerActivity
     }
 }
