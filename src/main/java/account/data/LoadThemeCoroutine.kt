@@ -3,8 +3,8 @@ package account.data
 import app.utils.createRandomTheme
 
 /**
- * Picks the contact's theme, then the user's theme, then a random one; themeResult is set on every
- * path.
+ * Picks the contact's theme, then the user's theme, then a random one; themeResult is posted on every
+ * path (the pick runs off the main thread).
  */
 fun ThemeViewModel.loadThemeCoroutine(
     phoneNumber: String,
@@ -15,10 +15,10 @@ fun ThemeViewModel.loadThemeCoroutine(
         // falls back to a random one.
         if (userInfo != null && userInfo.themeId > 0) {
             val theme = themeInfoQuery.getThemeById(userInfo.themeId) ?: createRandomTheme()
-            themeResult.value  = theme
+            themeResult.postValue(theme)
         } else {
             val theme = createRandomTheme()
-            themeResult.value = theme
+            themeResult.postValue(theme)
         }
     }
     // Load by phone number first
@@ -28,5 +28,5 @@ fun ThemeViewModel.loadThemeCoroutine(
         return
     }
     val theme = themeInfoQuery.getThemeById(romance.themeId) ?: createRandomTheme()
-    themeResult.value = theme
+    themeResult.postValue(theme)
 }

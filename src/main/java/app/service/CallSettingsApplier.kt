@@ -2,8 +2,11 @@ package app.service
 
 import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.services.AppCallService
-import app.privarix.dao.ContactDao
-import app.privarix.dao.UserInfoDao
+import account.data.ThemeViewModel
+import account.data.loadThemeCoroutine
+import android.os.Handler
+import android.os.Looper
+import app.callui.FunctionObserver
 import org.koin.android.ext.android.get
 import app.privarix.dao.ThemeInfo
 import app.flash.FlashController
@@ -42,14 +45,13 @@ class CallSettingsApplier(
 }
 
 /**
- * The theme a call from [number] shows (CallActivity) and rings with (applyCallSettings): the caller's contact theme,
- * stored under the number without spaces and dashes (ContactThemeActions), else the user's current theme.
+ * Applies the ringing call's theme to its ringtone, flash and vibration, picked as the call screen picks it
+ * (ThemeViewModel.loadThemeCoroutine under the number without spaces and dashes, as ContactThemeActions stores it).
+ * The pick is posted to the main thread; the applier's observer is queued there first, so it receives it.
  */
-fun callThemeId(contactDao: ContactDao, userInfoDao: UserInfoDao, number: String): Long? =
-    contactDao.getByPhoneNumber(number.replace(" ", "").replace("-", ""))?.themeId ?: userInfoDao.getUserInfo()?.themeId
-
-/** Applies the ringing call's theme, as the call screen picks it, to its ringtone, flash and vibration. */
 fun applyCallSettings(service: AppCallService, applier: (ThemeInfo?) -> Unit) {
     val number = (service.applicationContext as? ColorCallApplication)?.currentCall?.details?.handle?.schemeSpecificPart.orEmpty()
-    applier(callThemeId(service.get(), service.settingsStore, number)?.let { service.callStore.getThemeById(it) })
+    val viewModel = ThemeViewModel(service.settingsStore, service.callStore, service.get(), service.get())
+    Handler(Looper.getMainLooper()).post { viewModel.themeResult.observeForever(FunctionObserver(applier)) }
+    viewModel.loadThemeCoroutine(number.replace(" ", "").replace("-", ""))
 }

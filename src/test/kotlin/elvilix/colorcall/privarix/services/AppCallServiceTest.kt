@@ -20,6 +20,7 @@ import host.Telecom
 import host.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import vibration.VibrationController
 
 /**
@@ -41,6 +43,21 @@ import vibration.VibrationController
 class AppCallServiceTest {
     @After
     fun stop() = stopKoin()
+
+    @Before
+    fun mediaFramework() {
+        // The phone's media framework decodes the sound it is given (Robolectric's player has no decoder) and tells a
+        // packaged asset by its place in the app's package.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
+        DataSource.setFileDescriptorTransform { _, offset -> "package offset $offset" }
+        RingtonePlayer.player = null
+    }
+
+    private fun assertPlaysTheBundledTone() {
+        val tone = RuntimeEnvironment.getApplication().assets.openFd("ringtones/mystic_call.mp3")
+        assertEquals(DataSource.toDataSource("package offset ${tone.startOffset}"), shadowOf(RingtonePlayer.player).dataSource)
+        assertTrue(RingtonePlayer.player!!.isPlaying)
+    }
 
     /** Telecom's side of a ringing call from 5551234, handed to the app's service as Android hands it. */
     private fun ring() = Telecom(Robolectric.setupService(AppCallService::class.java), "5551234").also { it.service.onCallAdded(it.call) }
@@ -102,18 +119,28 @@ class AppCallServiceTest {
         users.insert(users.getUserInfo()!!.copy(themeId = themes.insertTheme(ThemeInfo(ringtoneEnabled = false, vibrateEnabled = false))))
         koin.get<ContactDao>().insert(ContactInfo(themeId = themes.insertTheme(ThemeInfo(ringtoneEnabled = false, flashEnabled = false)), phoneNumber = "5551234"))
         runBlocking { ring().service.notificationJob!!.join() }
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(VibrationController.isPlaying)
         assertEquals(false, FlashController.shouldDecrement)
     }
 
     @Test
     fun aThemeWithNoRingtoneOfItsOwnPlaysTheFallbackTone() {
-        // The phone's media framework decodes the sound it is given (Robolectric's player has no decoder).
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
-        RingtonePlayer.player = null
         CallSettingsApplier(Robolectric.setupService(AppCallService::class.java))(ThemeInfo(flashEnabled = false, vibrateEnabled = false))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(RingtonePlayer.player!!.isPlaying)
+        assertPlaysTheBundledTone()
+    }
+
+    @Test
+    fun aCallWithNoStoredThemeRingsTheBundledToneUnderTheScreensRandomTheme() {
+        stopCallSounds()
+        runBlocking { ring().service.notificationJob!!.join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertPlaysTheBundledTone()
+        // The screen shows a random theme: its accept button plays the theme's animation.
+        val screen = screen()
+        waitFor { screen.acceptAnimation != null }
+        assertTrue(screen.acceptAnimation != null)
     }
 
     @Test

@@ -14,9 +14,8 @@ import app.callui.PhonePermissionResultHandler
 import app.callui.StubInflateListener
 import app.callui.endCall
 import app.callui.showOngoingCall
-import app.service.callThemeId
+import account.data.loadThemeCoroutine
 import callstate.CallState
-import app.utils.createRandomTheme
 import app.core.observe
 import app.core.observeOnce
 import account.data.ThemeViewModel
@@ -28,9 +27,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callui.EffectSettingsApplier
 import app.callui.LockScreenHelper
 import app.callui.ScreenOnHelper
-import app.privarix.dao.ContactDao
-import app.privarix.dao.ThemeDao
-import app.privarix.dao.UserInfoDao
 import app.service.CallEventListener
 import app.ui.BaseActivity
 import app.utils.getCallState
@@ -43,22 +39,16 @@ import elvilix.colorcall.privarix.ColorCallApplication
 import elvilix.colorcall.privarix.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.ext.android.inject
 
 /**
- * The themed call screen: the caller's contact theme (else the user's current theme), the caller's
+ * The themed call screen: the caller's contact theme (else the user's current theme, else a random one), the caller's
  * name, and answer / reject / end on the current Call. Shown over the lock screen.
  */
 class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRuntimePermissionListener {
     override val layoutId: Int = R.layout.activity_call
-
-    private val contactDao: ContactDao by inject()
-    private val themeDao: ThemeDao by inject()
-    private val userInfoDao: UserInfoDao by inject()
 
     var phoneNumber: String = ""
     var call: Call? = null
@@ -97,16 +87,11 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
     }
 
     override fun onDeferredInit() {
-        lifecycleScope.launch(Dispatchers.IO) {
-            // The caller's contact theme, else the current one (the same pick the ringing alerts use).
-            val themeId = callThemeId(contactDao, userInfoDao, phoneNumber)
-            // The current theme when the contact has none; with no stored theme, a random one (LoadThemeAction's rule).
-            val theme = themeId?.let { themeDao.getThemeById(it) } ?: createRandomTheme()
-            // CallScreenSetup shows the theme (background, avatar, buttons, effect) and the caller's name.
-            withContext(Dispatchers.Main) {
-                CallScreenSetup(this@CallActivity)(theme)
-            }
-        }
+        // CallScreenSetup shows the picked theme (background, avatar, buttons, effect) and the caller's name.
+        viewModel.value.themeResult.observe(this) { theme -> theme?.let(CallScreenSetup(this)) }
+        // The caller's contact theme (stored under the number without spaces and dashes), else the current one, else a
+        // random one: the same pick the ringing alerts make.
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.value.loadThemeCoroutine(phoneNumber.replace(" ", "").replace("-", "")) }
     }
 
     /** Accept button (ivAccept). */
