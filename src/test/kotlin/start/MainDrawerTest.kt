@@ -54,18 +54,20 @@ class MainDrawerTest {
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private fun MainActivity.started(): Intent = shadowOf(this).nextStartedActivity
 
-    /** Taps the shown view with this text, or its row when the text takes no click (as a user taps a row's label). */
+    /** A finger's tap on the shown view with this text: the view under it takes it (a row its label's tap). */
     private fun MainActivity.tap(label: String) {
         fun find(v: View): View? = if (v.isShown && (v as? TextView)?.text?.toString() == label) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(window.decorView) ?: error("no shown row '$label'")
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
+        val shown = android.graphics.Rect().also { (find(window.decorView) ?: error("no shown row '$label'")).getGlobalVisibleRect(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun theMenuButtonOpensThePaneWhoseRowsStartWhatTheyNameForTheStoredUser() {
+    fun theShortcutsAndThePanesRowsStartWhatTheyNameForTheStoredUser() {
         val users = GlobalContext.get().get<UserInfoDao>()
         waitFor { users.getUserInfo() != null }
         users.insert(users.getUserInfo()!!.apply { name = "Cat"; email = "cat@mail.example"; coins = 250 })
@@ -77,16 +79,33 @@ class MainDrawerTest {
         assertEquals(View.VISIBLE, drawer.layoutCoins.visibility)
         mapOf("Ranking" to RankingActivity::class, "Daily missions" to DailyMissionActivity::class,
             "Daily reward" to DailyRewardActivity::class, "Language" to LanguageActivity::class,
-            "Effects" to EffectIntroduceActivity::class, "Go premium" to BillingActivity::class).forEach { (label, screen) ->
-            drawer.menuButton.performClick()
-            // The pane slides in as the screen draws its frames.
-            repeat(10) { main.window.decorView.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-            assertTrue(drawer.drawerLayout.isDrawerOpen(GravityCompat.START))
+            "Effects" to EffectIntroduceActivity::class).forEach { (label, screen) ->
             main.tap(label)
             assertEquals(screen.java.name, main.started().component!!.className)
         }
+        drawer.menuButton.performClick()
+        // The pane slides in as the screen draws its frames.
+        repeat(10) { main.window.decorView.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue(drawer.drawerLayout.isDrawerOpen(GravityCompat.START))
+        main.tap("Go premium")
+        assertEquals(BillingActivity::class.java.name, main.started().component!!.className)
         main.openCustomizeTheme()
         assertEquals(CustomizeThemeActivity::class.java.name, main.started().component!!.className)
+    }
+
+    /** The shortcut strip folds and unfolds under its toggle, and the menu's Close menu folds it. */
+    @Test
+    fun theShortcutsToggleAndCloseMenuFoldTheStrip() {
+        val main = main()
+        val drawer = main.binding as DrawerMenuBinding
+        main.tap("Shortcuts")
+        assertEquals(View.GONE, drawer.tabScroller.visibility)
+        main.tap("Shortcuts")
+        assertEquals(View.VISIBLE, drawer.tabScroller.visibility)
+        drawer.menuButton.performClick()
+        repeat(10) { main.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        main.tap("Close menu")
+        assertEquals(View.GONE, drawer.tabScroller.visibility)
     }
 
     @Test
