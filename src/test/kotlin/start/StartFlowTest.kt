@@ -47,10 +47,8 @@ class StartFlowTest {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.single() as LanguageFragment
-        val list = fragment.binding.rvPhotoList
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        // French, the fourth row, shows in the list as the screen lays it out.
+        fragment.binding.rvPhotoList.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         (fragment.binding as GalleryBinding).imageView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(prefs.getString("app_language", "")!!.contains("\"code\":\"fr\""))
