@@ -31,7 +31,7 @@ class BillingScreenTest {
     private fun open() = Robolectric.buildActivity(BillingActivity::class.java).setup().get().also { idle() }
 
     @Test
-    fun thePriceRowShowsTheMonthlyPlanThatTheCrownBuysAndTheUserStaysUnpaid() {
+    fun thePriceRowShowsTheMonthlyPlanThatTheBuyControlBuysAndTheUserStaysUnpaid() {
         val screen = open()
         assertTrue(screen.binding.rvTheme.adapter!!.itemCount > 3)
         assertEquals(View.VISIBLE, screen.binding.layoutPriceMonthly.visibility)
