@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,17 +36,17 @@ class DailyMissionActivityTest {
     private val api by lazy { ApiFactory().createDataApi() }
 
     /** User u1 (5 coins, mission 1 finished) on the server and in user_info; the screen open on its missions. */
-    private fun openMissions(): DailyMissionActivity {
+    private fun openMissions(online: Boolean = true): DailyMissionActivity {
         runBlocking {
             api.createUserInfo("Bearer t", JsonObject().apply { addProperty("userId", "u1"); addProperty("coins", 5) })
             api.postMission("Bearer t", JsonObject().apply { addProperty("userId", "u1"); addProperty("missionId", 1); addProperty("progress", 1) })
         }
-        goOnline()
+        if (online) goOnline()
         val dao = GlobalContext.get().get<UserInfoDao>()
         waitFor { dao.getUserInfo() != null } // the application's own first row
         dao.insert(dao.getUserInfo()!!.apply { userId = "u1"; coins = 5 })
         val activity = Robolectric.buildActivity(DailyMissionActivity::class.java).setup().get()
-        waitFor { activity.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null }
+        waitFor { activity.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null || activity.getBinding().quaternaryText.isShown }
         return activity
     }
 
@@ -79,5 +80,18 @@ class DailyMissionActivityTest {
         assertEquals(15, runBlocking { api.getUserInfo("Bearer t", "u1").body()!!.coins })
         waitFor { !claimOf(activity.row(0)).isEnabled }
         assertEquals(false to "15", claimOf(activity.row(0)).isEnabled to activity.getBinding().secondaryText.text.toString())
+    }
+
+    @Test
+    fun offlineTheMessageAndRetryShowAndRetryListsTheMissionsOnceOnline() {
+        val activity = openMissions(online = false)
+        val retry = activity.getBinding().quaternaryText
+        assertTrue(retry.isShown)
+        assertEquals("Please check your internet connection", activity.getBinding().primaryText.text.toString())
+        goOnline()
+        retry.performClick()
+        waitFor { activity.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("Set a call theme", activity.row(0).requireViewById<TextView>(R.id.tvDescription).text.toString())
+        assertFalse(retry.isShown)
     }
 }
