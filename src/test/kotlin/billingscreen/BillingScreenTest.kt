@@ -30,7 +30,7 @@ class BillingScreenTest {
     private fun open() = Robolectric.buildActivity(BillingActivity::class.java).setup().get().also { idle() }
 
     @Test
-    fun thePriceRowShowsTheMonthlyPlanThatTheCrownBuys() {
+    fun thePriceRowShowsTheMonthlyPlanThatTheBuyControlBuys() {
         val screen = open()
         assertTrue(screen.binding.rvTheme.adapter!!.itemCount > 3)
         assertEquals(View.VISIBLE, screen.binding.layoutPriceMonthly.visibility)
