@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import app.flash.FlashController
 import app.player.RingtonePlayer
 import app.privarix.dao.CallHistoryDao
@@ -210,7 +209,7 @@ class AppRun {
         fun find(): View? {
             val found = mutableListOf<View>()
             fun walk(v: View) {
-                if (v.isShown && matches(v)) found += v
+                if (v.isShown && v.width > 0 && v.height > 0 && matches(v)) found += v
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(root)
@@ -233,20 +232,8 @@ class AppRun {
             view = find()
         }
         view ?: error("no shown view for tap '$tap' on ${activity.javaClass.simpleName}")
-        // A row only partly in its list's shown part is scrolled wholly into view first, as a swipe would.
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        // The tap lands only where the view shows: inside its parents' and the window's bounds.
-        val shownPart = Rect()
-        if (!view.getGlobalVisibleRect(shownPart)) error("tap '$tap': the view lies outside the shown screen (its parents or the window clip it)")
-        // A finger's tap on the centre of the shown part, dispatched to the window: the view there takes it, as on a
-        // phone (the topmost one, an overlay what it covers; a disabled control takes it and does nothing).
-        val x = shownPart.exactCenterX()
-        val y = shownPart.exactCenterY()
-        val time = android.os.SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        // A finger's tap where the view shows (host/Finger.kt); the touch goes to the window, whose view there takes it.
+        host.tap(view)
         if (!view.isEnabled) println("Tap '$tap': the control is disabled")
         if (typed != null) (view as android.widget.EditText).run { requestFocus(); typed.forEach { append(it.toString()) } }
     }
