@@ -186,7 +186,7 @@ class AppRun {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(50)
-            app.nextStartedActivity?.let { if (it.component != null) return it }
+            app.nextStartedActivity?.let { if (it.component != null) return it else println("Asked the phone: ${it.action} ${it.data ?: ""} ${it.extras?.keySet()?.associateWith { k -> it.extras?.get(k) } ?: ""}") }
         }
         return null
     }
@@ -209,7 +209,8 @@ class AppRun {
         fun find(): View? {
             val found = mutableListOf<View>()
             fun walk(v: View) {
-                if (v.isShown && v.width > 0 && v.height > 0 && matches(v)) found += v
+                // Only a view that shows (some of it inside its parents and the window) is one a finger can see.
+                if (v.isShown && matches(v) && v.getGlobalVisibleRect(android.graphics.Rect())) found += v
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(root)
@@ -219,7 +220,7 @@ class AppRun {
         val lists = mutableListOf<View>()
         fun scrollers(v: View) {
             if (v.isShown && (v is androidx.recyclerview.widget.RecyclerView && v.parent !is androidx.viewpager2.widget.ViewPager2 ||
-                    v is android.widget.ScrollView || v is androidx.core.widget.NestedScrollView)) lists += v
+                    v is android.widget.ScrollView || v is android.widget.HorizontalScrollView || v is androidx.core.widget.NestedScrollView)) lists += v
             if (v is ViewGroup) for (i in 0 until v.childCount) scrollers(v.getChildAt(i))
         }
         scrollers(root)
