@@ -41,7 +41,7 @@ import java.time.Duration
  * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService (tap `hangup`: the far end ends it); `-Dthemes` stores two saved themes; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user.
  * `-Dtaps=<id>,<id>@2,0x7f0a0001,text:Apply,type:<id>=<text>,back` taps, one after the other, the view with that id name or number (the n-th match with `@n`,
  * counting from 0) or that text, in the showing dialog if there is one, else on the screen, as a finger would (only where the view
- * shows, a list swiped until its row shows), types text into a field, or presses back; after each tap
+ * shows, a sheet dragged up and a list swiped until its row shows), types text into a field, or presses back; after each tap
  * the screen (and its dialog) is saved as `<screen>-tNN-<tap>`; a screen that ends returns to the one that opened it, with its result.
  * `-Dactivity=A,B` opens B once the run stops on A; `-Drole` makes the app the default dialer; `-Dcalls=<n>,<n>` logs unanswered calls first.
  * Not part of the normal test run (the name matches no Surefire include).
@@ -216,6 +216,14 @@ class AppRun {
             walk(root)
             return found.getOrNull(index)
         }
+        var view = find()
+        // A bottom sheet shown at its peek height: the finger drags it up first.
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.google.android.material.bottomsheet.BottomSheetDialog)
+            ?.takeIf { view == null && it.isShowing }?.behavior?.run {
+                state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                view = find()
+            }
         // A row outside its list's shown part: the finger swipes each list that scrolls further until the row shows.
         val lists = mutableListOf<View>()
         fun scrollers(v: View) {
@@ -224,7 +232,6 @@ class AppRun {
             if (v is ViewGroup) for (i in 0 until v.childCount) scrollers(v.getChildAt(i))
         }
         scrollers(root)
-        var view = find()
         for (list in lists) while (view == null) {
             if (list.canScrollVertically(1)) list.scrollBy(0, list.height * 3 / 4)
             else if (list.canScrollHorizontally(1)) list.scrollBy(list.width * 3 / 4, 0)
