@@ -89,7 +89,7 @@ class DailyMissionActivityTest {
         assertTrue(retry.isShown)
         assertEquals("Please check your internet connection", activity.getBinding().primaryText.text.toString())
         goOnline()
-        retry.performClick()
+        host.tap(retry)
         waitFor { activity.getBinding().recyclerView.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Set a call theme", activity.row(0).requireViewById<TextView>(R.id.tvDescription).text.toString())
         assertFalse(retry.isShown)

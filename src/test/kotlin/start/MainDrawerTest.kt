@@ -58,12 +58,7 @@ class MainDrawerTest {
     private fun MainActivity.tap(label: String) {
         fun find(v: View): View? = if (v.isShown && (v as? TextView)?.text?.toString() == label) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val shown = android.graphics.Rect().also { (find(window.decorView) ?: error("no shown row '$label'")).getGlobalVisibleRect(it) }
-        val time = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, shown.exactCenterX(), shown.exactCenterY(), 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        host.tap(find(window.decorView) ?: error("no shown row '$label'"))
     }
 
     @Test

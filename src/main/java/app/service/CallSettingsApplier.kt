@@ -45,13 +45,18 @@ class CallSettingsApplier(
 }
 
 /**
- * Applies the ringing call's theme to its ringtone, flash and vibration, picked as the call screen picks it
- * (ThemeViewModel.loadThemeCoroutine under the number without spaces and dashes, as ContactThemeActions stores it).
+ * The theme a call from [number] shows (CallActivity) and rings with (applyCallSettings): loadThemeCoroutine's pick
+ * under the number without spaces and dashes, as ContactThemeActions stores a contact's theme.
+ */
+fun ThemeViewModel.loadCallTheme(number: String) = loadThemeCoroutine(number.replace(" ", "").replace("-", ""))
+
+/**
+ * Applies the ringing call's theme to its ringtone, flash and vibration, picked as the call screen picks it.
  * The pick is posted to the main thread; the applier's observer is queued there first, so it receives it.
  */
 fun applyCallSettings(service: AppCallService, applier: (ThemeInfo?) -> Unit) {
     val number = (service.applicationContext as? ColorCallApplication)?.currentCall?.details?.handle?.schemeSpecificPart.orEmpty()
     val viewModel = ThemeViewModel(service.settingsStore, service.callStore, service.get(), service.get())
     Handler(Looper.getMainLooper()).post { viewModel.themeResult.observeForever(FunctionObserver(applier)) }
-    viewModel.loadThemeCoroutine(number.replace(" ", "").replace("-", ""))
+    viewModel.loadCallTheme(number)
 }

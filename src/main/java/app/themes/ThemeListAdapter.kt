@@ -11,7 +11,7 @@ import app.model.AnimationItem
 
 class ThemeListAdapter : ThemeAdapter<AnimationItem>() {
     /**
-     * This field is never read in this class.
+     * The selected animation's position (selectedPosition), which applying and unlocking read.
      */
     var viewMode = 1
 

@@ -14,7 +14,7 @@ import app.callui.PhonePermissionResultHandler
 import app.callui.StubInflateListener
 import app.callui.endCall
 import app.callui.showOngoingCall
-import account.data.loadThemeCoroutine
+import app.service.loadCallTheme
 import callstate.CallState
 import app.core.observe
 import app.core.observeOnce
@@ -89,9 +89,8 @@ class CallActivity : BaseActivity<CallScreenBinding>(), CallViewModel, DialogRun
     override fun onDeferredInit() {
         // CallScreenSetup shows the picked theme (background, avatar, buttons, effect) and the caller's name.
         viewModel.value.themeResult.observe(this) { theme -> theme?.let(CallScreenSetup(this)) }
-        // The caller's contact theme (stored under the number without spaces and dashes), else the current one, else a
-        // random one: the same pick the ringing alerts make.
-        lifecycleScope.launch(Dispatchers.IO) { viewModel.value.loadThemeCoroutine(phoneNumber.replace(" ", "").replace("-", "")) }
+        // The caller's contact theme, else the current one, else a random one: the same pick the ringing alerts make.
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.value.loadCallTheme(phoneNumber) }
     }
 
     /** Accept button (ivAccept). */
