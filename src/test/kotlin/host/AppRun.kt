@@ -38,7 +38,7 @@ import java.time.Duration
  * launcher, or from `-Dactivity=<class>` with `-Dextras=key=value;key=value` string extras (true/false as booleans), follows
  * the activities the app itself starts, and leaves a PNG and a text dump of each screen reached
  * under target/screens. The backend replacement runs on a free loopback port, and the app's
- * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService (tap `hangup`: the far end ends it); `-Dthemes` stores two saved themes; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user.
+ * base-URL setting (`colorcall.api.url`) points at it. `-Dcall=<number>` first hands a ringing call to the app's InCallService (tap `hangup`: the far end ends it); `-Dthemes` stores two saved themes; `-Dcontacts` fills the phone's contacts; `-Duser=<id>` signs the phone in as that user; `-Donline` gives it a network alone.
  * `-Dtaps=<id>,<id>@2,0x7f0a0001,text:Apply,type:<id>=<text>,back` taps, one after the other, the view with that id name or number (the n-th match with `@n`,
  * counting from 0) or that text, in the showing dialog if there is one, else on the screen, as a finger would (only where the view
  * shows, a sheet dragged up and a list swiped until its row shows), types text into a field, or presses back; after each tap
@@ -56,6 +56,9 @@ class AppRun {
     fun run() {
         val server = BackendServer.start(0, Paths.get("stubs/server/catalog.json"))
         System.setProperty("colorcall.api.url", server.baseUrl())
+        // The phone reports API 33, as AccountActivityTest does: from 34 androidx.credentials asks the platform's
+        // credential service, which Robolectric lacks, and the account's sign-in, sign-out and delete never finish.
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 33)
         // `-Dqualifiers=+h1200dp`: a taller (or other) screen, for layouts that run past the default 470dp.
         System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = RuntimeEnvironment.getApplication()
@@ -85,6 +88,8 @@ class AppRun {
             Robolectric.setupContentProvider(personalize.FakeContacts::class.java, android.provider.ContactsContract.AUTHORITY)
             shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
         }
+        // `-Donline`: the run's phone has a network without a signed-in user (a new user signs in on the account screen).
+        if (System.getProperty("online") != null) goOnline()
         System.getProperty("user")?.let { id ->
             // `-Duser=<id>`: the run's phone is online and signed in as that user (on the server and in user_info),
             // and the application holds the key Main sets from the stored name (app/main/ThemeObserver).
@@ -246,7 +251,12 @@ class AppRun {
         if (typed != null) (view as android.widget.EditText).run { requestFocus(); typed.forEach { append(it.toString()) } }
     }
 
+    private var toast: android.widget.Toast? = null
+
     private fun save(activity: Activity, name: String) {
+        // A toast shows over the screen but not in its picture: the run prints its words.
+        org.robolectric.shadows.ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let {
+            toast = it; println("Toast on $name: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}") }
         dialogRoot()?.let { saveView(it, "$name-dialog") }
         saveView(activity.window.decorView, name)
     }

@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import app.main.MainPagerListener
 
 /** The main screen's pager: each tab lists its themes once its page shows. */
@@ -85,8 +86,8 @@ class MainTabsTest {
         assertNull(shadowOf(this).nextStartedActivity)
     }
 
-    /** The selected page's label takes the bold font, the others the medium one. */
-    @Test
+    /** The selected page's label takes the bold font, the others the medium one (the font files load as on a phone). */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSelectedTabsLabelTurnsBold() {
         val main = openPage(0)
         val tabs = main.pagerBinding!!

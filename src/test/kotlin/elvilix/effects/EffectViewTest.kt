@@ -21,6 +21,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EffectViewTest {
+    // The application starts Koin in this native-graphics sandbox, which MainTabsTest's font test shares.
+    @org.junit.After fun stop() = org.koin.core.context.stopKoin()
 
     /** A rain setting loads its drop asset, tints it, makes one drop per count, and drops fall each frame. */
     @Test
