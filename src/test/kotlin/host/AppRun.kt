@@ -123,7 +123,9 @@ class AppRun {
             val history = GlobalContext.get().get<CallHistoryDao>()
             val logged = history.getAllCallHistory().size
             val service = Robolectric.setupService(AppCallService::class.java)
-            Telecom(service, number).run { service.onCallAdded(call); hangUp() }
+            // It rings first (its alerts start, as `-Dcall`'s do), then the far end gives up.
+            Telecom(service, number).run { service.onCallAdded(call)
+                kotlinx.coroutines.runBlocking { service.notificationJob?.join() }; shadowOf(Looper.getMainLooper()).idle(); hangUp() }
             shadowOf(app).nextStartedActivity // its call screen, gone with the call
             waitFor { history.getAllCallHistory().size > logged }
         }
