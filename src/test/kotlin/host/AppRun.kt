@@ -124,8 +124,7 @@ class AppRun {
             val logged = history.getAllCallHistory().size
             val service = Robolectric.setupService(AppCallService::class.java)
             // It rings first (its alerts start, as `-Dcall`'s do), then the far end gives up.
-            Telecom(service, number).run { service.onCallAdded(call)
-                kotlinx.coroutines.runBlocking { service.notificationJob?.join() }; shadowOf(Looper.getMainLooper()).idle(); hangUp() }
+            Telecom(service, number).run { service.onCallAdded(call); alertsStart(); hangUp() }
             shadowOf(app).nextStartedActivity // its call screen, gone with the call
             waitFor { history.getAllCallHistory().size > logged }
         }
@@ -134,10 +133,8 @@ class AppRun {
             // The phone role's app holds the phone and contacts permissions, so the caller's name loads.
             shadowOf(app).grantPermissions(*LevelPresets.phonePermissions)
             val service = Robolectric.setupService(AppCallService::class.java)
-            telecom = Telecom(service, number).also { service.onCallAdded(it.call) }
+            telecom = Telecom(service, number).also { service.onCallAdded(it.call) }.alertsStart()
             intent = shadowOf(app).nextStartedActivity
-            kotlinx.coroutines.runBlocking { service.notificationJob?.join() }
-            shadowOf(Looper.getMainLooper()).idle()
             println("Ringing alerts: ringtone playing=${RingtonePlayer.player?.isPlaying == true}, " +
                 "flash=${FlashController.shouldDecrement}, vibration=${VibrationController.isPlaying}")
         }

@@ -48,6 +48,12 @@ class Telecom(val service: AppCallService, private val number: String) {
         shadowOf(call).triggerStateChanged(state)
     }
 
+    /** The call rings until its alerts start: the service's alert job ends, and the main thread takes the theme's pick. */
+    fun alertsStart() = apply {
+        kotlinx.coroutines.runBlocking { service.notificationJob!!.join() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The call ends (the far end hangs up, or as the app asked): disconnected, then removed from the service. */
     fun hangUp() {
         state(Call.STATE_DISCONNECTED)

@@ -61,6 +61,13 @@ class MainDrawerTest {
         host.tap(find(window.decorView) ?: error("no shown row '$label'"))
     }
 
+    /** The menu button opens the pane, which slides in as the screen draws its frames. */
+    private fun MainActivity.openPane() {
+        (binding as DrawerMenuBinding).menuButton.performClick()
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(10) { window.decorView.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
     @Test
     fun theShortcutsAndThePanesRowsStartWhatTheyNameForTheStoredUser() {
         val users = GlobalContext.get().get<UserInfoDao>()
@@ -69,7 +76,6 @@ class MainDrawerTest {
         val main = main()
         waitFor { main.userInfo != null }
         val drawer = main.binding as DrawerMenuBinding
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         assertEquals("250", drawer.titleText.text.toString())
         assertEquals(View.VISIBLE, drawer.layoutCoins.visibility)
         mapOf("Ranking" to RankingActivity::class, "Daily missions" to DailyMissionActivity::class,
@@ -78,9 +84,7 @@ class MainDrawerTest {
             main.tap(label)
             assertEquals(screen.java.name, main.started().component!!.className)
         }
-        drawer.menuButton.performClick()
-        // The pane slides in as the screen draws its frames.
-        repeat(10) { main.window.decorView.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        main.openPane()
         assertTrue(drawer.drawerLayout.isDrawerOpen(GravityCompat.START))
         main.tap("Go premium")
         assertEquals(BillingActivity::class.java.name, main.started().component!!.className)
@@ -97,8 +101,7 @@ class MainDrawerTest {
         assertEquals(View.GONE, drawer.tabScroller.visibility)
         main.tap("Shortcuts")
         assertEquals(View.VISIBLE, drawer.tabScroller.visibility)
-        drawer.menuButton.performClick()
-        repeat(10) { main.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        main.openPane()
         main.tap("Close menu")
         assertEquals(View.GONE, drawer.tabScroller.visibility)
     }

@@ -18,7 +18,6 @@ import app.utils.stopCallSounds
 import elvilix.colorcall.privarix.screens.call.CallActivity
 import host.Telecom
 import host.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -118,8 +117,7 @@ class AppCallServiceTest {
         waitFor { users.getUserInfo() != null } // the application's default row, written in the background
         users.insert(users.getUserInfo()!!.copy(themeId = themes.insertTheme(ThemeInfo(ringtoneEnabled = false, vibrateEnabled = false))))
         koin.get<ContactDao>().insert(ContactInfo(themeId = themes.insertTheme(ThemeInfo(ringtoneEnabled = false, flashEnabled = false)), phoneNumber = "5551234"))
-        runBlocking { ring().service.notificationJob!!.join() }
-        shadowOf(Looper.getMainLooper()).idle()
+        ring().alertsStart()
         assertTrue(VibrationController.isPlaying)
         assertEquals(false, FlashController.shouldDecrement)
     }
@@ -134,8 +132,7 @@ class AppCallServiceTest {
     @Test
     fun aCallWithNoStoredThemeRingsTheBundledToneUnderTheScreensRandomTheme() {
         stopCallSounds()
-        runBlocking { ring().service.notificationJob!!.join() }
-        shadowOf(Looper.getMainLooper()).idle()
+        ring().alertsStart()
         assertPlaysTheBundledTone()
         // The screen shows a random theme: its accept button plays the theme's animation.
         val screen = screen()
