@@ -30,7 +30,6 @@ import android.widget.FrameLayout
 import app.utils.getRingtoneDir
 import java.io.File
 import androidx.recyclerview.widget.RecyclerView
-import app.avatar2.AvatarViewHolder
 import app.flash.FlashController
 import app.player.RingtonePlayer
 import elvilix.colorcall.privarix.R
@@ -143,10 +142,12 @@ class CustomizeThemeTest {
         val sheet = activity.photoSheetViewModel
         val list = { sheet.dialog?.findViewById<RecyclerView>(R.id.rvAvatar) }
         waitFor { list()?.findViewHolderForAdapterPosition(1) != null }
-        (list()!!.findViewHolderForAdapterPosition(1) as AvatarViewHolder).itemView.performClick()
+        tap(list()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         val photo = sheet.adapter!!.snapshot()[1]!!
         assertEquals(photo.medium, activity.themeSettings!!.avatarUrl)
         assertEquals(photo.medium, sheet.currentPhotoUrl)
+        waitFor { list()!!.findViewHolderForAdapterPosition(1)!!.itemView.isSelected }
+        assertTrue(list()!!.findViewHolderForAdapterPosition(1)!!.itemView.isSelected) // the picked photo's mark
     }
 
     /** The preview plays the ringtone and vibration picked in their sheets, and the flash, until the editing views return. */

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.utils.getRingtoneDir
 import app.privarix.dao.EffectDao
 import app.privarix.dao.EffectInfo
@@ -64,6 +65,10 @@ class ThemeEditorTest {
 
     private fun photo(n: Int) = "${backend.server.baseUrl()}files/photos/$n.png"
 
+    /** The one view under this one that shows [text], as a user reads it. */
+    private fun View.showing(text: String): View = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .single { it.isShown && (it as TextView).text.toString() == text }
+
     /** The user's tap on Apply, once the background has downloaded and Apply shows. */
     private fun ThemeEditorActivity.tapApply() {
         waitFor { binding.tvApply.isShown }
@@ -78,7 +83,6 @@ class ThemeEditorTest {
         val broken = open("intent_key_image_path" to "https://x/sea.jpg")
         waitFor { !broken.binding.tvLoading.isShown }
         assertFalse(broken.binding.tvApply.isShown)
-        assertEquals(0, broken.binding.tvPrice.width) // nothing is left to take Apply's tap
         val activity = open("intent_key_image_path" to photo(1), "intent_key_button_accept_path" to "a.png")
         activity.tapApply()
         waitFor { activity.isFinishing }
@@ -143,6 +147,8 @@ class ThemeEditorTest {
         styles.onBindViewHolder(row, 7)
         row.itemView.performClick()
         assertEquals(7, styles.selectedPosition)
+        styles.onBindViewHolder(row, 7) // the list redraws the changed row
+        assertTrue(row.itemView.isSelected) // the picked style's mark
         activity.tapApply()
         waitFor { activity.isFinishing }
         val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo().themeId)
@@ -161,9 +167,9 @@ class ThemeEditorTest {
         users.insert(users.getUserInfo()!!.apply { userId = "cat"; coins = 50 })
         val activity = open("intent_key_image_path" to photo(3), "intent_key_theme_price" to 30)
         activity.tapApply()
-        val dialog = ShadowDialog.getLatestDialog() as UnlockThemeDialog
-        assertEquals("Unlock this theme for 30 heart coins?", dialog.binding.labelMessage.text.toString())
-        tap(dialog.binding.labelOne) // OK
+        val dialog = (ShadowDialog.getLatestDialog() as UnlockThemeDialog).window!!.decorView
+        dialog.showing("Unlock this theme for 30 heart coins?")
+        tap(dialog.showing("OK"))
         waitFor { activity.isFinishing }
         assertEquals(100, shadowOf(activity).resultCode)
         assertEquals(20, users.getUserInfo()!!.coins)

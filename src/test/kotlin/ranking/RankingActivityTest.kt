@@ -62,6 +62,8 @@ class RankingActivityTest {
     fun sevenDayRewardIsReceived() {
         val activity = openAs("bob") // second place: 200 coins on day seven
         waitFor { activity.progressState == 0 }
+        waitFor { activity.binding.progressBar.progress == 7 } // the seven-day bar's animation
+        assertEquals(7 to 7, activity.binding.progressBar.run { progress to max }) // day seven fills the bar
         activity.binding.lottieTreasure.performClick()
         waitFor { activity.rankingDialog.isShowing }
         assertEquals(240, runBlocking { api.getUserInfo("Bearer t", "bob") }.body()!!.coins)

@@ -29,7 +29,7 @@ class AvatarAdapter(val listener: SettingsListener) :
                 // across rebinds.
                 item.selected = true
             }
-            holder.binding.item = item
+            holder.binding.setItem(item)
         }
     }
 

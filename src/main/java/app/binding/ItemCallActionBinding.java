@@ -69,6 +69,8 @@ public final class ItemCallActionBinding extends ThumbnailBinding implements Cli
         long dirty;
         synchronized (this) { dirty = dirtyFlags; dirtyFlags = 0; }
         if ((dirty & 0x4L) != 0) getRoot().setOnClickListener(clickListener);
+        // The picked style's row shows its mark (the layout's foreground).
+        if ((dirty & 0x5L) != 0 && settings != null) getRoot().setSelected(settings.getSelected());
     }
 
     @Override

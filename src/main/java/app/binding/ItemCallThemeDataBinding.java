@@ -67,7 +67,11 @@ public final class ItemCallThemeDataBinding extends ThemeItemBinding2 implements
         long dirty;
         synchronized (this) { dirty = dirtyFlags; dirtyFlags = 0; }
         PhotoInfo item = this.item;
-        if ((dirty & 0x6L) != 0 && item != null) ImageLoaderKt.loadImage(image, item.getMedium(), 0, null);
+        if ((dirty & 0x6L) != 0 && item != null) {
+            ImageLoaderKt.loadImage(image, item.getMedium(), 0, null);
+            // The picked photo shows its mark (the layout's foreground).
+            getRoot().setSelected(item.getSelected());
+        }
         if ((dirty & 0x4L) != 0) getRoot().setOnClickListener(clickListener);
     }
 

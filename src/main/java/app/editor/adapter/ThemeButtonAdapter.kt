@@ -33,7 +33,7 @@ class ThemeButtonAdapter : ThemeAdapter<ButtonStyle>() {
         val binding = themeButtonViewHolder.binding
         // Each row binds its ButtonStyle and loads the accept and reject images; the pending
         // bindings are then flushed so the row shows at once.
-        binding.item = item
+        binding.setItem(item)
         binding.ivReject.loadImage(ButtonData(item.buttonRejectPath))
         binding.ivAccept.loadImage(ButtonData(item.buttonAcceptPath))
         binding.executePendingBindings()

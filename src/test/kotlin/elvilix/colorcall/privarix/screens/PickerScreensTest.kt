@@ -7,7 +7,13 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import app.ui.animpicker.AnimationPickerAdapter
+import app.utils.acceptButtonUrl
 import app.utils.rejectButtonUrl
+import android.graphics.drawable.BitmapDrawable
+import elvilix.colorcall.privarix.screens.picker.button.animation.ivAccept
+import elvilix.colorcall.privarix.screens.picker.button.animation.ivReject
+import host.TestBackend
+import host.waitFor
 import elvilix.colorcall.privarix.screens.picker.button.animation.ButtonAnimPickerActivity
 import elvilix.colorcall.privarix.screens.picker.button.call.CalmeNexActivity
 import elvilix.colorcall.privarix.screens.preview.WallpaperPreviewActivity
@@ -16,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 class PickerScreensTest {
     @After
     fun stop() = stopKoin()
+
+    @get:Rule val backend = TestBackend()
 
     private inline fun <reified T> intent(vararg extras: Pair<String, Any>) =
         Intent(RuntimeEnvironment.getApplication(), T::class.java).apply {
@@ -54,7 +63,9 @@ class PickerScreensTest {
         repeat(250) { if (activity.viewModel.buttons.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         val (current, styles) = activity.viewModel.buttons.value!!
         assertEquals(0, current)
-        activity.selectStyle(styles[5])
+        val row = { activity.binding.recyclerView.findViewHolderForAdapterPosition(5)!!.itemView }
+        tap(row())
+        assertTrue(row().isSelected) // the picked row's mark
         tap(activity.binding.subtitleText) // Apply
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -62,11 +73,14 @@ class PickerScreensTest {
         assertEquals(styles[5].buttonRejectPath, result.getStringExtra("intent_key_button_reject_path"))
     }
 
+    /** The theme's call buttons, from the server replacement, are the ones the picked animation plays on. */
     @Test
     fun animationPickerMarksTheCurrentAndReturnsTheChosenOne() {
-        val activity = Robolectric.buildActivity(ButtonAnimPickerActivity::class.java,
-            intent<ButtonAnimPickerActivity>("intent_key_button_anim" to "Shake")).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(ButtonAnimPickerActivity::class.java, intent<ButtonAnimPickerActivity>(
+            "intent_key_button_anim" to "Shake", "intent_key_button_reject_path" to rejectButtonUrl(3),
+            "intent_key_button_accept_path" to acceptButtonUrl(3))).setup().get()
+        waitFor { activity.binding.ivReject.drawable is BitmapDrawable && activity.binding.ivAccept.drawable is BitmapDrawable }
+        assertTrue(activity.binding.ivReject.drawable is BitmapDrawable && activity.binding.ivAccept.drawable is BitmapDrawable)
         val rows = (activity.binding.buttonAnimationList.adapter as AnimationPickerAdapter).items
         assertEquals(listOf("Shake"), rows.filter { it.selected }.map { it.name })
         activity.onActionClick(rows.first { it.name == "Tada" })

@@ -3,6 +3,7 @@ package elvilix.colorcall.privarix.screens
 import android.os.Looper
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
+import app.theme.saved.SavedThemeViewHolder
 import elvilix.colorcall.privarix.screens.picker.theme.saved.SavedThemePickerActivity
 import host.tap
 import org.junit.After
@@ -40,7 +41,9 @@ class SavedThemePickerTest {
         assertNull(list.findViewHolderForAdapterPosition(last))
         list.scrollToPosition(last)
         repeat(50) { if (list.findViewHolderForAdapterPosition(last) == null) shadowOf(Looper.getMainLooper()).idle() }
-        tap(list.findViewHolderForAdapterPosition(last)!!.itemView)
+        val tile = list.findViewHolderForAdapterPosition(last) as SavedThemeViewHolder
+        tap(tile.itemView)
+        assertTrue(tile.binding.ivReject.bottom <= tile.itemView.height) // the tile's call buttons show in its row
         tap(activity.binding.titleText)
         assertTrue(activity.isFinishing)
         assertEquals(107, shadowOf(activity).resultCode)

@@ -1,6 +1,7 @@
 package elvilix.colorcall.privarix.screens
 
 import app.privarix.dao.ThemeDao
+import app.theme.photo.PhotoViewHolder
 import elvilix.colorcall.privarix.screens.picker.theme.image.ImageThemePickerActivity
 import host.tap
 import org.junit.After
@@ -32,7 +33,12 @@ class ThemePickerScreensTest {
         waitFor { activity.adapter.itemCount > 0 }
         val photos = activity.adapter.snapshot().items
         assertEquals(12, photos.size)
-        activity.selectPhoto(photos[3])
+        val tile = { (activity.binding.recyclerView.findViewHolderForAdapterPosition(3) as PhotoViewHolder).binding }
+        tap(tile().root)
+        assertEquals(photos[3], activity.currentPhoto)
+        waitFor { tile().line.isShown }
+        val picture = tile().ivBackground
+        assertEquals(picture.width to picture.height, tile().line.width to tile().line.height) // the picked tile's mark covers it
         tap(activity.binding.tvDone) // Done
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)

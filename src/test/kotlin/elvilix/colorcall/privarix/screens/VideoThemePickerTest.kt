@@ -2,6 +2,7 @@ package elvilix.colorcall.privarix.screens
 
 import app.privarix.dao.ThemeDao
 import elvilix.colorcall.privarix.screens.picker.theme.video.VideoThemePickerActivity
+import video.adapter.VideoViewHolder
 import host.tap
 import org.junit.After
 import org.junit.ClassRule
@@ -32,8 +33,11 @@ class VideoThemePickerTest {
         waitFor { activity.themeAdapter.itemCount > 0 }
         val videos = activity.themeAdapter.snapshot().items
         assertTrue(videos.isNotEmpty())
-        activity.onVideoSelected(videos[2])
+        val tile = { (activity.binding.recyclerView.findViewHolderForAdapterPosition(2) as VideoViewHolder).binding }
+        tap(tile().root)
         assertTrue(videos[2].isSelected)
+        waitFor { tile().selectView.isShown }
+        assertEquals(tile().ivBackground.width to tile().ivBackground.height, tile().selectView.width to tile().selectView.height)
         tap(activity.binding.tvDone) // Done
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
