@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.os.Looper
 import app.utils.getRingtoneDir
 import app.privarix.dao.EffectDao
 import app.privarix.dao.EffectInfo
@@ -261,18 +262,21 @@ class ThemeEditorTest {
         waitFor { list.itemCount > 0 }
         assertEquals(LevelPresets.animationStyles.size, list.itemCount)
         assertEquals(Techniques.Pulse, list.items[list.selectedPosition].animationType)
-        val pick = list.items.indexOfFirst { it.animationType == Techniques.TakingOff }
-        activity.binding.rvButtonAnimation.scrollToPosition(pick)
-        waitFor { activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(pick) != null }
-        val row = activity.binding.rvButtonAnimation.findViewHolderForAdapterPosition(pick) as BindingViewHolder<*, *>
-        (row.binding as MessageBinding).titleView.performClick()
+        val pick = list.itemCount - 1
+        val rows = activity.binding.rvButtonAnimation
+        // A finger's swipes along the list, whose rows are reused as they scroll in.
+        while (rows.findViewHolderForAdapterPosition(pick) == null) { rows.scrollBy(rows.width, 0); shadowOf(Looper.getMainLooper()).idle() }
+        val row = rows.findViewHolderForAdapterPosition(pick) as BindingViewHolder<*, *>
+        val name = (row.binding as MessageBinding).titleView
+        assertEquals(list.items[pick].name, name.text.toString()) // a reused row shows its own animation
+        name.performClick()
         assertEquals(listOf(list.items[pick]), list.items.filter { it.selected })
         assertTrue(activity.vibrateAnimation!!.isRunning && activity.ringtoneAnimation!!.isRunning)
         tap(activity.binding.ivCloseButtonAnimation) // Close animations
         activity.tapApply()
         waitFor { activity.isFinishing }
         val theme = activity.get<ThemeDao>().getThemeById(activity.get<UserInfoDao>().getUserInfo().themeId)
-        assertEquals(Techniques.TakingOff, theme.buttonAnimationType)
+        assertEquals(list.items[pick].animationType, theme.buttonAnimationType)
     }
 
     /** The button images come through the app's ButtonData loader from the server's URLs. */

@@ -33,7 +33,7 @@ class ThemeListAdapter : ThemeAdapter<AnimationItem>() {
         // ClassCastException.
         val item = items[position] as AnimationItem
         val binding = holder1.binding as ThemeItemBinding
-        binding.item = item
+        binding.setItem(item)
         // Binding right away keeps a reused holder from showing the previous row's item for a
         // frame.
         binding.executePendingBindings()
