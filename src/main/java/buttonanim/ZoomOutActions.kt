@@ -1,5 +1,6 @@
 package buttonanim
 
+import androidx.appcompat.widget.AppCompatImageView
 import app.core.loadImage
 import app.core.zoomIn
 import app.model.ButtonData
@@ -10,18 +11,16 @@ import elvilix.colorcall.privarix.screens.picker.button.animation.ButtonAnimPick
  * with), loaded at the given size, and zooms back in, as the editor's preview buttons do.
  */
 class RejectZoomOutAction(private val activity: ButtonAnimPickerActivity, private val size: Int) : () -> Unit {
-    override fun invoke() {
-        val path = activity.intent.getStringExtra("intent_key_button_reject_path") ?: ""
-        activity.binding.rejectButton.loadImage(ButtonData(path), size)
-        zoomIn(activity.binding.rejectButton)
-    }
+    override fun invoke() = activity.binding.rejectButton.showButton(activity, "intent_key_button_reject_path", size)
 }
 
 /** After the accept preview button's zoom-out: the theme's accept button, as for the reject one. */
 class AcceptZoomOutAction(private val activity: ButtonAnimPickerActivity, private val size: Int) : () -> Unit {
-    override fun invoke() {
-        val path = activity.intent.getStringExtra("intent_key_button_accept_path") ?: ""
-        activity.binding.acceptButton.loadImage(ButtonData(path), size)
-        zoomIn(activity.binding.acceptButton)
-    }
+    override fun invoke() = activity.binding.acceptButton.showButton(activity, "intent_key_button_accept_path", size)
+}
+
+/** Loads the button image whose path is the picker's [pathKey] extra at [size], then zooms the button back in. */
+private fun AppCompatImageView.showButton(activity: ButtonAnimPickerActivity, pathKey: String, size: Int) {
+    loadImage(ButtonData(activity.intent.getStringExtra(pathKey) ?: ""), size)
+    zoomIn(this)
 }

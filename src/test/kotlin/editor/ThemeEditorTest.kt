@@ -8,6 +8,7 @@ import app.privarix.dao.UserInfoDao
 import app.model.VibrateItem
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import host.TestBackend
+import host.showingText
 import host.tap
 import host.waitFor
 import app.binding.CallScreenBinding7
@@ -17,7 +18,6 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import android.widget.FrameLayout
-import android.widget.TextView
 import android.os.Looper
 import app.utils.getRingtoneDir
 import app.privarix.dao.EffectDao
@@ -65,10 +65,6 @@ class ThemeEditorTest {
     }
 
     private fun photo(n: Int) = "${backend.server.baseUrl()}files/photos/$n.png"
-
-    /** The one view under this one that shows [text], as a user reads it. */
-    private fun View.showing(text: String): View = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        .single { it.isShown && (it as TextView).text.toString() == text }
 
     /** The user's tap on Apply, once the background has downloaded and Apply shows. */
     private fun ThemeEditorActivity.tapApply() {
@@ -169,8 +165,8 @@ class ThemeEditorTest {
         val activity = open("intent_key_image_path" to photo(3), "intent_key_theme_price" to 30)
         activity.tapApply()
         val dialog = (ShadowDialog.getLatestDialog() as UnlockThemeDialog).window!!.decorView
-        dialog.showing("Unlock this theme for 30 heart coins?")
-        tap(dialog.showing("OK"))
+        dialog.showingText("Unlock this theme for 30 heart coins?").single()
+        tap(dialog.showingText("OK").single())
         waitFor { activity.isFinishing }
         assertEquals(100, shadowOf(activity).resultCode)
         assertEquals(20, users.getUserInfo()!!.coins)

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -29,3 +31,7 @@ fun tap(view: View) {
     }
     looper.idle()
 }
+
+/** The views at or under this one that show [text] (not hidden, nor inside a hidden parent), as a reader finds them. */
+fun View.showingText(text: String): List<View> = if (isShown && (this as? TextView)?.text?.toString() == text) listOf(this)
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).showingText(text) } }.orEmpty()

@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import elvilix.colorcall.privarix.ColorCallApplication
 import app.binding.DrawerMenuBinding
@@ -26,6 +24,7 @@ import elvilix.colorcall.privarix.screens.language.LanguageActivity
 import elvilix.colorcall.privarix.screens.main.MainActivity
 import elvilix.colorcall.privarix.screens.ranking.RankingActivity
 import host.TestBackend
+import host.showingText
 import host.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,11 +54,8 @@ class MainDrawerTest {
     private fun MainActivity.started(): Intent = shadowOf(this).nextStartedActivity
 
     /** A finger's tap on the shown view with this text: the view under it takes it (a row its label's tap). */
-    private fun MainActivity.tap(label: String) {
-        fun find(v: View): View? = if (v.isShown && (v as? TextView)?.text?.toString() == label) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        host.tap(find(window.decorView) ?: error("no shown row '$label'"))
-    }
+    private fun MainActivity.tap(label: String) =
+        host.tap(window.decorView.showingText(label).firstOrNull() ?: error("no shown row '$label'"))
 
     /** The menu button opens the pane, which slides in as the screen draws its frames. */
     private fun MainActivity.openPane() {
