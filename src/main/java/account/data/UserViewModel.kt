@@ -181,7 +181,7 @@ class UserViewModel(
                     else -> userInfoUpdateResult.postValue(UserInfoResult.Error(result.message()))
                 }
             } catch (e: Throwable) {
-                // Failures are ignored here.
+                userInfoUpdateResult.postValue(UserInfoResult.Error(e.message ?: "Unknown error"))
             }
         }
     }
