@@ -141,6 +141,7 @@ class AccountPolicyFragment : BaseBindingFragment<PolicyBaseBinding>(), PolicyMo
             } else {
                 if (activity is AccountActivity) {
                     val activity = activity as AccountActivity
+                    activity.getViewBinding().layoutLoading.hide()
                     activity.showMessage(getString(R.string.sign_in_error))
                 }
             }
