@@ -44,6 +44,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     // Ad reference in the app.
     public AppOpenAd appOpenAd = null;
 
+    // Time at which the current ad was loaded.
+    private long loadTime = 0;
+
     // Reference to the current activity.
     public Activity currentActivity;
 
@@ -69,9 +72,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     /** Check if the app ad is available. */
     public final boolean isAdAvailable() {
-        // Availability depends only on the ad reference, not on adState, so a failed show keeps
-        // the ad available for a later attempt.
-        return appOpenAd != null;
+        // Availability depends on the ad reference and its age, not on adState; loaded ads
+        // expire after four hours.
+        return appOpenAd != null && System.currentTimeMillis() - loadTime < 4L * 3600000L;
     }
 
     /** Check if the app ad is now showing. */
@@ -100,7 +103,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 // 1. The ad is not null at this moment.
                 appOpenAd = appOpenAdObject;
                 // 2. Read the load time.
-                System.currentTimeMillis();
+                loadTime = System.currentTimeMillis();
                 // 3. Actualize the state.
                 adState = LOADED;
             }
@@ -157,6 +160,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     fullScreenCallback.onAdSkipped();
                 // Reset the ad state.
                 adState = NO_ADS;
+                appOpenAd = null;
+                loadAd();
             }
             /** Called when fullscreen content is shown. */
             @Override
@@ -203,7 +208,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     /** Fired when the activity saves its state. */
     @Override public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
     /** Fired before activity is destroyed to remove the reference to avoid memory leak. */
-    @Override public final void onActivityDestroyed(Activity activity) { currentActivity = null; }
+    @Override public final void onActivityDestroyed(Activity activity) { if (currentActivity == activity) currentActivity = null; }
 
     /**
      * Runs on each process start, including returns from the background, so the listener can
