@@ -41,8 +41,10 @@ public final class PlaybackCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         InterstitialAdManager interstitialAdManager = this.controller;
-        interstitialAdManager.loadState = 0;
-        interstitialAdManager.loadedAd = null;
+        if (interstitialAdManager.loadState == 4) {
+            interstitialAdManager.loadState = 0;
+            interstitialAdManager.loadedAd = null;
+        }
         AdEventListener adListener = interstitialAdManager.listener;
         if (adListener != null) {
             adListener.onAdClosed();
