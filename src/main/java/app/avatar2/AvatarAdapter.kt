@@ -25,10 +25,9 @@ class AvatarAdapter(val listener: SettingsListener) :
                 // Records the adapter position of the matching item; stays -1 until a matching
                 // item is bound.
                 selectedPosition = holder.bindingAdapterPosition
-                // The flag is set on the item itself and is never cleared here, so it persists
-                // across rebinds.
-                item.selected = true
             }
+            // The flag is set on the item itself and is recomputed on every bind.
+            item.selected = item.medium == selectedAvatarUrl
             holder.binding.setItem(item)
         }
     }
