@@ -87,7 +87,7 @@ public abstract class AdBindingBase extends ViewDataBinding {
         // No observed local fields.
         super(_bindingComponent, _root, 0);
         this.topView = topView;
-        this.bottomView = topView; // the layout's bottomView comes second (alphabetical order of the ids)
+        this.bottomView = bottomView; // the layout's bottomView comes first (alphabetical order of the ids)
         this.groupAd = groupAd;
         this.imageView = imageView;
         this.frameAd = frameAd;
