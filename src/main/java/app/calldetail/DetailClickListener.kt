@@ -12,7 +12,7 @@ class DetailClickListener constructor(private val _index: Int, private val targe
         // throws ClassCastException.
         when (_index) {
             0 -> {
-                target as CallDetailActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
+                (target as CallDetailActivity).openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
             }
             1 -> {
                 // The context comes from the holder's itemView, because no activity is passed in
