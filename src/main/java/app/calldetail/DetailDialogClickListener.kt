@@ -10,7 +10,7 @@ class DetailDialogClickListener constructor(private val _index: Int, private val
         // Any index other than 0 expects a PopupController target and closes it.
         when (_index) {
             0 -> {
-                target as CallDetailActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
+                (target as CallDetailActivity).openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
             }
             else -> (target as PopupController).close()
         }
