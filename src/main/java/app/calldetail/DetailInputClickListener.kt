@@ -11,7 +11,7 @@ class DetailInputClickListener constructor(private val _index: Int, private val 
     override fun onClick(v: View) {
         when (_index) {
             0 -> {
-                target as CallDetailActivity.openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
+                (target as CallDetailActivity).openUrl("https://play.google.com/store/apps/details?id=com.example.crosspromo")
             }
             1 -> {
                 val holder = target as VideoAdapterHolder
