@@ -19,10 +19,10 @@ class CallButtonListUpdater(private val activity: CalmeNexActivity) :
         // A first value of -1 means no style is selected, as produced when no config is marked
         // selected.
         adapter.selectedPosition = it.first
-        // The list is replaced in place with no change notification, so rows appear only when the
-        // adapter is attached below or the recycler view refreshes on its own.
+        // The list is replaced in place and the adapter is notified of the change.
         adapter.items.clear()
         adapter.items.addAll(it.second)
+        adapter.notifyDataSetChanged()
         // The adapter is attached only on the first update, so later updates reuse it rather than
         // resetting scroll state.
         if ((activity.binding as ListPanelBinding).recyclerView.adapter == null) (activity.binding as ListPanelBinding).recyclerView.adapter =
