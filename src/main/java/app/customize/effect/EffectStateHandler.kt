@@ -31,6 +31,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
 
                 // The player is stored on the fragment, so each call with a video theme replaces
                 // fragment.player with a new instance.
+                fragment.player?.release()
                 fragment.player = ExoPlayer.Builder(act).build().apply {
                     prepare()
                     // repeat all
