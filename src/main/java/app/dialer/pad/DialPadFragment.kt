@@ -146,7 +146,7 @@ class DialPadFragment : BindingFragment<SearchBarBinding>(), DialPadListener, To
         if (t is DialerActivity) {
             val numberEditValue = phoneNumber.toString();
             if (numberEditValue.isNotEmpty()) {
-                t.sendSms(numberEditValue)
+                t.callNumber(numberEditValue)
             }else{
                 t.showMessage(getString(R.string.phone_number_empty))
             }
@@ -209,7 +209,7 @@ class DialPadFragment : BindingFragment<SearchBarBinding>(), DialPadListener, To
     override fun onMessageClicked() {
         val t = activity
         if (t is DialerActivity) {
-            t.openContactInsert(phoneNumber)
+            t.sendSms(phoneNumber)
         }
     }
 
@@ -217,7 +217,7 @@ class DialPadFragment : BindingFragment<SearchBarBinding>(), DialPadListener, To
         val t = activity
         if (t is DialerActivity) {
             if (phoneNumber.isNotEmpty()) {
-                t.callNumber(phoneNumber)
+                t.openContactInsert(phoneNumber)
             } else {
                 t.showMessage(getString(R.string.phone_number_empty))
             }

@@ -4,9 +4,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import dialer.DialPadViewModel
 
 /**
- * The dial pad's actions under the names DialPadFragment overrides. The fragment's names do not
- * say what each does: onAddContactClicked places the call, onCallClicked sends an SMS and
- * onMessageClicked opens the contact editor, so each icon is handed to the method that does its job.
+ * The dial pad's actions under the names DialPadFragment overrides, each icon handed to the method
+ * of its name.
  */
 interface DialPadListener : DialPadViewModel {
     fun onCallClicked()
@@ -15,11 +14,11 @@ interface DialPadListener : DialPadViewModel {
     fun onBackspaceClicked(view: AppCompatImageView)
 
     /** The call icon (ivCall). */
-    override fun onSearchIconClick() = onAddContactClicked()
+    override fun onSearchIconClick() = onCallClicked()
     /** The SMS icon (ivMessage). */
-    override fun onClearIconClick() = onCallClicked()
+    override fun onClearIconClick() = onMessageClicked()
     /** The delete icon (ivDeleteLeft). */
     override fun onBackIconClick(view: AppCompatImageView) = onBackspaceClicked(view)
     /** The add-contact icon (ivAddContact). */
-    override fun onMicIconClick() = onMessageClicked()
+    override fun onMicIconClick() = onAddContactClicked()
 }
