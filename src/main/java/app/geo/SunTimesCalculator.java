@@ -45,9 +45,9 @@ public final class SunTimesCalculator {
             // Converts radians to a fraction of a day. For example, acos(0) is pi/2, which gives
             // 0.25, or six hours on each side of transit.
             double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-            this.sunrise = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-            this.sunset = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
-            if (this.sunset < timeMillis && this.sunrise > timeMillis) {
+            this.sunrise = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+            this.sunset = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
+            if (this.sunrise < timeMillis && this.sunset > timeMillis) {
                 this.status = 0;
             } else {
                 this.status = 1;
