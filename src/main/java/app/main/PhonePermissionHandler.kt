@@ -28,7 +28,8 @@ class PhonePermissionHandler(private val activity: MainActivity) : Function1<Map
             activity.putPref("pref_key_should_show_phone_rationale", true)
         } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)
         ) {
-            activity.showMessage(activity.getString(R.string.phone_permission_alert))
+            activity.dialogLazy.value.setMessage(activity.getString(R.string.phone_permission_content))
+            activity.dialogLazy.value.show()
         } else {
             // Reached only when no rationale has ever been recorded for this permission.
             activity.dialogLazy.value.setMessage(activity.getString(R.string.phone_permission_content))
