@@ -18,8 +18,8 @@ class MissionStateHandler(val activity: DailyMissionActivity) : (MissionResult) 
                 binding.groupMessage.hide()
                 missionAdapter.value.items.clear()
                 missionAdapter.value.items.addAll(state.missions)
-                // The adapter's items are replaced in full, then the new range from 0 is reported.
-                missionAdapter.value.notifyItemRangeInserted(0, state.missions.size)
+                // The adapter's items are replaced in full, then the whole data set is reported as changed.
+                missionAdapter.value.notifyDataSetChanged()
             } else if (state is MissionResult.UserInfoError) {
                 showMessage(state.message)
                 // A user error closes the screen with result code 102 for the caller to react to.
