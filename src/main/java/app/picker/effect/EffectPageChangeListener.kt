@@ -56,7 +56,7 @@ class EffectPageChangeListener(
                 }
                 val effectView = itemBinding.effectView
                 // Posted so the effect starts after the current layout pass.
-                effectView.post { if (effectView.animator.isPaused) effectView.resumeAnimation() else effectView.animator.pause() }
+                effectView.post { if (effectView.animator.isPaused) effectView.resumeAnimation() else if (!effectView.animator.isStarted) effectView.animator.start() }
             }
         }
         // selectedPosition still holds the previous page here. It is updated last, so the old
