@@ -52,11 +52,13 @@ fun playRingtone(
                 ringtonePath.contains("file:///android_asset") -> {
                     val assetFileDescriptor =
                         ctx.assets.openFd(ringtonePath.replace("file:///android_asset/", ""))
-                    setDataSource(
-                        assetFileDescriptor.fileDescriptor,
-                        assetFileDescriptor.startOffset,
-                        assetFileDescriptor.length
-                    )
+                    assetFileDescriptor.use {
+                        setDataSource(
+                            assetFileDescriptor.fileDescriptor,
+                            assetFileDescriptor.startOffset,
+                            assetFileDescriptor.length
+                        )
+                    }
                 }
                 else -> setDataSource(ringtonePath)
             }
