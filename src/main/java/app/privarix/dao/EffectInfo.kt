@@ -2,6 +2,7 @@ package app.privarix.dao
 
 import elvilix.effects.EffectKey
 import android.graphics.Color
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -13,7 +14,9 @@ import androidx.room.PrimaryKey
 data class EffectInfo(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
+    @ColumnInfo(name = "object_number")
     var objectNumber: Int = 0,
+    @ColumnInfo(name = "effect_key")
     var effectKey: EffectKey = EffectKey.CIRCLE_SNOW,
     var color: Int = Color.WHITE,
 )
