@@ -2,6 +2,7 @@ package app.themes.adapter
 
 import elvilix.colorcall.privarix.R
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ThemeAdapter
 import app.binding.CallAvatarBinding
@@ -32,7 +33,7 @@ class ThemePremiumAdapter : ThemeAdapter<Any>() {
         return items.size
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // A null binding component means the default one is used. attachToRoot is false because
         // RecyclerView adds the view itself.
