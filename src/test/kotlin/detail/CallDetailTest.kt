@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.ContactsContract
 import android.telecom.TelecomManager
 import elvilix.colorcall.privarix.screens.detail.CallDetailActivity
 import events.CallEvent
@@ -46,7 +47,7 @@ class CallDetailTest {
         host.tap(binding.declineView)
         assertEquals("smsto:5559876", shadowOf(activity).nextStartedActivity.data.toString())
         host.tap((binding as app.binding.CallScreenBinding3).layoutBottomFrame)
-        assertEquals("5559876", shadowOf(activity).nextStartedActivity.getStringExtra("intent_key_phone"))
+        assertEquals("5559876", shadowOf(activity).nextStartedActivity.getStringExtra(ContactsContract.Intents.Insert.PHONE))
         host.tap(binding.acceptView)
         val telecom = app.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
         assertEquals("tel:5559876", shadowOf(telecom).lastOutgoingCall.address.toString())

@@ -129,7 +129,7 @@ fun openContactInsert(activity: BaseActivity<*>, phoneNumber: String) {
         // Opens the system insert-or-edit screen. If no app handles it, a toast is shown instead.
         val editContact = Intent(Intent.ACTION_INSERT_OR_EDIT).apply {
             type = ContactsContract.Contacts.CONTENT_ITEM_TYPE
-            putExtra("intent_key_phone", phoneNumber)
+            putExtra(ContactsContract.Intents.Insert.PHONE, phoneNumber)
         }
         activity.startActivity(editContact)
     }.onFailure {
