@@ -26,7 +26,11 @@ class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmS
                 handleAlert()
             } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)) {
                 activity.showMessage(activity.getString(R.string.phone_permission_alert))
-                activity.phonePermissionsLauncher.launch(LevelPresets.phonePermissions)
+                activity.permissionSettingsDialog.value.apply {
+                    setCancelable(false)
+                    setMessage(this@PhonePermissionCallback.activity.getString(R.string.phone_permission_content))
+                    show()
+                }
             } else {
                 // Otherwise the user must go to settings, so the dialog cannot be dismissed.
                 activity.permissionSettingsDialog.value.apply {
