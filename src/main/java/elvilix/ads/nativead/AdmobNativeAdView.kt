@@ -60,7 +60,7 @@ class AdmobNativeAdView
                             this,
                             false,
                             null,
-                        ) as NativeAdSimpleBinding
+                        )
                     } else {
                         DataBindingUtil.inflate<ViewDataBinding>(
                             LayoutInflater.from(context),
@@ -164,6 +164,7 @@ class AdmobNativeAdView
                         if (body == null || body.length == 0) {
                             adBody.hide()
                         } else {
+                            adBody.show()
                             adBody.text = body
                             nativeAdView.bodyView = adBody
                         }
