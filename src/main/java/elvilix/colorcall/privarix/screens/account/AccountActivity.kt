@@ -85,7 +85,8 @@ class AccountActivity : BaseActivity<CoinsBindingBase>(), AccountView, DeleteAcc
     }
 
     override fun dismissLoadingDialog() {
-        dialog.value.dismiss()
+        // The overlay that showLoadingDialog put up.
+        removeLoadingView()
     }
 
     override fun onDialogDismissed() {
