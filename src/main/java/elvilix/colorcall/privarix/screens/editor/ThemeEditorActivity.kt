@@ -346,7 +346,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         binding.groupExcludeButtons.gone()
         binding.layoutFullView.gone()
         // Only a stored theme (positive id) has a delete control to hide. hideEditorViews shows it
-        // again with no such check.
+        // again with the same check.
         if (themeId > 0L) binding.layoutDelete.gone()
         binding.tvApply.gone()
         if (flashAnimation > 0) {
@@ -363,7 +363,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         beginDelayedTransition(binding.layoutContainer, null)
         binding.groupExcludeButtons.visible()
         binding.layoutFullView.visible()
-        binding.layoutDelete.visible()
+        if (themeId > 0L) binding.layoutDelete.visible()
         binding.tvApply.visible()
         if (flashAnimation > 0) {
             binding.tvPrice.visible()
