@@ -57,6 +57,7 @@ class ImageThemePickerActivity :
             lifecycle,
             PagingData.empty()
         )
+        adapter.selectedPosition = -1
         // The paging source is only rebuilt when running under the app's own application class;
         // otherwise photoUploader keeps its previous value, which may still be null.
         if (applicationContext is ColorCallApplication) {
