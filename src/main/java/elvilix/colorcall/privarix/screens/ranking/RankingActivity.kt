@@ -101,7 +101,7 @@ class RankingActivity : BaseActivity<LottieScreenBindingBase>(), RankingView, Ra
     
     override fun setupLoading() {
         viewBinding.setModel(this)
-        setBarsColor(false) { bottom, top ->
+        setBarsColor(false) { top, bottom ->
             val binding = viewBinding
             // Only set height if not already set
             if (binding.bottomView.height == 0) {
