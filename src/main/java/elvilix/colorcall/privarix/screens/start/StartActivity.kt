@@ -101,13 +101,13 @@ class StartActivity : BaseActivity<ProgressIconsBinding>(), ThemeAware {
                 val app = applicationContext as ColorCallApplication
                 if (app.getPrefBoolean("pref_key_first_open", true) &&
                     !BillingPrefs.isPurchased(app)) {
-                    // A reload is requested only while the ad reports loading or showing.
-                    if (app.appOpenAd.isLoading() || app.appOpenAd.isAdShowing()) {
+                    // A load is requested only while the ad is neither loading nor showing.
+                    if (!app.appOpenAd.isLoading() && !app.appOpenAd.isAdShowing()) {
                         app.appOpenAd.loadAd(app)
                     }
                 }
                 if (!BillingPrefs.isPurchased(app)) {
-                    if (app.inlineAd.isLoading() || app.inlineAd.isAdShowing()) {
+                    if (!app.inlineAd.isLoading() && !app.inlineAd.isAdShowing()) {
                         app.inlineAd.loadAd(app)
                     }
                 }
