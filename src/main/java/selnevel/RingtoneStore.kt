@@ -30,7 +30,7 @@ class RingtoneStore: ListAdapter<ThemeInfo, SavedThemeViewHolder>(ThemeDiffCallb
             holder.itemView.startAnimation(AnimationUtils.loadAnimation(holder.itemView.context, R.anim.anim_fade_in))
             with(theme){
                 // Video themes bundled as assets show their preview image instead of the video path
-                ivBackground.loadImage(if (backgroundType == 0 || !imagePath.startsWith("file:///android_asset")) imagePath else videoPath)
+                ivBackground.loadImage(if (backgroundType == 0 || imagePath.startsWith("file:///android_asset")) imagePath else videoPath)
                 // Visibility is set in both branches because a recycled holder still carries the
                 // previous theme's state.
                 if (isSelected) selectView.show() else selectView.hide()
