@@ -11,6 +11,8 @@ import app.ui.BindingFragment
 import app.binding.ListScreenBinding2
 import billing.BillingPrefs
 import model.CallModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -47,6 +49,9 @@ class VideoFragment : BindingFragment<ListScreenBinding2>(), TrendingViewModel {
     // Selected tab: 0 (showAll), 1 (showRecent) or 3 (showFavorites)
     private var listMode: Int = 3
 
+    // Scope of the list loaded by the latest reloadList call
+    private var listJob: Job? = null
+
     override fun getLayoutId(): Int = R.layout.fragment_video
 
     override fun registerListener() {
@@ -60,6 +65,10 @@ class VideoFragment : BindingFragment<ListScreenBinding2>(), TrendingViewModel {
         val mainActivity = activity as? MainActivity ?: return
 
         // Clear the shown items before loading the newly selected tab
+        listJob?.cancel()
+        val job = Job(lifecycleScope.coroutineContext[Job])
+        listJob = job
+        val listScope = CoroutineScope(lifecycleScope.coroutineContext + job)
         repository.submitData(lifecycle, PagingData.empty())
         videoState =
             VideoPagingSource(
@@ -72,10 +81,10 @@ class VideoFragment : BindingFragment<ListScreenBinding2>(), TrendingViewModel {
         // The factory hands back the current videoState, so when onRefresh swaps it, the next
         // refresh loads with the new source.
         flow = Pager(pagingConfig, pagingSourceFactory = { videoState!! }).flow
-            .cachedIn(lifecycleScope)
-        // Each call starts another collector on lifecycleScope; collectLatest cancels only inside
-        // its own flow.
-        lifecycleScope.launch {
+            .cachedIn(listScope)
+        // Each call cancels the previous tab's scope, so only the latest collector and cache stay
+        // active.
+        listScope.launch {
             flow.collectLatest {
                 repository.submitData(it)
             }
