@@ -33,8 +33,7 @@ class ViewModelProvider constructor(
             factory.create(modelClass, mutableExtras)
         } catch (e: AbstractMethodError) {
             try {
-                @Suppress("DeprecatedCallableAddReplaceWith")
-                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                @Suppress("DeprecatedCallableAddReplaceWith", "UNCHECKED_CAST", "DEPRECATION")
                 factory.create(modelClass.java, mutableExtras)
             } catch (e: AbstractMethodError) {
                 factory.create(modelClass.java)
