@@ -36,10 +36,11 @@ class ImagePickCallback(
 
                 val cursor = context.contentResolver.query(it, null, null, null, null)
                 if (cursor != null) {
-                    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                    cursor.moveToFirst()
-                    fileName = cursor.getString(nameIndex)
-                    cursor.close()
+                    cursor.use { _ ->
+                        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                        if (nameIndex >= 0 && cursor.moveToFirst())
+                            fileName = cursor.getString(nameIndex)
+                    }
                 }
 
                 // Only the last name segment is kept, so "a/../b.jpg" becomes "b.jpg" inside the
