@@ -35,11 +35,10 @@ class VideoPickCallback(
                 var fileName: String? = null
 
                 val cursor = context.contentResolver.query(it, null, null, null, null)
-                if (cursor != null) {
-                    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                    cursor.moveToFirst()
-                    fileName = cursor.getString(nameIndex)
-                    cursor.close()
+                cursor?.use { c ->
+                    val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    if (nameIndex >= 0 && c.moveToFirst())
+                        fileName = c.getString(nameIndex)
                 }
 
                 // Keeping only the last segment stops names like "a/../b.mp4" escaping the
