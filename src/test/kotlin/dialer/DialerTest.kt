@@ -14,6 +14,7 @@ import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.dialer.DialerActivity
 import elvilix.colorcall.privarix.screens.history.HistoryActivity
 import app.binding.SummaryBinding
+import app.core.putPref
 import app.core.putString
 import app.binding.CallLogItemBinding
 import app.binding.ivCallType
@@ -82,6 +83,11 @@ class DialerTest {
         PhonePermissionCallback(activity).invoke(mapOf(Manifest.permission.CALL_PHONE to false))
         assertTrue(activity.permissionSettingsDialog.value.isShowing)
         assertFalse(activity.isFinishing)
+        // Refused for good after the rationale was once shown: settings again, not another request.
+        activity.permissionSettingsDialog.value.dismiss()
+        activity.putPref("pref_key_should_show_phone_rationale", true)
+        PhonePermissionCallback(activity).invoke(mapOf(Manifest.permission.CALL_PHONE to false))
+        assertTrue(activity.permissionSettingsDialog.value.isShowing)
         // Granted later (from settings), the waiting number is dialled.
         shadowOf(app).grantPermissions(*presets.LevelPresets.phonePermissions)
         PhonePermissionCallback(activity).invoke(mapOf(Manifest.permission.CALL_PHONE to true))

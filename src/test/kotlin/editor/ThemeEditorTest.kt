@@ -215,7 +215,7 @@ class ThemeEditorTest {
         assertEquals(7, activity.binding.effectView.effectSetting!!.objectNumber)
     }
 
-    /** The call preview plays the theme's alert (here its vibration) until Close preview, or back, returns to the editor. */
+    /** The call preview plays the theme's alert (here its vibration) until Close preview, or back, returns to the editor (a new theme's, with no Delete). */
     @Test
     fun thePreviewVibratesUntilTheEditorViewsReturn() {
         val activity = open("intent_key_image_path" to photo(5))
@@ -226,7 +226,7 @@ class ThemeEditorTest {
         assertTrue(VibrationController.isPlaying && !activity.binding.tvApply.isShown)
         tap(activity.binding.overlayView) // Close preview
         assertFalse(VibrationController.isPlaying)
-        assertTrue(activity.binding.tvApply.isShown)
+        assertTrue(activity.binding.tvApply.isShown && !activity.binding.layoutDelete.isShown)
         tap(activity.binding.layoutFullView)
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse(activity.isFinishing || activity.binding.includeButtonsView.isShown)
