@@ -72,6 +72,7 @@ class VideoThemePickerActivity :
     // Clearing the adapter first drops old items and their selection flags before the new pager is
     // collected.
     themeAdapter.submitData(lifecycle, PagingData.empty())
+    adapter.selectedPosition = -1
     if (applicationContext is ColorCallApplication) {
       val source = (applicationContext as ColorCallApplication).videoSource
       val provider = configProvider
