@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.module.Module
 
-/** The Koin modules the application starts with; each screen's issue adds its module here. */
+/** The Koin modules the application starts with: the database's, and each screen's and service's. */
 object AppModules {
     val modules: List<Module> = listOf(
         DatabaseModule.module,
