@@ -25,7 +25,7 @@ import app.ui.BindingFragment as BaseBindingFragment
 import org.koin.android.ext.android.get
 import kotlinx.coroutines.launch
 import network.NetworkUtils
-import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
+import androidx.savedstate.SavedStateRegistryOwner
 import accountpolicy.ViewModelResolver
 import ui.account.AccountNavigator
 import viewmodel.StoreOwner
@@ -50,8 +50,8 @@ class AccountPolicyFragment : BaseBindingFragment<PolicyBaseBinding>(), PolicyMo
     val accountViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelResolver.getViewModel(this, UserViewModel::class) {
             val storeOwner = this as ViewModelStoreOwner
-            // The scope is optional; it is null when this fragment is not a ContactItemScope.
-            val scope = this as? ContactItemScope
+            // The scope is optional; it is null when this fragment is not a SavedStateRegistryOwner.
+            val scope = this as? SavedStateRegistryOwner
             StoreOwner(storeOwner.viewModelStore, scope)
         } as UserViewModel
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
-import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Holds everything needed to look up a view model of type T: the store it lives in, an optional
@@ -17,5 +17,5 @@ class StoreHolder<T : Any>(
     val defaultArgs: (() -> Bundle)?,
     val parameters: (() -> ParametersHolder)?,
     val viewModelStore: ViewModelStore,
-    val scope: ContactItemScope?,
+    val scope: SavedStateRegistryOwner?,
 )

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.zg0
 import errors.CheckedFailure
 import errors.ThrowingHandler
 */
-import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
+import androidx.savedstate.SavedStateRegistryOwner
 /*
 import tokens.NamedToken
 */
@@ -44,7 +44,7 @@ object AppUtils {
 
     fun setSavedStateOwner(
         view: View,
-        owner: ContactItemScope,
+        owner: SavedStateRegistryOwner,
     ) {
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
     }

@@ -3,7 +3,7 @@ package app.start
 import elvilix.colorcall.privarix.screens.start.StartActivity
 import android.animation.Animator
 import app.core.show
-import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener as AnimationEndListener
+import com.google.android.ump.ConsentInformation
 import com.daimajia.androidanimations.library.YoYo
 import consent.ConsentManager
 /*
@@ -21,7 +21,7 @@ import updates.BillingUpdates
  * argument may be called.
  */
 class LogoAnimationCallback(private val target: Any) : YoYo.AnimatorCallback,
-    AnimationEndListener
+    ConsentInformation.OnConsentInfoUpdateSuccessListener
 {
     override fun call(objects: Animator) {
         // As an animation start callback, target must be the StartActivity; it reveals the logo as

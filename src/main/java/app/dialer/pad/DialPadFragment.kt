@@ -17,7 +17,7 @@ import app.core.loadImage
 import app.binding.SearchBarBinding
 import dialer.callNumber
 import presets.LevelPresets
-import androidx.savedstate.SavedStateRegistryOwner as ContactItemScope
+import androidx.savedstate.SavedStateRegistryOwner
 import account.data.ThemeViewModel
 import toolbar.ToolbarListener
 import viewmodel.ScopedViewModelStore
@@ -31,7 +31,7 @@ import app.utils.sendSms
 class DialPadFragment : BindingFragment<SearchBarBinding>(), DialPadListener, ToolbarListener {
     private val viewModel: ThemeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         KoinResolver.resolveViewModel(this@DialPadFragment, ThemeViewModel::class) {
-            ScopedViewModelStore(viewModelStore, this as? ContactItemScope)
+            ScopedViewModelStore(viewModelStore, this as? SavedStateRegistryOwner)
         }
     }
     var phoneNumber = ""

@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.PlaybackException
 import app.background.VideoPlayer
 import app.ui.BaseActivity
-import androidx.media3.common.Player as BillingUpdates
+import androidx.media3.common.Player
 import app.binding.CallDetailBaseBinding
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.ThemeInfo
@@ -140,7 +140,7 @@ class CustomizeThemeActivity : BaseActivity<CallDetailBaseBinding>(), ThemeActio
     var buttonRejectPath = ""
     var buttonAcceptPath = ""
 
-    val playerListener = object : BillingUpdates.Listener {
+    val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
             // 3 is the player's ready state
             if (state == 3) {

@@ -23,7 +23,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import constants.AnimationStyle as ThemeDefaults
 import presets.LevelPresets as ThemeTags
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.privarix.dao.ThemeDao
 import app.privarix.dao.UserInfoDao
 import app.binding.EffectDetailBinding
@@ -52,7 +52,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import dialogs2.PermissionListener
 import app.callback.WarningDialogItem
 import photos.PhotoInfo
-import androidx.media3.common.Player as BillingUpdates
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.PlaybackException
 import app.ringtone.PickerListener
@@ -603,7 +603,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         }
     }
 
-    inner class PlayerListener : BillingUpdates.Listener {
+    inner class PlayerListener : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             // State 3 is treated as ready: playback starts and the still background image is
             // hidden so the video shows through.
@@ -614,7 +614,7 @@ class ThemeEditorActivity : BaseActivity<EffectDetailBinding>(), EffectModel, Pi
         }
 
         override fun onPlayerError(error: PlaybackException) {
-            CrashReporter.getInstance().recordException(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
             // Only error code 2008 clears the cached video for this path and tells the user; every
             // other error is only recorded.
             if (error.errorCode == 2008) {
