@@ -1,5 +1,6 @@
 package app.callui
 
+import androidx.media3.ui.AspectRatioFrameLayout
 import app.ads.AdGate as ActivityUtils
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.call.CallActivity
@@ -42,7 +43,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
 /*
             player.initialize()
 */
-            player.setRepeatMode(2)
+            player.setRepeatMode(Player.REPEAT_MODE_ALL)
             player.setMediaItem(mediaItem)
             object : Player.Listener {
                 override fun onPlaybackStateChanged(state: Int) {
@@ -63,7 +64,7 @@ class CallScreenSetup(private val activity: CallActivity) : (ThemeInfo) -> Unit 
             player.prepare()
 
             binding.run {
-                videoPlayer.setResizeMode(4)
+                videoPlayer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                 videoPlayer.setPlayer(player)
             }
             // The player is stored on the activity so that the activity can reach it later.

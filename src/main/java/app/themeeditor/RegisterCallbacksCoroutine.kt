@@ -1,5 +1,7 @@
 package app.themeeditor
 
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.common.Player
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import androidx.media3.exoplayer.ExoPlayer
@@ -49,11 +51,11 @@ class LoadStateCollector(private val activity: ThemeEditorActivity) : FlowCollec
                         val item = MediaItem.fromUri(state.outputPath)
                         val player = ExoPlayer.Builder(activity).build()
                         player.prepare()
-                        player.setRepeatMode(2)
+                        player.setRepeatMode(Player.REPEAT_MODE_ALL)
                         player.setMediaItem(item)
                         player.addListener(activity.playerListener)
                         player.play()
-                        binding.videoPlayer.setResizeMode(4)
+                        binding.videoPlayer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                         binding.videoPlayer.setPlayer(player)
                         // The activity keeps the player so it can be released later.
                         activity.player = player

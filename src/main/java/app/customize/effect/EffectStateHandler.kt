@@ -1,5 +1,7 @@
 package app.customize.effect
 
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.common.Player
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.effect.customize.CustomizeEffectActivity
 import android.animation.ValueAnimator
@@ -35,7 +37,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
                 fragment.player = ExoPlayer.Builder(act).build().apply {
                     prepare()
                     // repeat all
-                    repeatMode = 2
+                    repeatMode = Player.REPEAT_MODE_ALL
                     setMediaItem(mediaItem)
                     // The listener is added before play() so it sees the first state changes of
                     // this item.
@@ -43,7 +45,7 @@ internal class EffectStateHandler(private val fragment: CustomizeEffectFragment)
                     play()
                     with(fragment.binding.playerView) {
                         // zoom to fill the view
-                        resizeMode = 4
+                        resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                         player = this@apply
                     }
                 }
