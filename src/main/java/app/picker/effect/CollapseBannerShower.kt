@@ -1,7 +1,6 @@
 package app.picker.effect
 
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
-import app.binding.BaseIntroBinding
 import app.core.hide
 
 class CollapseBannerShower(
@@ -12,7 +11,7 @@ class CollapseBannerShower(
      * This hides the whole ad container, so it takes no space for users who paid.
      */
     override fun invoke() {
-        val layoutAds = (activity.binding as BaseIntroBinding).layoutAds
+        val layoutAds = activity.binding.layoutAds
         hide(layoutAds)
     }
 }

@@ -2,7 +2,6 @@ package app.picker.effect
 
 import elvilix.colorcall.privarix.R
 import elvilix.colorcall.privarix.screens.picker.effect.IxteNexActivity
-import app.binding.BaseIntroBinding
 import app.model.EffectItem
 import app.pager2.PagePageTransformer as EffectPageTransformer
 
@@ -11,7 +10,7 @@ class EffectListObserver(
 ) : Function1<List<EffectItem>, Unit> {
 
     override fun invoke(effects: List<EffectItem>) {
-        val pager = (activity.binding as BaseIntroBinding).pager
+        val pager = activity.binding.pager
         // The first emission configures the pager once. Setting the adapter last means pages are
         // laid out with the transformer already in place.
         if (pager.adapter == null) {

@@ -8,8 +8,7 @@ import app.core.hide
 import app.core.show
 import ixtenex.IxteNexViewHolder
 import presets.LevelPresets
-import app.transition.SessionInfo
-import app.transition.ViewAnimUtils
+import androidx.transition.TransitionManager
 import app.ui.PagerViews
 
 class EffectPageChangeListener(
@@ -26,7 +25,7 @@ class EffectPageChangeListener(
                 LevelPresets.effectNameIds[position]
             )
         )
-        val activityBinding = activity.binding as BaseIntroBinding
+        val activityBinding = activity.binding
         // ViewPager2's first child is its internal RecyclerView. The holder is null while the page
         // is not laid out, and then nothing is animated.
         if (PagerViews.firstChild(activityBinding.viewPager) is RecyclerView) {
@@ -35,15 +34,15 @@ class EffectPageChangeListener(
                 val itemBinding = holder.binding
                 val item = holder.item
                 if (item != null) {
-                    val optionBinding = activity.binding as BaseIntroBinding
-                    (activity.transitionSpec.value as SessionInfo).addTarget(optionBinding.optionLayoutFirst)
+                    val optionBinding = activity.binding
+                    activity.transitionSpec.value.addTarget(optionBinding.optionLayoutFirst)
                     val optionLayoutSecond = optionBinding.optionLayoutSecond
-                    (activity.transitionSpec.value as SessionInfo).addTarget(optionLayoutSecond)
-                    ViewAnimUtils.beginDelayedTransition(
+                    activity.transitionSpec.value.addTarget(optionLayoutSecond)
+                    TransitionManager.beginDelayedTransition(
                         optionBinding.optionLayoutFirst,
-                        activity.transitionSpec.value as SessionInfo
+                        activity.transitionSpec.value
                     )
-                    ViewAnimUtils.beginDelayedTransition(optionLayoutSecond, activity.transitionSpec.value as SessionInfo)
+                    TransitionManager.beginDelayedTransition(optionLayoutSecond, activity.transitionSpec.value)
                     val ivPremium1 = optionBinding.ivPremium1
                     val ivPremium2 = optionBinding.ivPremium2
                     if (item.isPremium) {
@@ -62,7 +61,7 @@ class EffectPageChangeListener(
         // selectedPosition still holds the previous page here. It is updated last, so the old
         // page's animator can be cancelled first.
         val previousPosition = activity.selectedPosition
-        val previousBinding = activity.binding as BaseIntroBinding
+        val previousBinding = activity.binding
         if (PagerViews.firstChild(previousBinding.viewPager) is RecyclerView) {
             val previousHolder = (PagerViews.firstChild(previousBinding.viewPager) as RecyclerView).findViewHolderForAdapterPosition(previousPosition)
             if (previousHolder is IxteNexViewHolder) {
