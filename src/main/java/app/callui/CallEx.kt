@@ -7,7 +7,7 @@ import android.view.View
 import app.binding.CallOverlayView
 import dialer.KeypadPresenter
 import androidx.lifecycle.lifecycleScope
-import androidx.transition.TransitionManager as ViewAnimUtils
+import androidx.transition.TransitionManager
 import app.core.fadeIn
 import app.core.fadeOut
 import app.core.launchInLifecycle
@@ -35,7 +35,7 @@ fun CallActivity.showOngoingCall() {
     showMenuView()
 
     // Animates the layout change so the call-time group appears smoothly.
-    ViewAnimUtils.beginDelayedTransition(binding.contentLayout, null)
+    TransitionManager.beginDelayedTransition(binding.contentLayout, null)
     binding.groupCallTime.show()
     binding.titleText.text = getString(R.string.ongoing_calling)
     updateCallTime()

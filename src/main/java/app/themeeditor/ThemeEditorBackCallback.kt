@@ -5,7 +5,7 @@ import elvilix.colorcall.privarix.screens.editor.ThemeEditorActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import billing.BillingPrefs
-import android.transition.TransitionManager as ViewAnimUtils
+import android.transition.TransitionManager
 import app.core.hide
 import app.core.show
 import app.utils.stopCallSounds
@@ -21,7 +21,7 @@ class ThemeEditorBackCallback(
     override fun handleOnBackPressed() {
         val binding = activity.binding
         if (binding.includeButtonsView.isVisible) {
-            ViewAnimUtils.endTransitions(binding.rootLayout)
+            TransitionManager.endTransitions(binding.rootLayout)
             binding.groupExcludeButtons.show()
             binding.layoutFullView.show()
             // The delete control is restored only for a theme with a positive id.

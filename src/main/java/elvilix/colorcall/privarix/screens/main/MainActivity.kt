@@ -22,7 +22,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ShareCompat
 import androidx.core.view.GravityCompat
-import androidx.transition.TransitionManager as ViewAnimUtils
+import androidx.transition.TransitionManager
 import ads.AppOpenAdManager
 import banner.BannerAdLoader
 import app.ui.BaseActivity
@@ -461,12 +461,12 @@ class MainActivity : BaseActivity<DrawerBinding>(),
         if (menuOpen) {
             menuOpen = false
             binding.searchButton.animate().rotation(0f).setDuration(250).start()
-            ViewAnimUtils.beginDelayedTransition(binding.rootLayout, null)
+            TransitionManager.beginDelayedTransition(binding.rootLayout, null)
             binding.layoutMenu.hide()
         } else {
             menuOpen = true
             binding.searchButton.animate().rotation(180f).setDuration(250).start()
-            ViewAnimUtils.beginDelayedTransition(binding.rootLayout, null)
+            TransitionManager.beginDelayedTransition(binding.rootLayout, null)
             binding.layoutMenu.show()
         }
     }
