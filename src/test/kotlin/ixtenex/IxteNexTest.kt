@@ -1,7 +1,10 @@
 package ixtenex
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import billing.BillingPrefs
 import com.android.billingclient.api.Purchase
 import effects.EffectSetting
@@ -41,7 +44,7 @@ class IxteNexTest {
         assertEquals(10, setting.objectNumber)
     }
 
-    /** Paging the picker names the shown effect and shows the premium marks for a premium one only. */
+    /** Paging the picker names the shown effect, plays it, and shows the premium marks for a premium one only. */
     @Test
     fun theLabelAndPremiumMarksFollowThePage() {
         val activity = Robolectric.buildActivity(IxteNexActivity::class.java).setup().get()
@@ -52,9 +55,14 @@ class IxteNexTest {
         val premiumMark = activity.findViewById<View>(R.id.ivPremium1)!!
         // Each frame lays the pager out again (the pages beside the shown one are bound).
         fun page(position: Int) { activity.binding.pager.setCurrentItem(position, false); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        // The page beside the shown one is bound already: its effect starts once it is paged to.
+        val nextEffect = ((activity.binding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as IxteNexViewHolder).binding.effectView
+        var played = false
+        nextEffect.animator.addListener(object : AnimatorListenerAdapter() { override fun onAnimationStart(animation: Animator) { played = true } })
         page(1)
         assertEquals(activity.getString(R.string.effect_snowfall), activity.binding.effectNameView.text.toString())
         assertEquals(View.VISIBLE, premiumMark.visibility)
+        assertTrue(played)
         page(0)
         assertEquals(activity.getString(R.string.effect_circle_snow), activity.binding.effectNameView.text.toString())
         assertEquals(View.GONE, premiumMark.visibility)
