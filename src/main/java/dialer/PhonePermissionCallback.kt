@@ -24,14 +24,10 @@ class PhonePermissionCallback(val activity: DialerActivity) : (Map<String, @JvmS
             // A system rationale means the user can still be asked: alert, remember it, close.
             if (ActivityUtils.shouldShowRationale(activity, LevelPresets.phonePermissions)) {
                 handleAlert()
-            } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)) {
-                activity.showMessage(activity.getString(R.string.phone_permission_alert))
-                activity.permissionSettingsDialog.value.apply {
-                    setCancelable(false)
-                    setMessage(this@PhonePermissionCallback.activity.getString(R.string.phone_permission_content))
-                    show()
-                }
             } else {
+                // After a rationale was once shown, the alert shows again.
+                if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false))
+                    activity.showMessage(activity.getString(R.string.phone_permission_alert))
                 // Otherwise the user must go to settings, so the dialog cannot be dismissed.
                 activity.permissionSettingsDialog.value.apply {
                     setCancelable(false)

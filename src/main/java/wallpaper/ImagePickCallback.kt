@@ -35,12 +35,10 @@ class ImagePickCallback(
                 var fileName: String? = null
 
                 val cursor = context.contentResolver.query(it, null, null, null, null)
-                if (cursor != null) {
-                    cursor.use { _ ->
-                        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                        if (nameIndex >= 0 && cursor.moveToFirst())
-                            fileName = cursor.getString(nameIndex)
-                    }
+                cursor?.use { c ->
+                    val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    if (nameIndex >= 0 && c.moveToFirst())
+                        fileName = c.getString(nameIndex)
                 }
 
                 // Only the last name segment is kept, so "a/../b.jpg" becomes "b.jpg" inside the

@@ -4,7 +4,6 @@ import app.core.hasAllPermissions
 import app.core.shouldShowAnyRationale
 import app.core.startActivityOf
 
-import app.core.getPrefBoolean
 import app.core.putPref
 
 import elvilix.colorcall.privarix.R
@@ -26,12 +25,8 @@ class PhonePermissionHandler(private val activity: MainActivity) : Function1<Map
             activity.showMessage(activity.getString(R.string.phone_permission_alert))
 
             activity.putPref("pref_key_should_show_phone_rationale", true)
-        } else if (activity.getPrefBoolean("pref_key_should_show_phone_rationale", false)
-        ) {
-            activity.dialogLazy.value.setMessage(activity.getString(R.string.phone_permission_content))
-            activity.dialogLazy.value.show()
         } else {
-            // Reached only when no rationale has ever been recorded for this permission.
+            // Refused for good, whether or not a rationale was shown before: only settings can grant it.
             activity.dialogLazy.value.setMessage(activity.getString(R.string.phone_permission_content))
             activity.dialogLazy.value.show()
         }
