@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.binding.ProgressItemBinding
+import app.privarix.dao.MissionDao
 import app.privarix.dao.UserInfoDao
 import elvilix.colorcall.privarix.R
 import com.google.gson.JsonObject
@@ -80,6 +81,7 @@ class DailyMissionActivityTest {
         assertEquals(15, runBlocking { api.getUserInfo("Bearer t", "u1").body()!!.coins })
         waitFor { !claimOf(activity.row(0)).isEnabled }
         assertEquals(false to "15", claimOf(activity.row(0)).isEnabled to activity.getBinding().secondaryText.text.toString())
+        assertTrue(GlobalContext.get().get<MissionDao>().findByMissionId(1)!!.claimed) // the stored mission too
     }
 
     @Test

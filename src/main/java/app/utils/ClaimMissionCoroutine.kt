@@ -51,6 +51,7 @@ suspend fun MissionsUtil.claimMissionCoroutine(
     // onClaimed runs inside the same runCatching, so an exception from the update or from
     // onClaimed itself calls onError.
     runCatching {
+        missionInfo.claimed = mission.claimed
         missionInfoQuery.update(missionInfo)
 
         onClaimed?.invoke()
