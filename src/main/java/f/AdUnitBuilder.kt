@@ -1,8 +1,12 @@
 package f
 
+import ads.ShowListener
 import ads.ThemeConverters
+import app.dispatch.AdInfo
+import app.dispatch.LoadError
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -10,7 +14,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 
 /**
  * One full-screen ad unit of the application (set up with its unit id): loads an ad, shows it on
- * an activity and reports to [callback]; with no ad to show, the callback hears onAdSkipped.
+ * an activity and reports to [callback] and [listener]; with no ad to show, or one that fails to
+ * show, the callback hears onAdSkipped.
  */
 class AdUnitBuilder {
     private var unitId = ""
@@ -18,6 +23,7 @@ class AdUnitBuilder {
     private var loading = false
     private var showing = false
     var callback: ThemeConverters? = null
+    var listener: ShowListener? = null
 
     fun setAdUnitId(adUnitId: String) {
         unitId = adUnitId
@@ -52,12 +58,20 @@ class AdUnitBuilder {
             override fun onAdShowedFullScreenContent() {
                 showing = true
                 callback?.onAdShown()
+                listener?.onShown(AdInfo(unitId))
             }
 
             override fun onAdDismissedFullScreenContent() {
                 showing = false
                 ad = null
                 callback?.onAdHidden()
+                listener?.onDismissed()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                ad = null
+                callback?.onAdSkipped()
+                listener?.onFailed(LoadError(error.code, error.message))
             }
         })
         current.show(activity)

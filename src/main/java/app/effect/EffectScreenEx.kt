@@ -14,3 +14,6 @@ val AdUnitBuilder.isLoaded: Boolean get() = isAdAvailable()
 @JvmName("isAdLoaded") fun AdUnitBuilder.isLoaded(): Boolean = isAdAvailable()
 
 fun AdUnitBuilder.show(activity: Activity) = showAd(activity)
+
+/** The save's ad listener under the name the screen sets it by: a dismissed or failed show closes the screen. */
+typealias BannerCallback = CustomizeEffectCallbacks

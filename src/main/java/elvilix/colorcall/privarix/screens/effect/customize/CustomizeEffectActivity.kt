@@ -18,9 +18,7 @@ import app.ui.BaseActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.effect.AdLoadListener
-/*
 import app.effect.BannerCallback
-*/
 import app.effect.isLoaded
 import app.effect.show
 import app.themes.ui.selectedColorIndex
@@ -133,11 +131,9 @@ class CustomizeEffectActivity : BaseActivity<ListScreenBinding>(),
         // The banner callback and interstitial are only wired when the application is
         // ColorCallApplication. Otherwise the dialer save still stores the setting but never
         // finishes the screen.
-/*
         if (applicationContext is ColorCallApplication) {
             (applicationContext as ColorCallApplication).bannerAd.listener = BannerCallback(this)
         }
-*/
         val screenBinding = binding
         screenBinding.seekBar.setOnSeekBarChangeListener(
             EffectSeekBarListener(this, screenBinding)
