@@ -1,5 +1,6 @@
 package app.image
 
+import android.content.res.Resources
 import android.graphics.Matrix
 import android.util.DisplayMetrics
 import android.util.SizeF
@@ -16,7 +17,7 @@ open class FallingParticle(size: SizeF, private val bitmapKey: String, bounds: S
     var alpha: Float = 1f
     var rotation: Float = 0f
 
-    val displayMetrics: DisplayMetrics = DisplayMetrics()
+    val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
     val random: Random = Random()
     val matrix = Matrix()
 

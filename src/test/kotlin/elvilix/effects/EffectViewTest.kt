@@ -7,14 +7,17 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Looper
+import android.util.SizeF
 import app.particle.DropFlake
 import effects.EffectSetting
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -48,5 +51,13 @@ class EffectViewTest {
         val y = drop.y
         view.draw(Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)))
         assertEquals(y + drop.velocityY, drop.y, 0.001f)
+    }
+
+    /** Speeds are in dp of the phone's screen: on a 3x screen a drop falls 30 to 60 px a frame before its factor. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun particleSpeedFollowsTheScreenDensity() {
+        val drop = DropFlake(SizeF(400f, 800f), "encoded/rain_drop.png", SizeF(20f, 20f))
+        assertTrue(drop.velocityY / drop.factor >= 29.9f)
     }
 }

@@ -42,9 +42,6 @@ fun degreesToRadians(degrees: Float): Float {
 }
 
 fun dpToPixels(dp: Float, displayMetrics: DisplayMetrics): Float {
-    // This resets the passed metrics to default values first, so the result uses the default
-    // density. The caller's object is changed too.
-    displayMetrics.setToDefaults()
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics)
 }
 
