@@ -79,7 +79,7 @@ public final class BackgroundEmojiSpan extends EmojiSpan {
         drawPaint.setTypeface(typeface2);
     }
 
-    protected BackgroundEmojiSpan() {
-        super(null);
+    protected BackgroundEmojiSpan(EmojiRasterizer emojiRasterizer) {
+        super(emojiRasterizer);
     }
 }
