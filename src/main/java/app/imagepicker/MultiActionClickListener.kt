@@ -2,6 +2,7 @@ package app.imagepicker
 
 import android.view.View
 import app.core.openUrl
+import photo.adapter.AdViewHolder
 import textfield.ClearTextDelegate
 
 class MultiActionClickListener(

@@ -2,6 +2,7 @@ package video.picker.adapter
 
 import android.view.View
 import app.core.openUrl
+import photo.adapter.AdViewHolder
 import handlers.ClickAction
 
 /**
