@@ -142,6 +142,10 @@ class CustomizeThemeTest {
         val sheet = activity.photoSheetViewModel
         val list = { sheet.dialog?.findViewById<RecyclerView>(R.id.rvAvatar) }
         waitFor { list()?.findViewHolderForAdapterPosition(1) != null }
+        // Every page (the last, empty one too) redraws the list, so the row is taken once paging has ended.
+        var pagingEnded = false
+        sheet.adapter!!.addLoadStateListener { pagingEnded = it.append.endOfPaginationReached }
+        waitFor { pagingEnded }
         tap(list()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         val photo = sheet.adapter!!.snapshot()[1]!!
         assertEquals(photo.medium, activity.themeSettings!!.avatarUrl)

@@ -93,7 +93,8 @@ class PersonalizeTest {
         val activity = open()
         activity.showPreview(activity.getContactsPage().getContactAdapter().currentList[0])
         activity.binding.tvContinue.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The themes load in the background; waiting for them keeps their delivery inside this test.
+        runUntil { activity.getThemesPage().themesLoaded }
         activity.binding.tvContinue.performClick()
         assertEquals(app.getString(R.string.please_select_a_theme), ShadowToast.getTextOfLatestToast())
         assertTrue(GlobalContext.get().get<ContactDao>().all.isEmpty())

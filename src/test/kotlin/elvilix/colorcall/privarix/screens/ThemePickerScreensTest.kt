@@ -30,7 +30,10 @@ class ThemePickerScreensTest {
     @Test
     fun imagePickerListsTheServersPhotosAndStoresThePickedOne() {
         val activity = Robolectric.buildActivity(ImageThemePickerActivity::class.java).setup().get()
-        waitFor { activity.adapter.itemCount > 0 }
+        // Every page (the last, empty one too) redraws the grid, so the tiles are taken once paging has ended.
+        var pagingEnded = false
+        activity.adapter.addLoadStateListener { pagingEnded = it.append.endOfPaginationReached }
+        waitFor { pagingEnded }
         val photos = activity.adapter.snapshot().items
         assertEquals(12, photos.size)
         val tile = { (activity.binding.recyclerView.findViewHolderForAdapterPosition(3) as PhotoViewHolder).binding }

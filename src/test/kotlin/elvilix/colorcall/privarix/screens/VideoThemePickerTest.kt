@@ -30,7 +30,10 @@ class VideoThemePickerTest {
     @Test
     fun listsTheServersVideosAndStoresThePickedOneAsAVideoTheme() {
         val activity = Robolectric.buildActivity(VideoThemePickerActivity::class.java).setup().get()
-        waitFor { activity.themeAdapter.itemCount > 0 }
+        // Every page (the last, empty one too) redraws the grid, so the tiles are taken once paging has ended.
+        var pagingEnded = false
+        activity.themeAdapter.addLoadStateListener { pagingEnded = it.append.endOfPaginationReached }
+        waitFor { pagingEnded }
         val videos = activity.themeAdapter.snapshot().items
         assertTrue(videos.isNotEmpty())
         val tile = { (activity.binding.recyclerView.findViewHolderForAdapterPosition(2) as VideoViewHolder).binding }
