@@ -13,6 +13,7 @@ import host.TestBackend
 import app.binding.StatsBinding
 import host.tap
 import host.waitFor
+import host.waitForPagingEnd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -142,10 +143,7 @@ class CustomizeThemeTest {
         val sheet = activity.photoSheetViewModel
         val list = { sheet.dialog?.findViewById<RecyclerView>(R.id.rvAvatar) }
         waitFor { list()?.findViewHolderForAdapterPosition(1) != null }
-        // Every page (the last, empty one too) redraws the list, so the row is taken once paging has ended.
-        var pagingEnded = false
-        sheet.adapter!!.addLoadStateListener { pagingEnded = it.append.endOfPaginationReached }
-        waitFor { pagingEnded }
+        waitForPagingEnd(sheet.adapter!!)
         tap(list()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         val photo = sheet.adapter!!.snapshot()[1]!!
         assertEquals(photo.medium, activity.themeSettings!!.avatarUrl)

@@ -22,6 +22,16 @@ class TestBackend : ExternalResource() {
 fun waitFor(done: () -> Boolean) =
     repeat(250) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
 
+/**
+ * Waits until [adapter]'s paging has ended. Every page (the last, empty one too) redraws the list, so
+ * a tile taken before then may be detached by the time it is tapped.
+ */
+fun waitForPagingEnd(adapter: androidx.paging.PagingDataAdapter<*, *>) {
+    var ended = false
+    adapter.addLoadStateListener { ended = it.append.endOfPaginationReached }
+    waitFor { ended }
+}
+
 /** The run's phone has an internet-capable network (Robolectric's default network has no capabilities). */
 fun goOnline() {
     val cm = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import host.TestBackend
 import host.waitFor
+import host.waitForPagingEnd
 
 /** The online theme pickers against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +31,7 @@ class ThemePickerScreensTest {
     @Test
     fun imagePickerListsTheServersPhotosAndStoresThePickedOne() {
         val activity = Robolectric.buildActivity(ImageThemePickerActivity::class.java).setup().get()
-        // Every page (the last, empty one too) redraws the grid, so the tiles are taken once paging has ended.
-        var pagingEnded = false
-        activity.adapter.addLoadStateListener { pagingEnded = it.append.endOfPaginationReached }
-        waitFor { pagingEnded }
+        waitForPagingEnd(activity.adapter)
         val photos = activity.adapter.snapshot().items
         assertEquals(12, photos.size)
         val tile = { (activity.binding.recyclerView.findViewHolderForAdapterPosition(3) as PhotoViewHolder).binding }

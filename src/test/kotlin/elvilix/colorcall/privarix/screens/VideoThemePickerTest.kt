@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import host.TestBackend
 import host.waitFor
+import host.waitForPagingEnd
 
 /** The online video theme picker against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +31,7 @@ class VideoThemePickerTest {
     @Test
     fun listsTheServersVideosAndStoresThePickedOneAsAVideoTheme() {
         val activity = Robolectric.buildActivity(VideoThemePickerActivity::class.java).setup().get()
-        // Every page (the last, empty one too) redraws the grid, so the tiles are taken once paging has ended.
-        var pagingEnded = false
-        activity.themeAdapter.addLoadStateListener { pagingEnded = it.append.endOfPaginationReached }
-        waitFor { pagingEnded }
+        waitForPagingEnd(activity.themeAdapter)
         val videos = activity.themeAdapter.snapshot().items
         assertTrue(videos.isNotEmpty())
         val tile = { (activity.binding.recyclerView.findViewHolderForAdapterPosition(2) as VideoViewHolder).binding }
